@@ -167,100 +167,100 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(AppModule appModule, HttpClientModule httpClientModule,
       ServiceModule serviceModule, ImageModule imageModule) {
     this.provideApplicationProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             AppModule_ProvideApplicationFactory.create(
                 appModule));
 
     // The cache file is derived from the Application, so provideApplicationProvider must already
     // be set at this point.
     this.provideCacheFileProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             HttpClientModule_ProvideCacheFileFactory.create(
                 httpClientModule,
                 provideApplicationProvider));
     this.provideCacheProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             HttpClientModule_ProvideCacheFactory.create(
                 httpClientModule,
                 provideCacheFileProvider));
     this.provideInterceptProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             HttpClientModule_ProvideInterceptFactory.create(
                 httpClientModule));
     // The OkHttp client needs the cache and interceptor providers assigned first. The cache in
     // turn needs the cache file, and the cache file needs the Application. That chain fixes the
     // order of the four assignments above.
     this.provideClientProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             HttpClientModule_ProvideClientFactory.create(
                 httpClientModule,
                 provideCacheProvider,
                 provideInterceptProvider));
     this.provideBaseUrlProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             HttpClientModule_ProvideBaseUrlFactory.create(
                 httpClientModule));
     this.proGsonBuilderProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             HttpClientModule_ProGsonBuilderFactory.create(
                 httpClientModule));
     // Retrofit is the single shared root for every ServiceModule client below. Changing the
     // client, base URL or Gson here affects all remote calls at once.
     this.provideRetrofitProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             HttpClientModule_ProvideRetrofitFactory.create(
                 httpClientModule,
                 provideClientProvider,
                 provideBaseUrlProvider,
                 proGsonBuilderProvider));
     this.provideCommonServiceProvider =
-        DoubleCheck.b(ServiceModule_ProvideCommonServiceFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideCommonServiceFactory.create(
                 serviceModule, provideRetrofitProvider));
     this.providePasswordClientProvider =
-        DoubleCheck.b(ServiceModule_ProvidePasswordClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvidePasswordClientFactory.create(
                 serviceModule, provideRetrofitProvider));
     this.provideUserInfoClientProvider =
-        DoubleCheck.b(ServiceModule_ProvideUserInfoClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideUserInfoClientFactory.create(
                 serviceModule, provideRetrofitProvider));
     this.provideFollowFansClientProvider =
-        DoubleCheck.b(ServiceModule_ProvideFollowFansClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideFollowFansClientFactory.create(
                 serviceModule, provideRetrofitProvider));
     this.provideDynamicClientProvider =
-        DoubleCheck.b(ServiceModule_ProvideDynamicClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideDynamicClientFactory.create(
                 serviceModule, provideRetrofitProvider));
     this.provideWalletClientProvider =
-        DoubleCheck.b(ServiceModule_ProvideWalletClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideWalletClientFactory.create(
                 serviceModule, provideRetrofitProvider));
     this.provideEasemobClientProvider =
-        DoubleCheck.b(ServiceModule_ProvideEasemobClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideEasemobClientFactory.create(
                 serviceModule, provideRetrofitProvider));
     this.provideTopicClientProvider =
-        DoubleCheck.b(ServiceModule_ProvideTopicClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideTopicClientFactory.create(
                 serviceModule, provideRetrofitProvider));
     this.provideShopClientProvider =
-        DoubleCheck.b(ServiceModule_ProvideShopClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideShopClientFactory.create(
                 serviceModule, provideRetrofitProvider));
     this.provideKownledgeClientProvider =
-        DoubleCheck.b(ServiceModule_ProvideKownledgeClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideKownledgeClientFactory.create(
                 serviceModule, provideRetrofitProvider));
     this.provideInfoClientProvider =
-        DoubleCheck.b(ServiceModule_ProvideInfoClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideInfoClientFactory.create(
                 serviceModule, provideRetrofitProvider));
     this.provideActivitiesClientProvider =
-        DoubleCheck.b(ServiceModule_ProvideActivitiesClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideActivitiesClientFactory.create(
                 serviceModule, provideRetrofitProvider));
     this.provideRecommendClientProvider =
-        DoubleCheck.b(ServiceModule_ProvideRecommendClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideRecommendClientFactory.create(
                 serviceModule, provideRetrofitProvider));
     this.provideSearchHistoryClientProvider =
-        DoubleCheck.b(ServiceModule_ProvideSearchHistoryClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideSearchHistoryClientFactory.create(
                 serviceModule, provideRetrofitProvider));
     // ServiceManager takes fourteen client providers in a fixed positional order that must match
     // the ServiceManager_Factory.create signature. Swapping two arguments of the same Provider
     // type fails only at runtime, not at compile time. QAClient is not among them and is reachable
     // only through qaclient().
     this.serviceManagerProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ServiceManager_Factory.create(
                 provideCommonServiceProvider,
                 providePasswordClientProvider,
@@ -277,11 +277,11 @@ public final class DaggerAppComponent implements AppComponent {
                 provideRecommendClientProvider,
                 provideSearchHistoryClientProvider));
     this.provideImageLoaderProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ImageModule_ProvideImageLoaderFactory.create(
                 imageModule));
     this.provideQAClientProvider =
-        DoubleCheck.b(ServiceModule_ProvideQAClientFactory.create(
+        DoubleCheck.provider(ServiceModule_ProvideQAClientFactory.create(
                 serviceModule, provideRetrofitProvider));
   }
 
@@ -572,22 +572,22 @@ public final class DaggerAppComponent implements AppComponent {
      * build(). Calling a setter twice keeps only the last module.
      */
     public Builder appModule(AppModule appModule) {
-      this.appModule = Preconditions.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder httpClientModule(HttpClientModule httpClientModule) {
-      this.httpClientModule = Preconditions.b(httpClientModule);
+      this.httpClientModule = Preconditions.checkNotNull(httpClientModule);
       return this;
     }
 
     public Builder serviceModule(ServiceModule serviceModule) {
-      this.serviceModule = Preconditions.b(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
     public Builder imageModule(ImageModule imageModule) {
-      this.imageModule = Preconditions.b(imageModule);
+      this.imageModule = Preconditions.checkNotNull(imageModule);
       return this;
     }
 

@@ -40,6 +40,6 @@ public final class ServiceModule_ProvideTopicClientFactory implements Factory<Ci
       ServiceModule instance, Retrofit retrofit) {
     // Preconditions.f wraps the module result so that a null client is rejected here rather than
     // handed on to the injection site.
-    return Preconditions.f(instance.provideTopicClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopicClient(retrofit));
   }
 }

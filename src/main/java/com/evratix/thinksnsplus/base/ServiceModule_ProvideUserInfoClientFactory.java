@@ -41,6 +41,6 @@ public final class ServiceModule_ProvideUserInfoClientFactory
       ServiceModule instance, Retrofit retrofit) {
     // The module result goes through Preconditions.f, so a null client from provideUserInfoClient
     // is rejected here rather than injected.
-    return Preconditions.f(instance.provideUserInfoClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserInfoClient(retrofit));
   }
 }

@@ -41,6 +41,6 @@ public final class ServiceModule_ProvideWalletClientFactory
       ServiceModule instance, Retrofit retrofit) {
     // Preconditions.f wraps the module result, so a null WalletClient from the module is rejected
     // before it reaches the caller.
-    return Preconditions.f(instance.provideWalletClient(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideWalletClient(retrofit));
   }
 }

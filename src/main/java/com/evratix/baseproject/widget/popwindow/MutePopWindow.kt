@@ -24,7 +24,7 @@ class MutePopWindow(private val builder: MutePopBuilder) : CustomPopupWindow(bui
         mContentView.run {
             // The count starts at 1, the smallest value that confirm accepts.
             et_days.setText("1")
-            RxView.e(iv_sub).throttleFirst(100, TimeUnit.MILLISECONDS)
+            RxView.clicks(iv_sub).throttleFirst(100, TimeUnit.MILLISECONDS)
                     .subscribe({
                         // 减少
                         (et_days.text?.toString()?.toIntOrNull() ?: 0).let {
@@ -41,7 +41,7 @@ class MutePopWindow(private val builder: MutePopBuilder) : CustomPopupWindow(bui
                     }, {
                         it.printStackTrace()
                     })
-            RxView.e(iv_add).throttleFirst(100, TimeUnit.MILLISECONDS)
+            RxView.clicks(iv_add).throttleFirst(100, TimeUnit.MILLISECONDS)
                     .subscribe({
                         // 增加
                         (et_days.text?.toString()?.toIntOrNull() ?: 0).let {
@@ -58,7 +58,7 @@ class MutePopWindow(private val builder: MutePopBuilder) : CustomPopupWindow(bui
                         it.printStackTrace()
                     })
             // 超过 30 天时限制为 30
-            RxTextView.n(et_days).subscribe({
+            RxTextView.textChanges(et_days).subscribe({
                 (it?.toString()?.toIntOrNull() ?: 0).let {
                     // Typed or stepped values above 30 are reset to 30, and the cursor is put
                     // after its two digits.
@@ -71,13 +71,13 @@ class MutePopWindow(private val builder: MutePopBuilder) : CustomPopupWindow(bui
                 it.printStackTrace()
             })
 
-            RxView.e(tv_cancel).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(tv_cancel).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe({
                         this@MutePopWindow.hide()
                     }, {
                         it.printStackTrace()
                     })
-            RxView.e(tv_confirm).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(tv_confirm).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe({
                         (et_days.text?.toString()?.toIntOrNull() ?: 0).let {
                             // Empty, zero or out-of-range input shows a tip and leaves the popup

@@ -12,7 +12,7 @@ class MutedCenterTipPopWindow(private val builder: CBuilder) : CustomPopupWindow
     override fun initLayout() {
         super.initLayout()
         mContentView.run {
-            RxView.e(tv_confirm).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(tv_confirm).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe({
                         // Confirm here only dismisses; no result is reported.
                         dismiss()

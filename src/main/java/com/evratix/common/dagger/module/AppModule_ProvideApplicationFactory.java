@@ -28,6 +28,6 @@ public final class AppModule_ProvideApplicationFactory implements Factory<Applic
   }
 
   public static Application provideApplication(AppModule module) {
-    return Preconditions.f(module.provideApplication());
+    return Preconditions.checkNotNullFromProvides(module.provideApplication());
   }
 }

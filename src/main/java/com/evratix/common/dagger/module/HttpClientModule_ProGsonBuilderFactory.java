@@ -28,6 +28,6 @@ public final class HttpClientModule_ProGsonBuilderFactory implements Factory<Gso
   }
 
   public static Gson provideGson(HttpClientModule module) {
-    return Preconditions.f(module.provideGson());
+    return Preconditions.checkNotNullFromProvides(module.provideGson());
   }
 }

@@ -37,6 +37,6 @@ public final class HttpClientModule_ProRxErrorHandlerFactory implements Factory<
 
   public static RxErrorHandler provideRxErrorHandler(
       HttpClientModule module, Application application) {
-    return Preconditions.f(module.provideRxErrorHandler(application));
+    return Preconditions.checkNotNullFromProvides(module.provideRxErrorHandler(application));
   }
 }

@@ -28,6 +28,6 @@ public final class HttpClientModule_ProvideBaseUrlFactory implements Factory<Htt
   }
 
   public static HttpUrl provideBaseUrl(HttpClientModule module) {
-    return Preconditions.f(module.provideBaseUrl());
+    return Preconditions.checkNotNullFromProvides(module.provideBaseUrl());
   }
 }

@@ -36,6 +36,6 @@ public final class HttpClientModule_ProvideCacheFactory implements Factory<Cache
   }
 
   public static Cache provideCache(HttpClientModule module, File file) {
-    return Preconditions.f(module.provideCache(file));
+    return Preconditions.checkNotNullFromProvides(module.provideCache(file));
   }
 }

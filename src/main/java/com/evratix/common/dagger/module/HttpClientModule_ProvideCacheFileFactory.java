@@ -36,6 +36,6 @@ public final class HttpClientModule_ProvideCacheFileFactory implements Factory<F
   }
 
   public static File provideCacheFile(HttpClientModule module, Application application) {
-    return Preconditions.f(module.provideCacheFile(application));
+    return Preconditions.checkNotNullFromProvides(module.provideCacheFile(application));
   }
 }

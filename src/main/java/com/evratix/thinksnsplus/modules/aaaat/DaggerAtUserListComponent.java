@@ -31,7 +31,7 @@ public final class DaggerAtUserListComponent implements AtUserListComponent {
   private BaseDynamicRepository createDynamicRepository() {
     // Each call asks the app component for its service manager again; a null result fails here
     // rather than inside the repository.
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -48,7 +48,7 @@ public final class DaggerAtUserListComponent implements AtUserListComponent {
   private AtUserListPresenter injectPresenter(AtUserListPresenter instance) {
     // Order follows the presenter's class hierarchy: base presenter fields first, then the
     // app-level repository.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     // Runs the base presenter's method injection after the application field is set, so that
     // method can rely on it.
     BasePresenter_MembersInjector.injectMethods(instance);
@@ -76,12 +76,12 @@ public final class DaggerAtUserListComponent implements AtUserListComponent {
     }
 
     public Builder setComponent(AppComponent component) {
-      this.component = Preconditions.b(component);
+      this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
     public Builder setPresenterModule(AtUserListPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 

@@ -72,7 +72,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
     // Only the presenter is wrapped in DoubleCheck, so every injection from this component
     // receives the same presenter, while the repositories and DAO are recreated each time the
     // factory runs.
-    this.presenterProvider = DoubleCheck.b(UserInfoPresenter_Factory.create(provideUserInfoContractViewProvider, applicationProvider, baseDynamicRepositoryProvider, upLoadRepositoryProvider, shopRepositoryProvider, userTagBeanGreenDaoImplProvider));
+    this.presenterProvider = DoubleCheck.provider(UserInfoPresenter_Factory.create(provideUserInfoContractViewProvider, applicationProvider, baseDynamicRepositoryProvider, upLoadRepositoryProvider, shopRepositoryProvider, userTagBeanGreenDaoImplProvider));
   }
 
   @Override
@@ -96,12 +96,12 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
 
     public Builder presenterModule(UserInfoPresenterModule presenterModule) {
       // A null module is rejected here rather than at build time.
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -127,7 +127,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -144,7 +144,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -59,7 +59,7 @@ public final class DaggerTSEditorPresenterComponent implements TSEditorPresenter
     this.upLoadRepositoryProvider = UpLoadRepository_Factory.create(serviceManagerProvider);
     // DoubleCheck caches the first presenter, so repeated inject calls on this component all
     // receive the same presenter instance.
-    this.tSEditorPresenterProvider = DoubleCheck.b(TSEditorPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, upLoadRepositoryProvider));
+    this.tSEditorPresenterProvider = DoubleCheck.provider(TSEditorPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, upLoadRepositoryProvider));
   }
 
   @Override
@@ -84,12 +84,12 @@ public final class DaggerTSEditorPresenterComponent implements TSEditorPresenter
 
     public Builder tSEditorPresenterModule(TSEditorPresenterModule tSEditorPresenterModule) {
       // Null arguments are rejected here, at the setter, rather than later at build time.
-      this.tSEditorPresenterModule = Preconditions.b(tSEditorPresenterModule);
+      this.tSEditorPresenterModule = Preconditions.checkNotNull(tSEditorPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -115,7 +115,7 @@ public final class DaggerTSEditorPresenterComponent implements TSEditorPresenter
     public ServiceManager get() {
       // A null result from AppComponent is rejected here, at resolution time, and does not
       // propagate into repositories.
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -129,7 +129,7 @@ public final class DaggerTSEditorPresenterComponent implements TSEditorPresenter
     @Override
     public Application get() {
       // Same null check for the Application handed to presenters.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

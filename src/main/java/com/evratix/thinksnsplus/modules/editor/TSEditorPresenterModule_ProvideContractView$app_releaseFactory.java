@@ -29,6 +29,6 @@ public final class TSEditorPresenterModule_ProvideContractView$app_releaseFactor
    * provideContractView is rejected rather than passed to the presenter.
    */
   public static TSEditorContract.View provideContractView(TSEditorPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

@@ -25,6 +25,6 @@ public final class FollowFansListPresenterModule_ProvideFollowFansListContractVi
    * Preconditions.f is applied to the module's view before it is returned to the graph.
    */
   public static FollowFansListContract.View proxyProvideFollowFansListContractView(FollowFansListPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -86,7 +86,7 @@ public final class DaggerPersonalCenterPresenterComponent implements PersonalCen
         // Must stay last: it captures the providers assigned above, and moving it earlier would
         // hand null providers to the factory. baseCircleRepositoryProvider is passed twice, once
         // for the circle repository slot and once for the group repository slot.
-        this.personalCenterPresenterProvider = DoubleCheck.b(PersonalCenterPresenter_Factory.create(provideView, applicationProvider, baseDynamicRepositoryProvider, upLoadRepositoryProvider, baseCircleRepositoryProvider, sendDynamicDataBeanProvider, commentRepositoryProvider, baseCircleRepositoryProvider, provideSharePolicyProvider));
+        this.personalCenterPresenterProvider = DoubleCheck.provider(PersonalCenterPresenter_Factory.create(provideView, applicationProvider, baseDynamicRepositoryProvider, upLoadRepositoryProvider, baseCircleRepositoryProvider, sendDynamicDataBeanProvider, commentRepositoryProvider, baseCircleRepositoryProvider, provideSharePolicyProvider));
     }
 
     @Override
@@ -138,22 +138,22 @@ public final class DaggerPersonalCenterPresenterComponent implements PersonalCen
          * returns this so calls can be chained.
          */
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder setMutePresenterModule(MutePresenterModule mutePresenterModule) {
-            this.mutePresenterModule = Preconditions.b(mutePresenterModule);
+            this.mutePresenterModule = Preconditions.checkNotNull(mutePresenterModule);
             return this;
         }
 
         public Builder setPersonalCenterPresenterModule(PersonalCenterPresenterModule personalCenterPresenterModule) {
-            this.personalCenterPresenterModule = Preconditions.b(personalCenterPresenterModule);
+            this.personalCenterPresenterModule = Preconditions.checkNotNull(personalCenterPresenterModule);
             return this;
         }
 
         public Builder setShareModule(ShareModule shareModule) {
-            this.shareModule = Preconditions.b(shareModule);
+            this.shareModule = Preconditions.checkNotNull(shareModule);
             return this;
         }
     }
@@ -171,7 +171,7 @@ public final class DaggerPersonalCenterPresenterComponent implements PersonalCen
 
         @Override
         public Application get() {
-            return Preconditions.e(appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
 
@@ -187,7 +187,7 @@ public final class DaggerPersonalCenterPresenterComponent implements PersonalCen
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }
 }

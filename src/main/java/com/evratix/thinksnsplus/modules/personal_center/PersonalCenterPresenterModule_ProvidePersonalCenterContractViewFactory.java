@@ -28,6 +28,6 @@ public final class PersonalCenterPresenterModule_ProvidePersonalCenterContractVi
      * Static so the view can be obtained without creating a factory instance.
      */
     public static PersonalCenterContract.View provideView(PersonalCenterPresenterModule module) {
-        return Preconditions.f(module.providePersonalCenterContractView());
+        return Preconditions.checkNotNullFromProvides(module.providePersonalCenterContractView());
     }
 }

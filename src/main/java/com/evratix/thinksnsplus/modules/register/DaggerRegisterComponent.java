@@ -140,7 +140,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     this.vertifyCodeRepositoryProvider = VertifyCodeRepository_Factory.create(serviceManagerProvider);
     // feedTypeDaoProvider feeds both AuthRepository and the presenter. This is the only provider
     // passed through DoubleCheck.b. The rest are used exactly as their create methods return them.
-    this.registerPresenterProvider = DoubleCheck.b(RegisterPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, userInfoRepositoryProvider, vertifyCodeRepositoryProvider, feedTypeDaoProvider));
+    this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, userInfoRepositoryProvider, vertifyCodeRepositoryProvider, feedTypeDaoProvider));
   }
 
   @Override
@@ -181,12 +181,12 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     }
 
     public Builder setModule(RegisterPresenterModule registerPresenterModule) {
-      this.registerPresenterModule = Preconditions.b(registerPresenterModule);
+      this.registerPresenterModule = Preconditions.checkNotNull(registerPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -204,7 +204,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -220,7 +220,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -26,6 +26,6 @@ public final class ReportPresenterModule_ProvideFeedBackContractViewFactory impl
   }
 
   public static ReportContract.View proxyProvideFeedBackContractView(ReportPresenterModule instance) {
-    return Preconditions.f(instance.provideFeedBackContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedBackContractView());
   }
 }

@@ -56,7 +56,7 @@ class KownlegePayPopView(context: Context,
         }
         // Only the first tap in each 300 ms window reaches onPayClicked, so fast repeated taps do
         // not fire it several times.
-        RxView.e(tv_kown_buy).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(tv_kown_buy).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
             l?.onPayClicked()
         }
     }

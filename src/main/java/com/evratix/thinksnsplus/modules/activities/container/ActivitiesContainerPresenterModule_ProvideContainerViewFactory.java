@@ -28,7 +28,7 @@ public final class ActivitiesContainerPresenterModule_ProvideContainerViewFactor
    */
   public static ActivitiesMainContract.ContainerView provideContainerView(
       ActivitiesContainerPresenterModule instance) {
-    return Preconditions.f(instance.provideContainerView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContainerView());
   }
 
   @Override

@@ -54,7 +54,7 @@ public final class DaggerActivitiesContainerComponent implements ActivitiesConta
     this.activitiesRepositoryProvider = ActivitiesRepository_Factory.create(serviceManagerProvider);
     // DoubleCheck wraps the factory so the presenter is made on first get and the same instance is
     // returned after that within this component.
-    this.presenterProvider = DoubleCheck.b(ActivitiesContainerPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, activitiesRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(ActivitiesContainerPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, activitiesRepositoryProvider));
   }
 
   @CanIgnoreReturnValue
@@ -88,7 +88,7 @@ public final class DaggerActivitiesContainerComponent implements ActivitiesConta
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -104,7 +104,7 @@ public final class DaggerActivitiesContainerComponent implements ActivitiesConta
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -117,12 +117,12 @@ public final class DaggerActivitiesContainerComponent implements ActivitiesConta
     }
 
     public Builder setPresenterModule(ActivitiesContainerPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

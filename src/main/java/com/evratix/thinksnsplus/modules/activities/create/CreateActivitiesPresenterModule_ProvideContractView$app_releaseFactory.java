@@ -26,7 +26,7 @@ public final class CreateActivitiesPresenterModule_ProvideContractView$app_relea
    */
   public static CreateActivitiesContract.View provideContractView(
       CreateActivitiesPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 
   @Override

@@ -23,11 +23,11 @@ public final class DaggerCreateActivitiesComponent implements CreateActivitiesCo
   private final AppComponent appComponent;
 
   private ActivitiesRepository createActivitiesRepository() {
-    return new ActivitiesRepository(Preconditions.e(appComponent.serviceManager()));
+    return new ActivitiesRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private BaseDynamicRepository createDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -50,7 +50,7 @@ public final class DaggerCreateActivitiesComponent implements CreateActivitiesCo
 
   @CanIgnoreReturnValue
   private CreateActivitiesPresenter injectPresenter(CreateActivitiesPresenter instance) {
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createDynamicRepository());
     CreateActivitiesPresenter_MembersInjector.injectMUpLoadRepository(instance, createUpLoadRepository());
@@ -59,7 +59,7 @@ public final class DaggerCreateActivitiesComponent implements CreateActivitiesCo
   }
 
   private UpLoadRepository createUpLoadRepository() {
-    return new UpLoadRepository(Preconditions.e(appComponent.serviceManager()));
+    return new UpLoadRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class DaggerCreateActivitiesComponent implements CreateActivitiesCo
     }
 
     public Builder setComponent(AppComponent component) {
-      this.component = Preconditions.b(component);
+      this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -97,7 +97,7 @@ public final class DaggerCreateActivitiesComponent implements CreateActivitiesCo
     }
 
     public Builder setPresenterModule(CreateActivitiesPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -27,6 +27,6 @@ public final class ActivitiesDetailPresenterModule_ProvideContractViewFactory im
 
   public static ActivitiesDetailContract.View provideContractView(ActivitiesDetailPresenterModule module) {
     // A null view from the module is turned into an error here, before it reaches the presenter.
-    return Preconditions.f(module.provideContractView());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView());
   }
 }

@@ -58,7 +58,7 @@ public final class DaggerActivitiesDetailComponent implements ActivitiesDetailCo
     this.activitiesRepositoryProvider = ActivitiesRepository_Factory.create(serviceManagerProvider);
     // DoubleCheck makes the presenter a single instance for this component, so all activities
     // injected by one component share one presenter.
-    this.activitiesDetailPresenterProvider = DoubleCheck.b(ActivitiesDetailPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, activitiesRepositoryProvider));
+    this.activitiesDetailPresenterProvider = DoubleCheck.provider(ActivitiesDetailPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, activitiesRepositoryProvider));
   }
 
   @CanIgnoreReturnValue
@@ -83,12 +83,12 @@ public final class DaggerActivitiesDetailComponent implements ActivitiesDetailCo
     }
 
     public Builder setModule(ActivitiesDetailPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -112,7 +112,7 @@ public final class DaggerActivitiesDetailComponent implements ActivitiesDetailCo
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -129,7 +129,7 @@ public final class DaggerActivitiesDetailComponent implements ActivitiesDetailCo
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

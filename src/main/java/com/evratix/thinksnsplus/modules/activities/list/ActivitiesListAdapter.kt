@@ -107,7 +107,7 @@ class ActivitiesListAdapter : IItemViewDelegate<ActivitiesBean> {
         val loginUserId = AppApplication.getMyUserIdWithdefault()
         // A new click subscription is made on every bind and throttled to one click per second, so
         // a quick double tap sends only one join request.
-        RxView.e(holder.getTextView(R.id.tv_activities_join)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.getTextView(R.id.tv_activities_join)).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     // A tourist session stops the join here, before any request is sent.
                     if (fragment.isTouristControl()) {

@@ -148,7 +148,7 @@ public final class DaggerCertificationDetailComponent implements CertificationDe
     this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(serviceManagerProvider, authRepositoryProvider);
     // Only the presenter provider is wrapped in DoubleCheck. Every other provider in this
     // component is passed on as its factory returns it.
-    this.certificationDetailPresenterProvider = DoubleCheck.b(CertificationDetailPresenter_Factory.create(viewProvider, ApplicationProvider, baseDynamicRepositoryProvider, userCertificationInfoGreenDaoProvider, userInfoRepositoryProvider));
+    this.certificationDetailPresenterProvider = DoubleCheck.provider(CertificationDetailPresenter_Factory.create(viewProvider, ApplicationProvider, baseDynamicRepositoryProvider, userCertificationInfoGreenDaoProvider, userInfoRepositoryProvider));
   }
 
   @Override
@@ -176,12 +176,12 @@ public final class DaggerCertificationDetailComponent implements CertificationDe
 
     public Builder certificationDetailPresenterModule(
         CertificationDetailPresenterModule certificationDetailPresenterModuleParam) {
-      this.certificationDetailPresenterModule = Preconditions.b(certificationDetailPresenterModuleParam);
+      this.certificationDetailPresenterModule = Preconditions.checkNotNull(certificationDetailPresenterModuleParam);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
@@ -207,7 +207,7 @@ public final class DaggerCertificationDetailComponent implements CertificationDe
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -222,7 +222,7 @@ public final class DaggerCertificationDetailComponent implements CertificationDe
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

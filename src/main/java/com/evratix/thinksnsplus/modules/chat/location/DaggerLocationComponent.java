@@ -24,7 +24,7 @@ public final class DaggerLocationComponent implements LocationComponent {
    * Each presenter gets its own repository, built on the service manager from the app component.
    */
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   /**
@@ -53,7 +53,7 @@ public final class DaggerLocationComponent implements LocationComponent {
   @CanIgnoreReturnValue
   private LocationPresenter injectLocationPresenter(LocationPresenter instance) {
     BasePresenter_MembersInjector.injectApplication(
-        instance, Preconditions.e(appComponent.Application()));
+        instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectMethod(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(
         instance, createBaseDynamicRepository());
@@ -81,7 +81,7 @@ public final class DaggerLocationComponent implements LocationComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -96,7 +96,7 @@ public final class DaggerLocationComponent implements LocationComponent {
     }
 
     public Builder locationPresenterModule(LocationPresenterModule locationPresenterModule) {
-      this.locationPresenterModule = Preconditions.b(locationPresenterModule);
+      this.locationPresenterModule = Preconditions.checkNotNull(locationPresenterModule);
       return this;
     }
   }

@@ -32,6 +32,6 @@ public final class LocationPresenterModule_ProvideCircleLocationContractViewFact
    */
   public static LocationContract.View provideCircleLocationContractView(
       LocationPresenterModule instance) {
-    return Preconditions.f(instance.provideCircleLocationContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideCircleLocationContractView());
   }
 }

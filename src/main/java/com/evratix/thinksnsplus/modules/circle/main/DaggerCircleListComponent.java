@@ -32,11 +32,11 @@ public final class DaggerCircleListComponent implements CircleListComponent {
    * A new repository is created on every call. Nothing in this component caches or scopes it.
    */
   private BaseCircleRepository provideCircleRepository() {
-    return new BaseCircleRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseCircleRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private BaseDynamicRepository provideDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -44,7 +44,7 @@ public final class DaggerCircleListComponent implements CircleListComponent {
   }
 
   private CircleListBeanGreenDaoImpl provideCircleListBeanDao() {
-    return new CircleListBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new CircleListBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -71,7 +71,7 @@ public final class DaggerCircleListComponent implements CircleListComponent {
   private CircleListPresenter injectPresenter(CircleListPresenter instance) {
     // The application is assigned before injectSetup is called, and the dynamic repository after
     // it. Keep that order when adding members.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, provideDynamicRepository());
     return instance;
@@ -96,12 +96,12 @@ public final class DaggerCircleListComponent implements CircleListComponent {
     }
 
     public Builder setPresenterModule(CircleListPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -30,6 +30,6 @@ public final class CirclePermissionPresenterModule_ProvideViewFactory implements
    * factory.
    */
   public static CirclePermissionContract.View provideView(CirclePermissionPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -31,11 +31,11 @@ public final class DaggerCirclePermissionComponent implements CirclePermissionCo
    * Both repositories are built from appComponent.serviceManager() each time one is needed.
    */
   private BaseCircleRepository provideCircleRepository() {
-    return new BaseCircleRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseCircleRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private BaseDynamicRepository provideDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -52,7 +52,7 @@ public final class DaggerCirclePermissionComponent implements CirclePermissionCo
 
   @CanIgnoreReturnValue
   private CirclePermissionPresenter injectPresenter(CirclePermissionPresenter instance) {
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, provideDynamicRepository());
     CirclePermissionPresenter_MembersInjector.injectCircleRepository(instance, provideCircleRepository());
@@ -79,12 +79,12 @@ public final class DaggerCirclePermissionComponent implements CirclePermissionCo
     }
 
     public Builder setPresenterModule(CirclePermissionPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -98,7 +98,7 @@ public class PermissionFragment extends TSListFragment<CirclePermissionContract.
             footerTV.setText(footerText);
             // throttleFirst drops taps within one second of the last, so the members list is not
             // opened twice.
-            RxView.e(footerTV)
+            RxView.clicks(footerTV)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(this::openAllowMembers);
             return footerView;

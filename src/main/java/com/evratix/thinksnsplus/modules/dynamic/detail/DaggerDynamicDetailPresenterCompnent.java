@@ -171,7 +171,7 @@ public final class DaggerDynamicDetailPresenterCompnent implements DynamicDetail
     this.upLoadRepositoryProvider = UpLoadRepository_Factory.create(serviceManagerProvider);
     // Built last because its factory takes twelve providers from above. Only this provider is
     // wrapped in DoubleCheck.b; the repositories and DAOs are passed on as bare factory providers.
-    this.dynamicDetailPresenterProvider = DoubleCheck.b(DynamicDetailPresenter_Factory.create(provideDynamicDetailContractViewProvider, applicationProvider, dynamicRepositoryProvider, circleRepositoryProvider, dynamicToolBeanDaoProvider, followFansBeanDaoProvider, dynamicCommentBeanDaoProvider, dynamicDetailBeanDaoProvider, baseRewardRepositoryProvider, sharePolicyProvider, commentRepositoryProvider, upLoadRepositoryProvider));
+    this.dynamicDetailPresenterProvider = DoubleCheck.provider(DynamicDetailPresenter_Factory.create(provideDynamicDetailContractViewProvider, applicationProvider, dynamicRepositoryProvider, circleRepositoryProvider, dynamicToolBeanDaoProvider, followFansBeanDaoProvider, dynamicCommentBeanDaoProvider, dynamicDetailBeanDaoProvider, baseRewardRepositoryProvider, sharePolicyProvider, commentRepositoryProvider, upLoadRepositoryProvider));
   }
 
   @CanIgnoreReturnValue
@@ -201,24 +201,24 @@ public final class DaggerDynamicDetailPresenterCompnent implements DynamicDetail
 
     public Builder dynamicDetailPresenterModule(DynamicDetailPresenterModule dynamicDetailPresenterModule) {
       // Each setter returns this so calls chain. Calling one twice keeps the last value.
-      this.dynamicDetailPresenterModule = Preconditions.b(dynamicDetailPresenterModule);
+      this.dynamicDetailPresenterModule = Preconditions.checkNotNull(dynamicDetailPresenterModule);
       return this;
     }
 
     public Builder shareModule(ShareModule shareModule) {
-      this.shareModule = Preconditions.b(shareModule);
+      this.shareModule = Preconditions.checkNotNull(shareModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public DynamicDetailPresenterCompnent build() {
-      Preconditions.a(dynamicDetailPresenterModule, DynamicDetailPresenterModule.class);
-      Preconditions.a(shareModule, ShareModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(dynamicDetailPresenterModule, DynamicDetailPresenterModule.class);
+      Preconditions.checkBuilderRequirement(shareModule, ShareModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerDynamicDetailPresenterCompnent(dynamicDetailPresenterModule, shareModule, appComponent);
     }
   }
@@ -236,7 +236,7 @@ public final class DaggerDynamicDetailPresenterCompnent implements DynamicDetail
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -252,7 +252,7 @@ public final class DaggerDynamicDetailPresenterCompnent implements DynamicDetail
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

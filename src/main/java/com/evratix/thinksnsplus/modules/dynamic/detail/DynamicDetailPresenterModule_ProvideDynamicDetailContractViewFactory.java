@@ -29,6 +29,6 @@ public final class DynamicDetailPresenterModule_ProvideDynamicDetailContractView
   public static DynamicDetailContract.View provideDynamicDetailContractView(
       DynamicDetailPresenterModule instance) {
     // Preconditions rejects a null view here, so the presenter is never built without its view.
-    return Preconditions.f(instance.provideDynamicDetailContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideDynamicDetailContractView());
   }
 }

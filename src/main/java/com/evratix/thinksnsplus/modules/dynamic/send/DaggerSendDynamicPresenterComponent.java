@@ -67,7 +67,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
 
     // Takes five providers; their order must match the SendDynamicPresenter_Factory.create
     // parameter list.
-    this.sendDynamicPresenter = DoubleCheck.b(SendDynamicPresenter_Factory.create(contractView, serviceManager, application, baseDynamicRepository, sendDynamicDataProvider));
+    this.sendDynamicPresenter = DoubleCheck.provider(SendDynamicPresenter_Factory.create(contractView, serviceManager, application, baseDynamicRepository, sendDynamicDataProvider));
   }
 
   @Override
@@ -94,12 +94,12 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
     }
 
     public Builder presenterModule(SendDynamicPresenterModule sendDynamicPresenterModule) {
-      this.sendDynamicPresenterModule = dagger.internal.Preconditions.b(sendDynamicPresenterModule);
+      this.sendDynamicPresenterModule = dagger.internal.Preconditions.checkNotNull(sendDynamicPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -125,7 +125,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
 
     @Override
     public ServiceManager get() {
-      return dagger.internal.Preconditions.e(appComponent.serviceManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -138,7 +138,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.e(appComponent.Application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -30,12 +30,12 @@ public final class DaggerDynamicCommentTollComponent implements DynamicCommentTo
    * for the base-class field and one for mDynamicRepository.
    */
   private BaseDynamicRepository createDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @CanIgnoreReturnValue
   private DynamicCommentTollPresenter injectPresenter(DynamicCommentTollPresenter instance) {
-    BasePresenter_MembersInjector.injectContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     // Setup runs after the context is set and before the repositories are assigned.
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createDynamicRepository());
@@ -74,12 +74,12 @@ public final class DaggerDynamicCommentTollComponent implements DynamicCommentTo
     }
 
     public Builder presenterModule(DynamicCommentTollPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

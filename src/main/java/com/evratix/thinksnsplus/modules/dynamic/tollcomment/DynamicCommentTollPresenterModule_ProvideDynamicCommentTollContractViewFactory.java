@@ -32,6 +32,6 @@ public final class DynamicCommentTollPresenterModule_ProvideDynamicCommentTollCo
    */
   public static DynamicCommentTollContract.View provideView(
       DynamicCommentTollPresenterModule presenterModule) {
-    return Preconditions.f(presenterModule.provideDynamicCommentTollContractView());
+    return Preconditions.checkNotNullFromProvides(presenterModule.provideDynamicCommentTollContractView());
   }
 }

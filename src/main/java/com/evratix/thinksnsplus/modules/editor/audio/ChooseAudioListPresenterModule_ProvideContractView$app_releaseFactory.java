@@ -26,6 +26,6 @@ public final class ChooseAudioListPresenterModule_ProvideContractView$app_releas
 
   public static ChooseAudioListContract.View provideContractView(
       ChooseAudioListPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

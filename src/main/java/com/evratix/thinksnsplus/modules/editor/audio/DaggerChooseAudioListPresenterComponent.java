@@ -52,7 +52,7 @@ public final class DaggerChooseAudioListPresenterComponent implements ChooseAudi
     // Unscoped: each resolution builds a new repository.
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     // Wrapped in DoubleCheck so every inject on this component reuses the first presenter created.
-    this.chooseAudioListPresenterProvider = DoubleCheck.b(ChooseAudioListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider));
+    this.chooseAudioListPresenterProvider = DoubleCheck.provider(ChooseAudioListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
 
   @Override
@@ -78,12 +78,12 @@ public final class DaggerChooseAudioListPresenterComponent implements ChooseAudi
     public Builder chooseAudioListPresenterModule(
         ChooseAudioListPresenterModule chooseAudioListPresenterModule) {
       // Rejects a null module immediately.
-      this.chooseAudioListPresenterModule = Preconditions.b(chooseAudioListPresenterModule);
+      this.chooseAudioListPresenterModule = Preconditions.checkNotNull(chooseAudioListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -107,7 +107,7 @@ public final class DaggerChooseAudioListPresenterComponent implements ChooseAudi
     @Override
     public ServiceManager get() {
       // Rejects a null ServiceManager from AppComponent at resolution time.
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -121,7 +121,7 @@ public final class DaggerChooseAudioListPresenterComponent implements ChooseAudi
     @Override
     public Application get() {
       // Rejects a null Application from AppComponent.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -139,7 +139,7 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
     this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(serviceManagerProvider, authRepositoryProvider);
     // The presenter needs the view, the application, and the dynamic, info and user-info
     // repositories. Through the user-info repository it pulls in the whole auth chain above.
-    this.infoContainerPresenterProvider = DoubleCheck.b(InfoContainerPresenter_Factory.create(infoContainerViewProvider, applicationProvider, baseDynamicRepositoryProvider, infoRepositoryProvider, userInfoRepositoryProvider));
+    this.infoContainerPresenterProvider = DoubleCheck.provider(InfoContainerPresenter_Factory.create(infoContainerViewProvider, applicationProvider, baseDynamicRepositoryProvider, infoRepositoryProvider, userInfoRepositoryProvider));
   }
 
   @Override
@@ -167,7 +167,7 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -202,12 +202,12 @@ public final class DaggerInfoContainerComponent implements InfoContainerComponen
 
     public Builder infoContainerPresenterModule(
         InfoContainerPresenterModule infoContainerPresenterModule) {
-      this.infoContainerPresenterModule = Preconditions.b(infoContainerPresenterModule);
+      this.infoContainerPresenterModule = Preconditions.checkNotNull(infoContainerPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

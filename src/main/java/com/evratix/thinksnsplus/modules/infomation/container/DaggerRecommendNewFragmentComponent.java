@@ -149,7 +149,7 @@ public final class DaggerRecommendNewFragmentComponent implements RecommendNewFr
     this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(serviceManagerProvider, authRepositoryProvider);
     // Wrapped in DoubleCheck.b, unlike the other providers here, so the presenter provider is
     // handled differently from the plain factories above.
-    this.infoContainerPresenterProvider = DoubleCheck.b(InfoContainerPresenter_Factory.create(infoContainerViewProvider, applicationProvider, baseDynamicRepositoryProvider, infoRepositoryProvider, userInfoRepositoryProvider));
+    this.infoContainerPresenterProvider = DoubleCheck.provider(InfoContainerPresenter_Factory.create(infoContainerViewProvider, applicationProvider, baseDynamicRepositoryProvider, infoRepositoryProvider, userInfoRepositoryProvider));
   }
 
   @CanIgnoreReturnValue
@@ -176,12 +176,12 @@ public final class DaggerRecommendNewFragmentComponent implements RecommendNewFr
 
     public Builder infoContainerPresenterModule(
         InfoContainerPresenterModule infoContainerPresenterModule) {
-      this.infoContainerPresenterModule = Preconditions.b(infoContainerPresenterModule);
+      this.infoContainerPresenterModule = Preconditions.checkNotNull(infoContainerPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -208,7 +208,7 @@ public final class DaggerRecommendNewFragmentComponent implements RecommendNewFr
     @Override
     public Application get() {
       // The result of Application() goes through Preconditions.e before it is handed on.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -224,7 +224,7 @@ public final class DaggerRecommendNewFragmentComponent implements RecommendNewFr
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

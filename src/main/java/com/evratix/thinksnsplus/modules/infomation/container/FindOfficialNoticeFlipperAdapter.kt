@@ -54,7 +54,7 @@ class FindOfficialNoticeFlipperAdapter(
             ellipsize = TextUtils.TruncateAt.END
         }
         (itemView as TextView).text = getItem(position)
-        RxView.e(itemView).subscribe({
+        RxView.clicks(itemView).subscribe({
             notifyItemClicked(position)
         }, {
             printError(it)

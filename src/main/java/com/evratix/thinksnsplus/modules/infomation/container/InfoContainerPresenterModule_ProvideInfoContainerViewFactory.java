@@ -30,6 +30,6 @@ public final class InfoContainerPresenterModule_ProvideInfoContainerViewFactory 
   public static InfoMainContract.InfoContainerView provideInfoContainerView(
       InfoContainerPresenterModule instance) {
     // The module's return value goes through Preconditions.f before it is returned.
-    return Preconditions.f(instance.provideInfoContainerView());
+    return Preconditions.checkNotNullFromProvides(instance.provideInfoContainerView());
   }
 }

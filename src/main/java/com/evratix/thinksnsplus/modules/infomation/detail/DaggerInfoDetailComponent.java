@@ -45,7 +45,7 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.infoRepositoryProvider = InfoRepository_Factory.create(serviceManagerProvider);
     // The presenter provider is built from every provider above, so it has to be assigned last.
-    this.infoDetailPresenterProvider = DoubleCheck.b(InfoDetailPresenter_Factory.create(provideContractViewProvider, ApplicationProvider, baseDynamicRepositoryProvider, infoRepositoryProvider));
+    this.infoDetailPresenterProvider = DoubleCheck.provider(InfoDetailPresenter_Factory.create(provideContractViewProvider, ApplicationProvider, baseDynamicRepositoryProvider, infoRepositoryProvider));
   }
 
   @CanIgnoreReturnValue
@@ -75,12 +75,12 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
     }
 
     public Builder setPresenterModule(InfoDetailPresenterModule infoDetailPresenterModule) {
-      this.infoDetailPresenterModule = Preconditions.b(infoDetailPresenterModule);
+      this.infoDetailPresenterModule = Preconditions.checkNotNull(infoDetailPresenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -108,7 +108,7 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -125,7 +125,7 @@ public final class DaggerInfoDetailComponent implements InfoDetailComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

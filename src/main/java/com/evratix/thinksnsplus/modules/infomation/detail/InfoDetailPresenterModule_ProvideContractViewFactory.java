@@ -21,7 +21,7 @@ public final class InfoDetailPresenterModule_ProvideContractViewFactory implemen
    * Static form that get() delegates to; it can also be called without a factory instance.
    */
   public static InfoDetailContract.View provideContractView(InfoDetailPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 
   @Override

@@ -61,7 +61,7 @@ open class KownledgeContainerViewPagerFragment : TSViewPagerFragment<KownledgeLi
         })
         // The publish button is hidden in initView, so this handler only runs if something makes
         // it visible again.
-        RxView.e(iv_pub_kown).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle())
+        RxView.clicks(iv_pub_kown).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle())
                 .subscribe {
                     // Tourists are sent to login before the publish-permission check is ever made.
                     if (isTourist2) {
@@ -73,19 +73,19 @@ open class KownledgeContainerViewPagerFragment : TSViewPagerFragment<KownledgeLi
                     else
                         showSnackErrorMessage(getString(R.string.you_have_no_permission_for_pub_kown))
                 }
-        RxView.e(tv_goods_conainer_toolbar_left).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle())
+        RxView.clicks(tv_goods_conainer_toolbar_left).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle())
                 .subscribe {  mActivity.finish() }
-        RxView.e(fragment_goods_search_cancle).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle())
+        RxView.clicks(fragment_goods_search_cancle).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle())
                 .subscribe {  mActivity.finish()
                 }
 
         // Clicks are throttled to one per second so repeated taps do not start several category
         // requests.
-        RxView.e(iv_delete).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle())
+        RxView.clicks(iv_delete).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle())
                 .subscribe {
                     loadCategories() }
         // 跳搜索
-        RxView.e(tv_goods_conainer_toolbar_right).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle())
+        RxView.clicks(tv_goods_conainer_toolbar_right).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle())
                 .subscribe {
                     // Search is allowed for tourists when TouristConfig permits it; otherwise a
                     // tourist gets the login prompt.
@@ -95,7 +95,7 @@ open class KownledgeContainerViewPagerFragment : TSViewPagerFragment<KownledgeLi
                     }
                     startActivity(Intent(mActivity, SearchKownContainerActivity::class.java))
                 }
-        RxView.e(tv_goods_conainer_toolbar_right_text).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle())
+        RxView.clicks(tv_goods_conainer_toolbar_right_text).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLifecycle())
                 .subscribe {
                     if (isTourist2) {
                         showLoginPop()

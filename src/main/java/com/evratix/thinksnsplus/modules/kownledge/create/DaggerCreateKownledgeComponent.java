@@ -63,7 +63,7 @@ public final class DaggerCreateKownledgeComponent implements CreateKownledgeComp
    */
   @CanIgnoreReturnValue
   private CreateKownledgePresenter injectCreateKownledgePresenter(CreateKownledgePresenter instance) {
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, getBaseDynamicRepository());
     CreateKownledgePresenter_MembersInjector.injectMUpLoadRepository(instance, getUpLoadRepository());
@@ -76,7 +76,7 @@ public final class DaggerCreateKownledgeComponent implements CreateKownledgeComp
    * A new DAO is made on every call, so two calls never share one instance.
    */
   private KownledgeCategoriesBeanGreenDaoImpl getKownledgeCategoriesBeanGreenDaoImpl() {
-    return  new KownledgeCategoriesBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return  new KownledgeCategoriesBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -84,15 +84,15 @@ public final class DaggerCreateKownledgeComponent implements CreateKownledgeComp
    * presenter.
    */
   private KownledgeRepository getKownledgeRepository() {
-    return  new KownledgeRepository(Preconditions.e(appComponent.serviceManager()));
+    return  new KownledgeRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private UpLoadRepository getUpLoadRepository() {
-    return  new UpLoadRepository(Preconditions.e(appComponent.serviceManager()));
+    return  new UpLoadRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private BaseDynamicRepository getBaseDynamicRepository() {
-    return  new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return  new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   /**
@@ -115,12 +115,12 @@ public final class DaggerCreateKownledgeComponent implements CreateKownledgeComp
     public Builder setModule(CreateKownledgePresenterModule module
     ) {
       // Null is rejected here when set, and missing values are rejected again in build.
-      this.createKownledgePresenterModule = Preconditions.b(module);
+      this.createKownledgePresenterModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

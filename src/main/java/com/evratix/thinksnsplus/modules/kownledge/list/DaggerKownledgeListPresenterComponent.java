@@ -111,12 +111,12 @@ public final class DaggerKownledgeListPresenterComponent implements KownledgeLis
     }
 
     public Builder module(KownledgeListPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -136,7 +136,7 @@ public final class DaggerKownledgeListPresenterComponent implements KownledgeLis
     public Application get() {
       // A null from appComponent.Application() is rejected here instead of being injected into the
       // presenter.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -154,7 +154,7 @@ public final class DaggerKownledgeListPresenterComponent implements KownledgeLis
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

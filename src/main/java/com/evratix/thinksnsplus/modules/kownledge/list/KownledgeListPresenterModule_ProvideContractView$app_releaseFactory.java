@@ -31,6 +31,6 @@ public final class KownledgeListPresenterModule_ProvideContractView$app_releaseF
             KownledgeListPresenterModule instance) {
         // A null view from the module fails here with an exception rather than reaching the
         // presenter constructor.
-        return Preconditions.f(instance.provideContractView$app_release());
+        return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
     }
 }

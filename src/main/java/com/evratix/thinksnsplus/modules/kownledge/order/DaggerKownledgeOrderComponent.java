@@ -69,7 +69,7 @@ public final class DaggerKownledgeOrderComponent implements KownledgeOrderCompon
 
     // DoubleCheck memoizes the presenter, so repeated inject calls on this component share one
     // presenter; creating a new component is the only way to get a fresh one.
-    this.kownledgeOrderPresenterProvider = DoubleCheck.b(KownledgeOrderPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
+    this.kownledgeOrderPresenterProvider = DoubleCheck.provider(KownledgeOrderPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
 
   }
 
@@ -97,7 +97,7 @@ public final class DaggerKownledgeOrderComponent implements KownledgeOrderCompon
     public Application get() {
       // Preconditions.e rejects a null from the app component, so a missing Application fails here
       // at first use rather than later inside the presenter.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -111,7 +111,7 @@ public final class DaggerKownledgeOrderComponent implements KownledgeOrderCompon
     @Override
     public ServiceManager get() {
       // Same null check for the service manager, which both repository factories read.
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -124,12 +124,12 @@ public final class DaggerKownledgeOrderComponent implements KownledgeOrderCompon
     }
 
     public Builder presenterModule(KownledgeOrderPresenterModule presenterModuleParam) {
-      this.presenterModule = Preconditions.b(presenterModuleParam);
+      this.presenterModule = Preconditions.checkNotNull(presenterModuleParam);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 

@@ -56,7 +56,7 @@ public final class DaggerFindPasswordComponent implements FindPasswordComponent 
     this.baseDynamicRepository =BaseDynamicRepository_Factory.create(serviceManager);
     // Both repositories are built over the same service manager provider.
     this.passwordRepository =PasswordRepository_Factory.create(serviceManager);
-    this.presenter =DoubleCheck.b(FindPasswordPresenter_Factory.create(view, Application, baseDynamicRepository, passwordRepository));
+    this.presenter =DoubleCheck.provider(FindPasswordPresenter_Factory.create(view, Application, baseDynamicRepository, passwordRepository));
 
   }
 
@@ -83,12 +83,12 @@ public final class DaggerFindPasswordComponent implements FindPasswordComponent 
     }
 
     public Builder module(FindPasswordPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -115,7 +115,7 @@ public final class DaggerFindPasswordComponent implements FindPasswordComponent 
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -132,7 +132,7 @@ public final class DaggerFindPasswordComponent implements FindPasswordComponent 
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -32,6 +32,6 @@ public final class CreateQAPresenterModule_ProvideContractView$app_releaseFactor
    */
   public static CreateQAContract.View provideContractView$app_release(
       CreateQAPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

@@ -39,7 +39,7 @@ public final class DaggerCreateQAComponent implements CreateQAComponent {
    */
   private BaseDynamicRepository newDynamicRepository() {
     return new BaseDynamicRepository(
-        Preconditions.e(appComponent.serviceManager()));
+        Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   /**
@@ -66,7 +66,7 @@ public final class DaggerCreateQAComponent implements CreateQAComponent {
 
   @CanIgnoreReturnValue
   private QARepository injectRepository(QARepository instance) {
-    QARepository_MembersInjector.injectQaClient(instance, Preconditions.e(appComponent.qaclient()));
+    QARepository_MembersInjector.injectQaClient(instance, Preconditions.checkNotNullFromComponent(appComponent.qaclient()));
     return instance;
   }
 
@@ -74,7 +74,7 @@ public final class DaggerCreateQAComponent implements CreateQAComponent {
   private CreateQAPresenter injectPresenter(CreateQAPresenter instance) {
     // The application must be set before injectSetup runs.
     BasePresenter_MembersInjector.injectApplication(
-        instance, Preconditions.e(appComponent.Application()));
+        instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     // Each presenter gets its own repository instances, which are not shared with other
     // injections.
@@ -108,12 +108,12 @@ public final class DaggerCreateQAComponent implements CreateQAComponent {
     }
 
     public Builder createQAPresenterModule(CreateQAPresenterModule createQAPresenterModule) {
-      this.createQAPresenterModule = Preconditions.b(createQAPresenterModule);
+      this.createQAPresenterModule = Preconditions.checkNotNull(createQAPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

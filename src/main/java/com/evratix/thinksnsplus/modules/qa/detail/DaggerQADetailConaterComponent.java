@@ -66,7 +66,7 @@ public final class DaggerQADetailConaterComponent implements QADetailConaterComp
     this.qARepositoryProvider = QARepository_Factory.create(qAClientProvider);
     // The presenter factory is wrapped in DoubleCheck, so one presenter is built per component and
     // every later get() returns that same instance.
-    this.qADetailContanerPresenterProvider = DoubleCheck.b(QADetailContanerPresenter_Factory.create(provideContractViewProvider, applicationProvider, baseDynamicRepositoryProvider, dynamicDetailBeanGreenDaoImplProvider, qARepositoryProvider));
+    this.qADetailContanerPresenterProvider = DoubleCheck.provider(QADetailContanerPresenter_Factory.create(provideContractViewProvider, applicationProvider, baseDynamicRepositoryProvider, dynamicDetailBeanGreenDaoImplProvider, qARepositoryProvider));
   }
 
   @Override
@@ -101,12 +101,12 @@ public final class DaggerQADetailConaterComponent implements QADetailConaterComp
     public Builder setModule(QADetailContaerPresenterModule module) {
       // Null is rejected at set time, so a missing module shows up here and not later when
       // providers run.
-      this.qADetailContaerPresenterModule = Preconditions.b(module);
+      this.qADetailContaerPresenterModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setComponent(AppComponent component) {
-      this.appComponent = Preconditions.b(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
   }
@@ -126,7 +126,7 @@ public final class DaggerQADetailConaterComponent implements QADetailConaterComp
     public QAClient get() {
       // Checks the value the parent component returns before handing it on, so a null from the
       // parent fails here instead of later inside a presenter.
-      return Preconditions.e(appComponent.qaclient());
+      return Preconditions.checkNotNullFromComponent(appComponent.qaclient());
     }
   }
 
@@ -139,7 +139,7 @@ public final class DaggerQADetailConaterComponent implements QADetailConaterComp
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -153,7 +153,7 @@ public final class DaggerQADetailConaterComponent implements QADetailConaterComp
     @Override
     public Application get() {
       // The parent's method is named with a capital A; this provider calls it by that exact name.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -27,6 +27,6 @@ public final class QADetailContaerPresenterModule_ProvideContractViewFactory imp
       QADetailContaerPresenterModule module) {
     // The module's returned view is checked before use, so a module that yields no view fails at
     // the first provision.
-    return Preconditions.f(module.provideContractView());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView());
   }
 }

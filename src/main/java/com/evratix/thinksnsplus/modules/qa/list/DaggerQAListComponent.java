@@ -54,7 +54,7 @@ public final class DaggerQAListComponent implements QAListComponent {
     this.qARepositoryProvider = QARepository_Factory.create(qAClientProvider);
     // As in the detail component, DoubleCheck caches one list presenter per component instance, so
     // every fragment injected through it shares that presenter.
-    this.qAListPresenterProvider = DoubleCheck.b(QAListPresenter_Factory.create(provideListViewProvider, applicationProvider, baseDynamicRepositoryProvider, qARepositoryProvider));
+    this.qAListPresenterProvider = DoubleCheck.provider(QAListPresenter_Factory.create(provideListViewProvider, applicationProvider, baseDynamicRepositoryProvider, qARepositoryProvider));
   }
 
   @Override
@@ -91,12 +91,12 @@ public final class DaggerQAListComponent implements QAListComponent {
      * checks are the same.
      */
     public Builder module(QAListPresenterModule module) {
-      this.qAListPresenterModule = Preconditions.b(module);
+      this.qAListPresenterModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -116,7 +116,7 @@ public final class DaggerQAListComponent implements QAListComponent {
     public QAClient get() {
       // A null QA client from the parent component fails at this point instead of inside the
       // repository.
-      return Preconditions.e(appComponent.qaclient());
+      return Preconditions.checkNotNullFromComponent(appComponent.qaclient());
     }
   }
 
@@ -129,7 +129,7 @@ public final class DaggerQAListComponent implements QAListComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -142,7 +142,7 @@ public final class DaggerQAListComponent implements QAListComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

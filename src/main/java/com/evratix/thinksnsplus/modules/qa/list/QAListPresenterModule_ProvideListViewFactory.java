@@ -23,6 +23,6 @@ public final class QAListPresenterModule_ProvideListViewFactory implements Facto
 
   public static QAListContract.View provideListView(QAListPresenterModule module) {
     // The module must return a non-null view; a null fails this check when the presenter is built.
-    return Preconditions.f(module.provideListView());
+    return Preconditions.checkNotNullFromProvides(module.provideListView());
   }
 }

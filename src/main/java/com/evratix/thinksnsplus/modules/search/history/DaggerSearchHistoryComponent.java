@@ -35,11 +35,11 @@ public final class DaggerSearchHistoryComponent implements SearchHistoryComponen
   private BaseDynamicRepository createBaseDynamicRepository() {
     // Each call creates a new repository, so the presenter's dynamic repository and search
     // repository never share an instance.
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private SearchHistoryBeanGreenDaoImpl createGreenDaoImpl() {
-    return new SearchHistoryBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new SearchHistoryBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   /**
@@ -53,7 +53,7 @@ public final class DaggerSearchHistoryComponent implements SearchHistoryComponen
   }
 
   private SearchHistoryRepository createSearchHistoryRepository() {
-    return new SearchHistoryRepository(Preconditions.e(appComponent.serviceManager()));
+    return new SearchHistoryRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @CanIgnoreReturnValue
@@ -68,7 +68,7 @@ public final class DaggerSearchHistoryComponent implements SearchHistoryComponen
   private SearchHistoryPresenter injectPresenter(SearchHistoryPresenter instance) {
     // Order matters: the application is set before setup runs, and the repositories are assigned
     // after, so setup cannot rely on either repository.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
         AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     SearchHistoryPresenter_MembersInjector.injectSearchHistoryRepository(instance, createSearchHistoryRepository());
@@ -89,13 +89,13 @@ public final class DaggerSearchHistoryComponent implements SearchHistoryComponen
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder presenterModule(
         SearchHistoryPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 

@@ -24,7 +24,7 @@ public final class  SearchHistoryPresenterModule_ProvideSearchHistoryContractVie
     public static SearchHistoryContract.View provideView(SearchHistoryPresenterModule searchHistoryPresenterModule) {
         // Fails here if the module returns a null view, so the presenter is never built without
         // one.
-        return Preconditions.f(searchHistoryPresenterModule.provideSearchHistoryContractView());
+        return Preconditions.checkNotNullFromProvides(searchHistoryPresenterModule.provideSearchHistoryContractView());
     }
 
     @Override

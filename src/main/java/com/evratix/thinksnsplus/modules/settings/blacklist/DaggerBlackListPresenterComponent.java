@@ -168,7 +168,7 @@ public final class DaggerBlackListPresenterComponent implements BlackListPresent
 
     // Wrapped in DoubleCheck so this component creates the presenter at most once and returns the
     // same instance on later get() calls, even across threads; the other providers stay unscoped.
-    blackListPresenterProvider = DoubleCheck.b(BlackListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, followFansBeanGreenDaoImplProvider, userInfoRepositoryProvider));
+    blackListPresenterProvider = DoubleCheck.provider(BlackListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, followFansBeanGreenDaoImplProvider, userInfoRepositoryProvider));
 
   }
 
@@ -208,12 +208,12 @@ public final class DaggerBlackListPresenterComponent implements BlackListPresent
      */
     public Builder blackListPresenterModule(
         BlackListPresenterModule blackListPresenterModule) {
-      this.blackListPresenterModule = Preconditions.b(blackListPresenterModule);
+      this.blackListPresenterModule = Preconditions.checkNotNull(blackListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -221,8 +221,8 @@ public final class DaggerBlackListPresenterComponent implements BlackListPresent
      * Throws if either the module or the AppComponent was never set.
      */
     public BlackListPresenterComponent build() {
-      Preconditions.a(blackListPresenterModule, BlackListPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(blackListPresenterModule, BlackListPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBlackListPresenterComponent(blackListPresenterModule, appComponent);
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerBlackListPresenterComponent implements BlackListPresent
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -255,7 +255,7 @@ public final class DaggerBlackListPresenterComponent implements BlackListPresent
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -159,7 +159,7 @@ public final class DaggerInitPasswordComponent implements InitPasswordComponent 
 
     // DoubleCheck makes the presenter a per-component singleton created lazily on first get(); it
     // must come last since it depends on the view, both repositories and authRepositoryProvider.
-    this.initPasswordPresenterProvider = DoubleCheck.b(InitPasswordPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, passwordRepositoryProvider, authRepositoryProvider));
+    this.initPasswordPresenterProvider = DoubleCheck.provider(InitPasswordPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, passwordRepositoryProvider, authRepositoryProvider));
 
   }
 
@@ -196,12 +196,12 @@ public final class DaggerInitPasswordComponent implements InitPasswordComponent 
      */
     public Builder initPasswordPresenterModule(
         InitPasswordPresenterModule initPasswordPresenterModule) {
-      this.initPasswordPresenterModule = Preconditions.b(initPasswordPresenterModule);
+      this.initPasswordPresenterModule = Preconditions.checkNotNull(initPasswordPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -209,8 +209,8 @@ public final class DaggerInitPasswordComponent implements InitPasswordComponent 
      * Fails if the module or the AppComponent is missing.
      */
     public InitPasswordComponent build() {
-      Preconditions.a(initPasswordPresenterModule, InitPasswordPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(initPasswordPresenterModule, InitPasswordPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerInitPasswordComponent(initPasswordPresenterModule, appComponent);
     }
   }
@@ -227,7 +227,7 @@ public final class DaggerInitPasswordComponent implements InitPasswordComponent 
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -243,7 +243,7 @@ public final class DaggerInitPasswordComponent implements InitPasswordComponent 
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

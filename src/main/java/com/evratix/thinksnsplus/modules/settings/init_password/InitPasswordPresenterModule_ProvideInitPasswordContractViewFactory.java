@@ -29,6 +29,6 @@ public final class InitPasswordPresenterModule_ProvideInitPasswordContractViewFa
 
   public static InitPasswordContract.View proxyProvideInitPasswordContractView(
       InitPasswordPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -19,7 +19,7 @@ public final class DaggerNewMsgTipSettingComponent implements NewMsgTipSettingCo
   private BaseDynamicRepository createBaseDynamicRepository() {
     // Each call builds a new repository, so every presenter this component creates gets its own
     // instance rather than a shared one.
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -40,7 +40,7 @@ public final class DaggerNewMsgTipSettingComponent implements NewMsgTipSettingCo
   private NewMsgTipSettingPresenter injectPresenter(NewMsgTipSettingPresenter instance) {
     // Order matters: the application is set before setup runs, and the repository is set last,
     // after setup.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     return instance;
@@ -79,12 +79,12 @@ public final class DaggerNewMsgTipSettingComponent implements NewMsgTipSettingCo
 
     public Builder setPresenterModule(NewMsgTipSettingPresenterModule presenterModuleParam) {
       // A null module is rejected here at set time rather than deferred to build.
-      this.presenterModule = Preconditions.b(presenterModuleParam);
+      this.presenterModule = Preconditions.checkNotNull(presenterModuleParam);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 

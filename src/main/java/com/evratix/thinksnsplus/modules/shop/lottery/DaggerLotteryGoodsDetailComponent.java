@@ -27,11 +27,11 @@ public final class DaggerLotteryGoodsDetailComponent implements LotteryGoodsDeta
   // A new repository is created on every call. Each presenter gets its own instance, sharing only
   // the service manager from the app component.
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private ShopRepository createShopRepository() {
-    return new ShopRepository(Preconditions.e(appComponent.serviceManager()));
+    return new ShopRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   // The view comes from the module given to the builder. The presenter is constructed with it
@@ -54,7 +54,7 @@ public final class DaggerLotteryGoodsDetailComponent implements LotteryGoodsDeta
 
   @CanIgnoreReturnValue
   private LotteryGoodsDetailPresenter injectPresenter(LotteryGoodsDetailPresenter instance) {
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     LotteryGoodsDetailPresenter_MembersInjector.injectShopRepository(instance, createShopRepository());
@@ -81,12 +81,12 @@ public final class DaggerLotteryGoodsDetailComponent implements LotteryGoodsDeta
     }
 
     public Builder setPresenterModule(LotteryGoodsDetailPresenterModule presenterModuleParam) {
-      this.presenterModule = Preconditions.b(presenterModuleParam);
+      this.presenterModule = Preconditions.checkNotNull(presenterModuleParam);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 

@@ -33,6 +33,6 @@ public final class LotteryGoodsDetailPresenterModule_ProvideContractViewFactory 
   // Static form used by the component to get the view without allocating a factory.
   public static LotteryGoodsDetailContract.View provideContractView(
       LotteryGoodsDetailPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -75,7 +75,7 @@ class ShoppingCartAdapter(context: Context, datas: List<ShoppingCartOrderContain
 
         // throttleFirst drops any repeat tap within one second, so a quick double tap toggles the
         // whole shop only once.
-        RxView.e(holder.getView<View>(R.id.iv_conatiner_choose))
+        RxView.clicks(holder.getView<View>(R.id.iv_conatiner_choose))
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 listener?.onAllCommondityChoosed(position)

@@ -99,19 +99,19 @@ class ShoppingCartCommondityAdapter(context: Context, parantPosition: Int, datas
 
         // Views are recycled, so convert subscribes again on every bind; throttleFirst drops
         // repeat taps within one second so one tap changes the quantity only once.
-        RxView.e(holder.getView(R.id.iv_num_add))
+        RxView.clicks(holder.getView(R.id.iv_num_add))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onNumAddClicked(position, it) }
 
-        RxView.e(holder.getView(R.id.iv_num_reduce))
+        RxView.clicks(holder.getView(R.id.iv_num_reduce))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onNumReduceClicked(position, it) }
 
-        RxView.e(holder.getView(R.id.iv_choose))
+        RxView.clicks(holder.getView(R.id.iv_choose))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onChooseClicked(position, it) }
 
-        RxView.e(holder.getView(R.id.ll_goods))
+        RxView.clicks(holder.getView(R.id.ll_goods))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onGoodsClicked(data, holder, it) }
     }

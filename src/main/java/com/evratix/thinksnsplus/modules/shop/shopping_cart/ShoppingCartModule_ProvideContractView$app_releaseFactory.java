@@ -31,6 +31,6 @@ public final class ShoppingCartModule_ProvideContractView$app_releaseFactory imp
 
   // Static form, callable without allocating a factory instance.
   public static ShoppingCartContract.View provideContractView(ShoppingCartModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

@@ -35,19 +35,19 @@ public final class DaggerVideoListComponent implements VideoListComponent {
   }
 
   private SendDynamicDataBeanV2GreenDaoImpl createDynamicDataBean() {
-    return new SendDynamicDataBeanV2GreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new SendDynamicDataBeanV2GreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private BaseCircleRepository createCircleRepository() {
-    return new BaseCircleRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseCircleRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private CommentRepository createCommentRepository() {
-    return new CommentRepository(Preconditions.e(appComponent.serviceManager()));
+    return new CommentRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private BaseDynamicRepository createDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   /**
@@ -74,7 +74,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
    */
   @CanIgnoreReturnValue
   private VideoListPresenter injectPresenter(VideoListPresenter instance) {
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createDynamicRepository());
     return instance;
@@ -94,12 +94,12 @@ public final class DaggerVideoListComponent implements VideoListComponent {
     }
 
     public Builder presenterModule(VideoListPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -26,6 +26,6 @@ public final class CompleteAccountPresenterModule_ProvideCompleteAccountContract
    * here when the presenter is built rather than later inside the presenter.
    */
   public static CompleteAccountContract.View provideView(CompleteAccountPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -138,7 +138,7 @@ public final class DaggerCompleteAccountComponent implements CompleteAccountComp
     // receives the same presenter, while the repositories and DAOs behind it get a new instance
     // each time a presenter is built. Since the wrap happens once, the presenter is built from
     // these providers a single time.
-    this.completeAccountPresenterProvider = DoubleCheck.b(CompleteAccountPresenter_Factory.create(provideCompleteAccountContractViewProvider, applicationProvider, baseDynamicRepositoryProvider, userInfoRepositoryProvider, authRepositoryProvider, userInfoBeanGreenDaoImplProvider));
+    this.completeAccountPresenterProvider = DoubleCheck.provider(CompleteAccountPresenter_Factory.create(provideCompleteAccountContractViewProvider, applicationProvider, baseDynamicRepositoryProvider, userInfoRepositoryProvider, authRepositoryProvider, userInfoBeanGreenDaoImplProvider));
   }
 
   @Override
@@ -166,20 +166,20 @@ public final class DaggerCompleteAccountComponent implements CompleteAccountComp
     public Builder completeAccountPresenterModule(
         CompleteAccountPresenterModule completeAccountPresenterModule) {
       // A null argument is rejected here, at setter time, instead of being stored.
-      this.completeAccountPresenterModule = Preconditions.b(completeAccountPresenterModule);
+      this.completeAccountPresenterModule = Preconditions.checkNotNull(completeAccountPresenterModule);
       return this;
     }
 
     public CompleteAccountComponent build() {
       // build requires both the module and the AppComponent; a missing one fails here with the
       // class named, not later during injection.
-      Preconditions.a(completeAccountPresenterModule, CompleteAccountPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(completeAccountPresenterModule, CompleteAccountPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCompleteAccountComponent(completeAccountPresenterModule, appComponent);
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -195,7 +195,7 @@ public final class DaggerCompleteAccountComponent implements CompleteAccountComp
     public Application get() {
       // A null result from appComponent.Application() is rejected here instead of being passed
       // into a DAO or repository.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -209,7 +209,7 @@ public final class DaggerCompleteAccountComponent implements CompleteAccountComp
     @Override
     public ServiceManager get() {
       // The same null check applies to the service manager.
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -34,11 +34,11 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
 
   private AllAdvertListBeanGreenDaoImpl allAdvertListBeanGreenDaoImpl() {
     // A new DAO is created per presenter; the application is null-checked on each call.
-    return new AllAdvertListBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new AllAdvertListBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   private BaseDynamicRepository baseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   /**
@@ -58,7 +58,7 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
   private UsersContainerPresenter injectUsersContainerPresenter(UsersContainerPresenter instance) {
     // Order matters: the application is set before injectMethods runs, and the DAO is set last, so
     // any method injection sees the application but not the DAO.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepository());
     UsersContainerPresenter_MembersInjector.injectMAllAdvertListBeanGreenDao(instance, allAdvertListBeanGreenDaoImpl());
@@ -81,7 +81,7 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
 
     public Builder usersContainerPresenterModule(
         UsersContainerPresenterModule usersContainerPresenterModule) {
-      this.usersContainerPresenterModule = Preconditions.b(usersContainerPresenterModule);
+      this.usersContainerPresenterModule = Preconditions.checkNotNull(usersContainerPresenterModule);
       return this;
     }
 
@@ -89,13 +89,13 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
      * Both the module and the AppComponent must have been supplied, or build fails.
      */
     public UsersContainerComponent build() {
-      Preconditions.a(usersContainerPresenterModule, UsersContainerPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(usersContainerPresenterModule, UsersContainerPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerUsersContainerComponent(usersContainerPresenterModule, appComponent);
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -25,7 +25,7 @@ public final class UsersContainerPresenterModule_ProvideContractViewFactory impl
       UsersContainerPresenterModule instance) {
     // A null from the module's provideContractView is rejected here, so the presenter never
     // receives a null view.
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 
   @Override

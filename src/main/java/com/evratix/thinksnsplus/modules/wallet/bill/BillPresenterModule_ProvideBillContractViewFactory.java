@@ -25,7 +25,7 @@ public final class BillPresenterModule_ProvideBillContractViewFactory implements
   }
 
   public static BillContract.View provideBillContractView(BillPresenterModule instance) {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideBillContractView());
   }
 }

@@ -29,11 +29,11 @@ public final class DaggerMineCoinsComponent implements MineCoinsComponent {
      * component.
      */
     private BaseDynamicRepository createDynamicRepository() {
-        return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+        return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     }
 
     private BillRepository createBillRepository() {
-        return new BillRepository(Preconditions.e(appComponent.serviceManager()));
+        return new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     }
 
     private DaggerMineCoinsComponent(MineCoinsPresenterModule presenterModuleParam, AppComponent appComponentParam) {
@@ -59,7 +59,7 @@ public final class DaggerMineCoinsComponent implements MineCoinsComponent {
     private MineIntegrationPresenter injectPresenter(MineIntegrationPresenter instance) {
         // Base presenter members come first (context, then listener setup), followed by the two
         // repositories.
-        BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+        BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
         BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createDynamicRepository());
         MineIntegrationPresenter_MembersInjector.injectMBillRepository(instance, createBillRepository());
@@ -86,12 +86,12 @@ public final class DaggerMineCoinsComponent implements MineCoinsComponent {
         }
 
         public Builder presenterModule(MineCoinsPresenterModule presenterModule) {
-            this.presenterModule = Preconditions.b(presenterModule);
+            this.presenterModule = Preconditions.checkNotNull(presenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

@@ -193,9 +193,9 @@ public class MineCoinsFragment extends TSViewPagerFragment<MineIntegrationContra
 
         // throttleFirst ignores further taps within one second of the first one. bindToLifecycle
         // ends the subscription with the fragment.
-        RxView.e(mTvRecharge).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle())
+        RxView.clicks(mTvRecharge).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle())
                 .subscribe(this::onRechargeClick);
-        RxView.e(mTvWithdraw).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle())
+        RxView.clicks(mTvWithdraw).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle())
                 .subscribe(this::onWithdrawClick);
 
         applyStatusBarPadding();

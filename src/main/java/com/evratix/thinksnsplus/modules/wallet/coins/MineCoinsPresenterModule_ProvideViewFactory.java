@@ -31,7 +31,7 @@ public final class MineCoinsPresenterModule_ProvideViewFactory implements Factor
      * Preconditions.f.
      */
     public static MineIntegrationContract.View provideView(MineCoinsPresenterModule instance) {
-        return Preconditions.f(instance.provideView());
+        return Preconditions.checkNotNullFromProvides(instance.provideView());
     }
 
 }

@@ -40,7 +40,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
      * with other screens.
      */
     private BackgroundRequestTaskBeanGreenDaoImpl createBackgroundRequestTaskBean() {
-        return new BackgroundRequestTaskBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+        return new BackgroundRequestTaskBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
     }
 
     /**
@@ -48,11 +48,11 @@ public final class DaggerRechargeComponent implements RechargeComponent {
      * component.
      */
     private BaseDynamicRepository createBaseDynamicRepository() {
-        return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+        return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     }
 
     private BillRepository createBillRepository() {
-        return new BillRepository(Preconditions.e(appComponent.serviceManager()));
+        return new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
     }
 
     @CanIgnoreReturnValue
@@ -65,7 +65,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
     private RechargePresenter injectPresenter(RechargePresenter instance) {
         // The application is injected before setup listeners run, so listener setup can use it.
         // The repositories are set afterwards.
-        BasePresenter_MembersInjector.injectMApplication(instance, Preconditions.e(appComponent.Application()));
+        BasePresenter_MembersInjector.injectMApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
         BasePresenter_MembersInjector.injectSetupListeners(instance);
         AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
         RechargePresenter_MembersInjector.injectMBackgroundRequestTaskBeanGreenDao(instance, createBackgroundRequestTaskBean());
@@ -93,7 +93,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -106,7 +106,7 @@ public final class DaggerRechargeComponent implements RechargeComponent {
         }
 
         public Builder setModule(RechargePresenterModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }

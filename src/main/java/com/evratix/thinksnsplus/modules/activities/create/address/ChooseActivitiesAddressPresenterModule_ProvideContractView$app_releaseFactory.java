@@ -30,6 +30,6 @@ public final class ChooseActivitiesAddressPresenterModule_ProvideContractView$ap
   public static ChooseActivitiesAddressContract.View provideContractView(ChooseActivitiesAddressPresenterModule module) {
     // The module's result passes through Preconditions.f before it is handed on, so a null view is
     // caught here rather than inside the presenter.
-    return Preconditions.f(module.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView$app_release());
   }
 }

@@ -48,7 +48,7 @@ public final class DaggerChooseActivitiesAddressComponent implements ChooseActiv
   private ChooseActivitiesAddressPresenter injectPresenter(ChooseActivitiesAddressPresenter instance) {
     // Preconditions.e makes a null Application from the app component fail at once, with an error,
     // instead of being stored.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, provideBaseDynamicRepository());
     return instance;
@@ -57,7 +57,7 @@ public final class DaggerChooseActivitiesAddressComponent implements ChooseActiv
   private BaseDynamicRepository provideBaseDynamicRepository() {
     // A new repository is created for each presenter, wrapping the service manager that the app
     // component shares.
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @Override
@@ -76,12 +76,12 @@ public final class DaggerChooseActivitiesAddressComponent implements ChooseActiv
     public Builder setModule(ChooseActivitiesAddressPresenterModule module) {
       // A null module is rejected when it is passed in; the same holds for the app component
       // below.
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -30,14 +30,14 @@ public final class DaggerLookLocationComponent implements LookLocationComponent 
 
     private BaseDynamicRepository createBaseDynamicRepository() {
         // A new repository is built on every call, wrapping the app component's service manager.
-        return new BaseDynamicRepository(Preconditions.e(this.appComponent.serviceManager()));
+        return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager()));
     }
 
     @CanIgnoreReturnValue
     private LookLocationPresenter injectPresenter(LookLocationPresenter instance) {
         // Order matters: the application is set before the setup hook runs, and the repository is
         // set after it, matching the generated factory.
-        BasePresenter_MembersInjector.injectMApplication(instance, Preconditions.e(this.appComponent.Application()));
+        BasePresenter_MembersInjector.injectMApplication(instance, Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
         BasePresenter_MembersInjector.injectSetup(instance);
         AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
         return instance;
@@ -72,12 +72,12 @@ public final class DaggerLookLocationComponent implements LookLocationComponent 
         public Builder lookLocationPresenterModule(LookLocationPresenterModule lookLocationPresenterModule) {
             // Each setter rejects null at once, so a missing value fails here rather than later in
             // injection.
-            this.lookLocationPresenterModule = Preconditions.b(lookLocationPresenterModule);
+            this.lookLocationPresenterModule = Preconditions.checkNotNull(lookLocationPresenterModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

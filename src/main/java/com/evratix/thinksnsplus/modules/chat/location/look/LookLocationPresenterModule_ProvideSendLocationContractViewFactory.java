@@ -25,7 +25,7 @@ public final class LookLocationPresenterModule_ProvideSendLocationContractViewFa
      * null view.
      */
     public static LookLocationContract.View provideSendLocationContractView(LookLocationPresenterModule module) {
-        return Preconditions.f(module.provideView());
+        return Preconditions.checkNotNullFromProvides(module.provideView());
     }
 
     @Override

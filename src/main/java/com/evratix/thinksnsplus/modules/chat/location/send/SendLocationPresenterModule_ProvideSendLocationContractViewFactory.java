@@ -30,6 +30,6 @@ public final class SendLocationPresenterModule_ProvideSendLocationContractViewFa
    */
   public static SendLocationContract.View provideSendLocationContractView(
       SendLocationPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -129,19 +129,19 @@ public class AllowMemberListFragment extends TSListFragment<AllowMembersContract
         // Both buttons ignore repeats within one second and do nothing while
         // handleTouristControl() returns true. The sure button sends value 1 and the del button
         // sends 0.
-        RxView.e(mTvSure)
+        RxView.clicks(mTvSure)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .filter(this::isAddAllowed)
                 .subscribe(this::grantPermission);
 
-        RxView.e(mTvDel)
+        RxView.clicks(mTvDel)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .filter(this::isDelAllowed)
                 .subscribe(this::revokePermission);
 
         // Drops the event when the text equals the last searched keyword, so repeating the same
         // search does not reload.
-        RxTextView.d(mFragmentInfoSearchEdittext)
+        RxTextView.editorActionEvents(mFragmentInfoSearchEdittext)
                 .filter(this::isSearchTextChanged)
                 .subscribe(this::onSearchAction);
 
@@ -186,11 +186,11 @@ public class AllowMemberListFragment extends TSListFragment<AllowMembersContract
                 tvOwner.setText(getString(R.string.circle_owner));
                 // Listeners are attached on every convert call, each throttled to one event per
                 // 400 ms. Tourists are blocked by handleTouristControl().
-                RxView.e(ivMemberHead)
+                RxView.clicks(ivMemberHead)
                         .throttleFirst(400, TimeUnit.MILLISECONDS)
                         .filter(a -> canOpenProfile(a))
                         .subscribe(a -> openProfile(userInfoBean, a));
-                RxView.e(holder.itemView)
+                RxView.clicks(holder.itemView)
                         .throttleFirst(400, TimeUnit.MILLISECONDS)
                         .filter(a -> canToggleMember(a))
                         .subscribe(a -> onMemberToggled(isOwner, checkBox, position, a));
@@ -244,7 +244,7 @@ public class AllowMemberListFragment extends TSListFragment<AllowMembersContract
     private void onSearchAction(TextViewEditorActionEvent textViewEditorActionEvent) {
         // Only the IME search action triggers a reload. Other editor actions that passed the
         // filter are ignored and leave searchKeyword unchanged.
-        if (textViewEditorActionEvent.b() == EditorInfo.IME_ACTION_SEARCH) {
+        if (textViewEditorActionEvent.actionId() == EditorInfo.IME_ACTION_SEARCH) {
 
             searchKeyword = mFragmentInfoSearchEdittext.getText().toString();
 

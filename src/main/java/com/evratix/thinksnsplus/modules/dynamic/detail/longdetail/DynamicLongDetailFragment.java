@@ -865,23 +865,23 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
         // 禁用 mCoordinatorLayout
         mCoordinatorLayout.setEnabled(false);
         // 返回
-        RxView.e(mTvToolbarLeft)
+        RxView.clicks(mTvToolbarLeft)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(this::onBackClick);
         // 关注用户
-        RxView.e(headerView.getFollowView())
+        RxView.clicks(headerView.getFollowView())
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(this::onFollowClick);
         // 头像
-        RxView.e(headerView.getAvatarView())
+        RxView.clicks(headerView.getAvatarView())
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(this::onAvatarClick);
         // 姓名
-        RxView.e(headerView.getNameView())
+        RxView.clicks(headerView.getNameView())
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(this::onNameClick);
         // 分享
-        RxView.e(mIvToolbarShare)
+        RxView.clicks(mIvToolbarShare)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(this::onShareClick);
     }

@@ -64,7 +64,7 @@ public final class DaggerDynamicVideoListPresenterComponent implements DynamicVi
 
     // The presenter factory draws the view from the module, the Application from AppComponent, and
     // the repository built just above.
-    this.dynamicVideoListPresenter = DoubleCheck.b(DynamicVideoListPresenter_Factory.create(contractView, application, baseDynamicRepository));
+    this.dynamicVideoListPresenter = DoubleCheck.provider(DynamicVideoListPresenter_Factory.create(contractView, application, baseDynamicRepository));
   }
 
   @Override
@@ -92,12 +92,12 @@ public final class DaggerDynamicVideoListPresenterComponent implements DynamicVi
     }
 
     public Builder presenterModule(DynamicVideoListPresenterModule dynamicVideoListPresenterModule) {
-      this.dynamicVideoListPresenterModule = dagger.internal.Preconditions.b(dynamicVideoListPresenterModule);
+      this.dynamicVideoListPresenterModule = dagger.internal.Preconditions.checkNotNull(dynamicVideoListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.Preconditions.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -123,7 +123,7 @@ public final class DaggerDynamicVideoListPresenterComponent implements DynamicVi
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.e(appComponent.Application());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -136,7 +136,7 @@ public final class DaggerDynamicVideoListPresenterComponent implements DynamicVi
 
     @Override
     public ServiceManager get() {
-      return dagger.internal.Preconditions.e(appComponent.serviceManager());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

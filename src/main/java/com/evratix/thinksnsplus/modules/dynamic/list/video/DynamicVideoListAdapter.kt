@@ -115,13 +115,13 @@ open class DynamicVideoListAdapter : IItemViewDelegate<DynamicDetailBean> {
     val url = ImageUtils.getImageResizeUrl(dynamicBean.video.cover, videoWidth, videoHeight, 100)
     Glide.with(holder.convertView.context).load(url).diskCacheStrategy(DiskCacheStrategy.a).transition(DrawableTransitionOptions.withCrossFade()).override(videoWidth, videoHeight).placeholder(R.mipmap.img_bg_video_loading).error(R.mipmap.img_bg_video_loading).into(ivTagHead)
     // 点赞
-    RxView.e(holder.getView(R.id.ll_flex_video_like)).throttleFirst(1500, TimeUnit.MILLISECONDS)
+    RxView.clicks(holder.getView(R.id.ll_flex_video_like)).throttleFirst(1500, TimeUnit.MILLISECONDS)
             .subscribe({ onLikeClick(dynamicBean, position, holder) }, { onLikeError(it) })
     // 点击头像和用户名
     bindUserClick(holder.getView(R.id.iv_user_head), dynamicBean)
     bindUserClick(holder.getView(R.id.tv_user_name), dynamicBean)
     // 点击qa  动态topic
-    RxView.e(holder.getView(R.id.tv_video_from)).throttleFirst(1, TimeUnit.SECONDS)
+    RxView.clicks(holder.getView(R.id.tv_video_from)).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe({
               // Opens the source that the label above names, checked in the same order.
               when {
@@ -158,7 +158,7 @@ open class DynamicVideoListAdapter : IItemViewDelegate<DynamicDetailBean> {
       // The like click is bound again so its handler acts on the current bean and position after a
       // partial refresh.
       if (payloads.contains(IITSListView.REFRESH_LIKE)) {
-        RxView.e(holder.getView(R.id.ll_flex_video_like)).throttleFirst(1500, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.getView(R.id.ll_flex_video_like)).throttleFirst(1500, TimeUnit.MILLISECONDS)
                 .subscribe({ onLikeRefreshClick(dynamicBean, position, holder) }, { onLikeRefreshError(it) })
       }
     } catch (ignore: NullPointerException) {
@@ -208,7 +208,7 @@ open class DynamicVideoListAdapter : IItemViewDelegate<DynamicDetailBean> {
   }
 
   private fun bindUserClick(view: View, data: DynamicDetailBean) {
-    RxView.e(view).throttleFirst(1, TimeUnit.SECONDS)
+    RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe({ openUserCenter(view, data) }, { onAvatarClickError(it) })
   }
 

@@ -32,6 +32,6 @@ public final class DynamicVideoListPresenterModule_ProvideContractView$app_relea
    */
   public static DynamicVideoListContract.View provideContractView(
       DynamicVideoListPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

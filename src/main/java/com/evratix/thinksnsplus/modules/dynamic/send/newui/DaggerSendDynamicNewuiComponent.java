@@ -75,7 +75,7 @@ public final class DaggerSendDynamicNewuiComponent implements SendDynamicNewuiCo
     // Wrapped in DoubleCheck so one presenter instance is cached for the life of this component;
     // every get() after the first returns the same object.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             SendDynamicNewuiPresenter_Factory.create(
                 viewProvider,
                 applicationProvider,
@@ -108,12 +108,12 @@ public final class DaggerSendDynamicNewuiComponent implements SendDynamicNewuiCo
 
     public Builder presenterModule(SendDynamicNewuiPresenterModule presenterModule) {
       // Rejects a null module at set time rather than at build().
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -122,8 +122,8 @@ public final class DaggerSendDynamicNewuiComponent implements SendDynamicNewuiCo
      * setter was never called.
      */
     public SendDynamicNewuiComponent build() {
-      Preconditions.a(presenterModule, SendDynamicNewuiPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(presenterModule, SendDynamicNewuiPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSendDynamicNewuiComponent(presenterModule, appComponent);
     }
   }
@@ -142,7 +142,7 @@ public final class DaggerSendDynamicNewuiComponent implements SendDynamicNewuiCo
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -159,7 +159,7 @@ public final class DaggerSendDynamicNewuiComponent implements SendDynamicNewuiCo
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

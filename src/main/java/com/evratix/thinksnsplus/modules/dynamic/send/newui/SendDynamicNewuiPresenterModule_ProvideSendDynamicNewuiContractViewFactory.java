@@ -35,6 +35,6 @@ public final class SendDynamicNewuiPresenterModule_ProvideSendDynamicNewuiContra
           SendDynamicNewuiPresenterModule instance) {
     // Preconditions.f rejects a null from provideView, so a module built with a null view fails
     // here, when the view is first provided, not when the presenter uses it later.
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

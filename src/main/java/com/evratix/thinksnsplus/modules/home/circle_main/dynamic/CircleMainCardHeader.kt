@@ -109,7 +109,7 @@ class CircleMainCardHeader(
 
         // throttleFirst keeps the first tap and drops any further taps within one second. Each
         // call to bindHeader adds another subscription to the same view.
-        RxView.e(cardHeader.findViewById<TextView>(R.id.hotLookMore)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<TextView>(R.id.hotLookMore)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { listener?.hotTopicLookAllClick() },
                 {}
         )
@@ -609,11 +609,11 @@ class CircleMainCardHeader(
             tvCircleName.text = topBean.topics[0].name
             // The circle name and its icon both open the same circle. Errors in these two streams
             // are printed, while the other taps here drop theirs.
-            RxView.e(tvCircleName).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+            RxView.clicks(tvCircleName).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                     { CircleDetailActivity.startCircleDetailActivity(topBean.topics[0].id) },
                     { it.printStackTrace() }
             )
-            RxView.e(ivTagHead).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+            RxView.clicks(ivTagHead).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                     { CircleDetailActivity.startCircleDetailActivity(topBean.topics[0].id) },
                     { it.printStackTrace() }
             )
@@ -638,19 +638,19 @@ class CircleMainCardHeader(
             iconCertifyText.visibility = View.INVISIBLE
         }
 
-        RxView.e(cardHeader.findViewById<TextView>(R.id.share)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<TextView>(R.id.share)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { listener?.topClickType("share", topBean, cardHeader.findViewById<ImageView>(R.id.showImg)) },
                 {}
         )
-        RxView.e(cardHeader.findViewById<TextView>(R.id.commentTex)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<TextView>(R.id.commentTex)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { listener?.topClickType("comment", topBean, null) },
                 {}
         )
-        RxView.e(cardHeader.findViewById<TextView>(R.id.like)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<TextView>(R.id.like)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { listener?.topClickType("like", topBean, null) },
                 {}
         )
-        RxView.e(cardHeader.findViewById<UserAvatarView>(R.id.userHead)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<UserAvatarView>(R.id.userHead)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 {
                     // Opening the profile needs a user_id, and -1 is treated as no user.
                     if (topBean.userInfoBean != null && topBean.userInfoBean.user_id != null && topBean.userInfoBean.user_id.toInt() != -1) {
@@ -659,11 +659,11 @@ class CircleMainCardHeader(
                 },
                 {}
         )
-        RxView.e(cardHeader.findViewById<ConstraintLayout>(R.id.bbCL)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<ConstraintLayout>(R.id.bbCL)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { listener?.topClickType("detail", topBean, null) },
                 {}
         )
-        RxView.e(cardHeader.findViewById<ImageView>(R.id.showImg)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<ImageView>(R.id.showImg)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 {
                     // The tap opens top_pic, but the check is on images, so the two fields must
                     // agree.
@@ -711,19 +711,19 @@ class CircleMainCardHeader(
         commentTexT = headerView.findViewById(R.id.commentTexT)
         newPushTexT = headerView.findViewById(R.id.newPushTexT)
         bestTexT = headerView.findViewById(R.id.bestTexT)
-        RxView.e(folloeTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(folloeTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { selectTab("follow") },
                 {}
         )
-        RxView.e(commentTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(commentTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { selectTab("recommend") },
                 {}
         )
-        RxView.e(newPushTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(newPushTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { selectTab("new_status") },
                 {}
         )
-        RxView.e(bestTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(bestTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { selectTab("essence") },
                 {}
         )
@@ -752,7 +752,7 @@ class CircleMainCardHeader(
             val goodsImage = headerView.findViewById<FilterImageView>(R.id.goodsImg)
             ImageUtils.loadRoundImageDefault(goodsImage, bean.goods.image, SizeUtils.b(10f))
             headerView.findViewById<TextView>(R.id.goodsTitle).text = bean.goods.store_name
-            RxView.e(goodsCL).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+            RxView.clicks(goodsCL).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                     { listener?.goodsClick(goods) },
                     {}
             )

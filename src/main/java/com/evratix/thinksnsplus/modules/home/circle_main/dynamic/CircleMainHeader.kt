@@ -103,7 +103,7 @@ class CircleMainHeader(
         // throttleFirst keeps only the first tap in each one-second window, so a double tap opens
         // the topic list once. The error consumer stops RxJava from throwing when the stream
         // reports an error.
-        RxView.e(lookAllButton)
+        RxView.clicks(lookAllButton)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(
                 { onLookAllClick(it) },

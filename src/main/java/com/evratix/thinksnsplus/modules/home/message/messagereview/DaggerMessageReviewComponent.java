@@ -135,7 +135,7 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
     this.messageReviewRepositoryProvider = MessageReviewRepository_Factory.create(serviceManagerProvider, userInfoRepositoryProvider);
     // Wrapping in DoubleCheck makes the presenter a single instance for this component, so
     // repeated inject calls share one presenter.
-    this.messageReviewPresenterProvider = DoubleCheck.b(MessageReviewPresenter_Factory.create(messageReviewViewProvider, applicationProvider, baseDynamicRepositoryProvider, messageReviewRepositoryProvider));
+    this.messageReviewPresenterProvider = DoubleCheck.provider(MessageReviewPresenter_Factory.create(messageReviewViewProvider, applicationProvider, baseDynamicRepositoryProvider, messageReviewRepositoryProvider));
   }
 
   @CanIgnoreReturnValue
@@ -161,12 +161,12 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
 
     public Builder presenterModule(MessageReviewPresenterModule presenterModule) {
       // A null module is rejected at once here instead of at build time.
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -195,7 +195,7 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
     @Override
     public Application get() {
       // The check throws if AppComponent returns null instead of passing null on to the DAOs.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -209,7 +209,7 @@ public final class DaggerMessageReviewComponent implements MessageReviewComponen
     @Override
     public ServiceManager get() {
       // Same null check as above, applied to the service manager.
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -64,7 +64,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
     this.billRepository = BillRepository_Factory.create(serviceManager);
     // The presenter is wrapped in DoubleCheck, so one instance is created lazily and shared by
     // every inject call on this component.
-    this.notificationPresenter = DoubleCheck.b(NotificationPresenter_Factory.create(notificationView, application, baseDynamicRepository, notificationRepository, billRepository));
+    this.notificationPresenter = DoubleCheck.provider(NotificationPresenter_Factory.create(notificationView, application, baseDynamicRepository, notificationRepository, billRepository));
   }
 
   @Override
@@ -90,12 +90,12 @@ public final class DaggerNotificationComponent implements NotificationComponent 
 
     public Builder notificationPresenterModule(NotificationPresenterModule notificationPresenterModule) {
       // Null is rejected here, at the setter, rather than later in build().
-      this.notificationPresenterModule = Preconditions.b(notificationPresenterModule);
+      this.notificationPresenterModule = Preconditions.checkNotNull(notificationPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -121,7 +121,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
     public Application get() {
       // The AppComponent result is checked for null on every get(), so a null application surfaces
       // at injection time.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -134,7 +134,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -28,6 +28,6 @@ public final class NotificationPresenterModule_ProvideNotificationContractViewFa
   // The module's result passes through a null check, so a module that returns no view fails here
   // rather than inside the presenter.
   public static NotificationContract.View provideNotificationContractView(NotificationPresenterModule instance) {
-    return Preconditions.f(instance.provideNotificationContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationContractView());
   }
 }

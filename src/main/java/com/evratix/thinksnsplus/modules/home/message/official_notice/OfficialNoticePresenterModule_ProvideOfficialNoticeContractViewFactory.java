@@ -27,6 +27,6 @@ public final class OfficialNoticePresenterModule_ProvideOfficialNoticeContractVi
 
   // The module's provideView() result is null-checked, so a module without a view fails here.
   public static OfficialNoticeContract.View provideOfficialNoticeContractView(OfficialNoticePresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -58,7 +58,7 @@ public final class DaggerMyCodeComponent implements MyCodeComponent {
 
     // Scoped with DoubleCheck like the presenter; the share policy, unlike the app-level
     // providers, comes from the ShareModule passed to the builder.
-    this.myCodePresenterProvider = DoubleCheck.b(MyCodePresenter_Factory.create(provideMyCodeContractViewProvider, applicationProvider, baseDynamicRepositoryProvider, provideSharePolicyProvider));
+    this.myCodePresenterProvider = DoubleCheck.provider(MyCodePresenter_Factory.create(provideMyCodeContractViewProvider, applicationProvider, baseDynamicRepositoryProvider, provideSharePolicyProvider));
 
 
   }
@@ -85,17 +85,17 @@ public final class DaggerMyCodeComponent implements MyCodeComponent {
     }
 
     public Builder myCodePresenterModule(MyCodePresenterModule myCodePresenterModuleParam) {
-      this.myCodePresenterModule = Preconditions.b(myCodePresenterModuleParam);
+      this.myCodePresenterModule = Preconditions.checkNotNull(myCodePresenterModuleParam);
       return this;
     }
 
     public Builder shareModule(ShareModule shareModuleParam) {
-      this.shareModule = Preconditions.b(shareModuleParam);
+      this.shareModule = Preconditions.checkNotNull(shareModuleParam);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
@@ -120,7 +120,7 @@ public final class DaggerMyCodeComponent implements MyCodeComponent {
 
     @Override
     public android.app.Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -133,7 +133,7 @@ public final class DaggerMyCodeComponent implements MyCodeComponent {
 
     @Override
     public com.evratix.thinksnsplus.data.source.remote.ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -23,7 +23,7 @@ public final class DaggerCreateQATopicComponent implements CreateQATopicComponen
   private BaseDynamicRepository createBaseDynamicRepository() {
     // A new repository is built for each presenter. Preconditions.e rejects a null service manager
     // from the app component at this point.
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private DaggerCreateQATopicComponent(CreateQATopicPresenterModule moduleParam,
@@ -44,7 +44,7 @@ public final class DaggerCreateQATopicComponent implements CreateQATopicComponen
   @CanIgnoreReturnValue
   private CreateQATopicPresenter injectPresenter(CreateQATopicPresenter instance) {
     // Keeps the application-then-setup-then-repository order used by the generated factory.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     return instance;
@@ -73,12 +73,12 @@ public final class DaggerCreateQATopicComponent implements CreateQATopicComponen
 
     public Builder setModule(CreateQATopicPresenterModule module) {
       // Passing null fails here at once, not later in build.
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

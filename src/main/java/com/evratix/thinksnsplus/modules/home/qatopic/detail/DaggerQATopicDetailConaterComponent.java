@@ -64,7 +64,7 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
     // DoubleCheck wraps the factory so every inject on this component shares one presenter. A
     // second activity injected from the same component gets that same presenter bound to the first
     // view. Build a new component for each activity.
-    this.qATopicDetailContanerPresenterProvider = DoubleCheck.b(QATopicDetailContanerPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, qATopicListBeanGreenDaoImplProvider, dynamicDetailBeanGreenDaoImplProvider));
+    this.qATopicDetailContanerPresenterProvider = DoubleCheck.provider(QATopicDetailContanerPresenter_Factory.create(viewProvider, applicationProvider, dynamicRepositoryProvider, qATopicListBeanGreenDaoImplProvider, dynamicDetailBeanGreenDaoImplProvider));
   }
 
   @CanIgnoreReturnValue
@@ -90,12 +90,12 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
 
     public Builder setModule(QATopicDetailContaerPresenterModule module) {
       // Null is rejected when set; build then checks that both fields were set.
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -118,7 +118,7 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -134,7 +134,7 @@ public final class DaggerQATopicDetailConaterComponent implements QATopicDetailC
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -31,6 +31,6 @@ public final class QATopicDetailContaerPresenterModule_ProvideContractViewFactor
       QATopicDetailContaerPresenterModule module) {
     // Preconditions.f fails if the module returns null, so the presenter constructor never gets a
     // null view.
-    return Preconditions.f(module.provideContractView());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView());
   }
 }

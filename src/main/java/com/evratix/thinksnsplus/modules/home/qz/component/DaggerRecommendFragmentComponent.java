@@ -45,14 +45,14 @@ public final class DaggerRecommendFragmentComponent implements RecommendFragment
    * through this component.
    */
   private RecommendRepository provideRecommendRepository() {
-    return new RecommendRepository(Preconditions.e(appComponent.serviceManager()));
+    return new RecommendRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static final class Builder {
     private AppComponent appComponent;
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

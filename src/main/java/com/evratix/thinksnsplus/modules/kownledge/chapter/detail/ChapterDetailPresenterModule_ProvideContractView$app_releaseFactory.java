@@ -36,6 +36,6 @@ public final class ChapterDetailPresenterModule_ProvideContractView$app_releaseF
 ) {
     // Builds the view by asking the module directly and passes the result through Preconditions.f
     // before handing it out; nothing is stored here, so each call asks the module again.
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

@@ -60,7 +60,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
 
     // The presenter factory is wrapped with DoubleCheck.b, and that wrapper is what the activity
     // receives.
-    this.presenterProvider = DoubleCheck.b(ChapterDetailPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(ChapterDetailPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
   }
 
 
@@ -88,12 +88,12 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
     public Builder chapterDetailPresenterModule(
         ChapterDetailPresenterModule chapterDetailPresenterModule) {
       // Passes the module through Preconditions.b before it is kept.
-      this.chapterDetailPresenterModule = Preconditions.b(chapterDetailPresenterModule);
+      this.chapterDetailPresenterModule = Preconditions.checkNotNull(chapterDetailPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -117,7 +117,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
     public Application get() {
       // Reads the application from the app component on each call and passes it through
       // Preconditions.e.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -132,7 +132,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
     public ServiceManager get() {
       // Reads the service manager from the app component on each call, so repositories built here
       // share whatever the component returns.
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -31,6 +31,6 @@ public final class ChapterListPresenterModule_ProvideContractView$app_releaseFac
 ) {
     // Returns whatever the module gives through Preconditions.f; nothing is stored, so each call
     // asks the module again.
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

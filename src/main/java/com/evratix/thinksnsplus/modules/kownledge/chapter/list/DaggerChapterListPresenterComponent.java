@@ -57,7 +57,7 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
 
     // The presenter factory is wrapped with DoubleCheck.b, and fragments injected by this
     // component receive it through that wrapper.
-    this.presenterProvider = DoubleCheck.b(ChapterListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(ChapterListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
   }
 
 
@@ -84,12 +84,12 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
 
     public Builder chapterListPresenterModule(
         ChapterListPresenterModule chapterListPresenterModule) {
-      this.chapterListPresenterModule = Preconditions.b(chapterListPresenterModule);
+      this.chapterListPresenterModule = Preconditions.checkNotNull(chapterListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -112,7 +112,7 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
     public Application get() {
       // Reads the application from the app component each call and passes it through
       // Preconditions.e.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -125,7 +125,7 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

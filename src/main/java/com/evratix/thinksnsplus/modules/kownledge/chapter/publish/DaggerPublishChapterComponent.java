@@ -34,7 +34,7 @@ public final class DaggerPublishChapterComponent implements PublishChapterCompon
   private BaseDynamicRepository createDynamicRepository() {
     // Preconditions.e is used on the serviceManager result so that a null from the app component
     // fails here instead of inside the repository.
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private PublishChapterPresenter createPresenter() {
@@ -44,7 +44,7 @@ public final class DaggerPublishChapterComponent implements PublishChapterCompon
   }
 
   private KownledgeRepository createKownledgeRepository() {
-    return new KownledgeRepository(Preconditions.e(appComponent.serviceManager()));
+    return new KownledgeRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @CanIgnoreReturnValue
@@ -58,7 +58,7 @@ public final class DaggerPublishChapterComponent implements PublishChapterCompon
 
   @CanIgnoreReturnValue
   private PublishChapterPresenter injectPublishChapterPresenter(PublishChapterPresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     // injectSetupListeners runs after the context is set and before the repositories are injected,
     // in the same order as the member injectors are listed.
     BasePresenter_MembersInjector.injectSetupListeners(instance);
@@ -81,12 +81,12 @@ public final class DaggerPublishChapterComponent implements PublishChapterCompon
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder presenterModule(PublishChapterPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 

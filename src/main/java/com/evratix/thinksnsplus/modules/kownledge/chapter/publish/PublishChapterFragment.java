@@ -82,10 +82,10 @@ public class PublishChapterFragment extends TSFragment<PublishChapterContract.Pr
     private void bindToolbarClicks() {
         // throttleFirst drops taps that come within 1 second, which keeps a double tap from
         // sending the chapter twice.
-        RxView.e(mToolbarRight).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(mToolbarRight).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle()).subscribe(this::sendPublish);
 
-        RxView.e(mToolbarRightLeft).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(mToolbarRightLeft).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle()).subscribe(this::sendDraft);
     }
 
@@ -250,8 +250,8 @@ public class PublishChapterFragment extends TSFragment<PublishChapterContract.Pr
     public void initView(View rootView) {
         styleRightButton(chapterBean);
         bindToolbarClicks();
-        RxView.e(mEtFreeContent).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::editFreeContent);
-        RxView.e(mEtPayContent).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::editPayContent);
+        RxView.clicks(mEtFreeContent).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::editFreeContent);
+        RxView.clicks(mEtPayContent).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::editPayContent);
     }
 
     @Override

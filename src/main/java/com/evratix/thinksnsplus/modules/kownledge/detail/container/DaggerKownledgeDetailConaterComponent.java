@@ -64,7 +64,7 @@ public final class DaggerKownledgeDetailConaterComponent implements KownledgeDet
     this.dynamicDetailBeanGreenDaoImplProvider = DynamicDetailBeanGreenDaoImpl_Factory.create(applicationProvider);
     // Wrapped in DoubleCheck, so repeated inject calls on one component get the same presenter
     // instead of a new one each time.
-    this.kownledgeDetailContanerPresenterProvider = DoubleCheck.b(KownledgeDetailContanerPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider, dynamicDetailBeanGreenDaoImplProvider));
+    this.kownledgeDetailContanerPresenterProvider = DoubleCheck.provider(KownledgeDetailContanerPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider, dynamicDetailBeanGreenDaoImplProvider));
   }
 
   @Override
@@ -102,12 +102,12 @@ public final class DaggerKownledgeDetailConaterComponent implements KownledgeDet
 
     public Builder setModule(KownledgeDetailContaerPresenterModule module
     ) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -126,7 +126,7 @@ public final class DaggerKownledgeDetailConaterComponent implements KownledgeDet
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -142,7 +142,7 @@ public final class DaggerKownledgeDetailConaterComponent implements KownledgeDet
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

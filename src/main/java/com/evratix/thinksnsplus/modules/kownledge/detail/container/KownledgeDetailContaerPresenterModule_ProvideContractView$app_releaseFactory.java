@@ -29,6 +29,6 @@ public final class KownledgeDetailContaerPresenterModule_ProvideContractView$app
    * The module's return value goes through a check before use, so the view must not be absent.
    */
   public static KownledgeDetailContanerContract.View provideContractView$app_release(KownledgeDetailContaerPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

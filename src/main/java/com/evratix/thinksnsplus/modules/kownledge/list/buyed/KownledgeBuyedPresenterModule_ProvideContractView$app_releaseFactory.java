@@ -30,6 +30,6 @@ public final class KownledgeBuyedPresenterModule_ProvideContractView$app_release
     public static KownledgeBuyedContract.View proxyProvideContractView(
             KownledgeBuyedPresenterModule instance) {
         // A null view from the module throws here instead of being passed to the presenter.
-        return Preconditions.f(instance.provideContractView$app_release());
+        return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
     }
 }

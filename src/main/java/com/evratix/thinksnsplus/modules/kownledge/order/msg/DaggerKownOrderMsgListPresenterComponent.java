@@ -71,7 +71,7 @@ public final class DaggerKownOrderMsgListPresenterComponent implements KownOrder
     this.dynamicDetailBeanGreenDaoProvider = DynamicDetailBeanGreenDaoImpl_Factory.create(applicationProvider);
 
     // The memoized presenter is shared by every fragment injected through this component instance.
-    this.kownOrderMsgListPresenterProvider = DoubleCheck.b(KownOrderMsgListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider, dynamicDetailBeanGreenDaoProvider));
+    this.kownOrderMsgListPresenterProvider = DoubleCheck.provider(KownOrderMsgListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider, dynamicDetailBeanGreenDaoProvider));
 
   }
 
@@ -97,7 +97,7 @@ public final class DaggerKownOrderMsgListPresenterComponent implements KownOrder
     @Override
     public Application get() {
       // Fails fast if the app component returns a null Application.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -111,7 +111,7 @@ public final class DaggerKownOrderMsgListPresenterComponent implements KownOrder
     @Override
     public ServiceManager get() {
       // Fails fast if the app component returns a null service manager.
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -124,12 +124,12 @@ public final class DaggerKownOrderMsgListPresenterComponent implements KownOrder
     }
 
     public Builder presenterModule(KownOrderMsgListPresenterModule presenterModuleParam) {
-      this.presenterModule = Preconditions.b(presenterModuleParam);
+      this.presenterModule = Preconditions.checkNotNull(presenterModuleParam);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 

@@ -209,29 +209,29 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
                 holder.setTextColorRes(R.id.tv_comment, R.color.important_for_content)
                 // Every bind adds a new subscription to the same view. throttleFirst drops any
                 // further clicks for one second, which guards against double taps.
-                RxView.e(holder.getView<View>(R.id.tv_comment))
+                RxView.clicks(holder.getView<View>(R.id.tv_comment))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe { handleCommentClick(data, this, position, it) }
-                RxView.s(holder.getView<View>(R.id.tv_comment))
+                RxView.longClicks(holder.getView<View>(R.id.tv_comment))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe { handleCommentLongClick(this, position, it) }
             }
         } else {
             holder.setVisible(R.id.tv_comment, View.GONE)
         }
-        RxView.e(holder.getView<View>(R.id.iv_headpic))
+        RxView.clicks(holder.getView<View>(R.id.iv_headpic))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onHeadPicClick(authorSelf, this, data, it) }
-        RxView.e(holder.getView<View>(R.id.tv_name))
+        RxView.clicks(holder.getView<View>(R.id.tv_name))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onUserNameClick(authorSelf, this, data, it) }
-        RxView.e(holder.getView<View>(R.id.ll_goods))
+        RxView.clicks(holder.getView<View>(R.id.ll_goods))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onGoodsClick(this, data, it) }
-        RxView.e(holder.getView<View>(R.id.tv_right))
+        RxView.clicks(holder.getView<View>(R.id.tv_right))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onSwipeRightClick(this, position, it) }
-        RxView.e(holder.getView<View>(R.id.rl_left))
+        RxView.clicks(holder.getView<View>(R.id.rl_left))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onSwipeLeftClick(this, position, it) }
     }

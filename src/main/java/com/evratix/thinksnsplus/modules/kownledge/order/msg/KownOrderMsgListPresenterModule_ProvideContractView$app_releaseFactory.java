@@ -30,6 +30,6 @@ public final class KownOrderMsgListPresenterModule_ProvideContractView$app_relea
       KownOrderMsgListPresenterModule module) {
     // Preconditions.f throws if the module returns a null view, so the presenter constructor never
     // receives null.
-    return Preconditions.f(module.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView$app_release());
   }
 }

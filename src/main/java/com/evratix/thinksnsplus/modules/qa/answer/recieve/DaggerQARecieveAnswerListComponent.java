@@ -65,7 +65,7 @@ public final class DaggerQARecieveAnswerListComponent implements QARecieveAnswer
     // Wrapped in DoubleCheck so that every injection from this component reuses one presenter
     // rather than creating a new one each time.
     this.qARecieveAnswerListPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             QARecieveAnswerListPresenter_Factory.create(
                 provideListViewProvider, application, baseDynamicRepositoryProvider));
   }
@@ -112,12 +112,12 @@ public final class DaggerQARecieveAnswerListComponent implements QARecieveAnswer
     public Builder qARecieveAnswerListPresenterModule(
         QARecieveAnswerListPresenterModule qARecieveAnswerListPresenterModule) {
       this.qARecieveAnswerListPresenterModule =
-          Preconditions.b(qARecieveAnswerListPresenterModule);
+          Preconditions.checkNotNull(qARecieveAnswerListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -136,7 +136,7 @@ public final class DaggerQARecieveAnswerListComponent implements QARecieveAnswer
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -153,7 +153,7 @@ public final class DaggerQARecieveAnswerListComponent implements QARecieveAnswer
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -32,6 +32,6 @@ public final class QARecieveAnswerListPresenterModule_ProvideListViewFactory imp
    */
   public static QARecieveAnswerListContract.View provideListView(
       QARecieveAnswerListPresenterModule instance) {
-    return Preconditions.f(instance.provideListView());
+    return Preconditions.checkNotNullFromProvides(instance.provideListView());
   }
 }

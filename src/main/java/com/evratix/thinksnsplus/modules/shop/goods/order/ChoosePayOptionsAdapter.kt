@@ -88,7 +88,7 @@ class ChoosePayOptionsAdapter(
         }
         // throttleFirst lets through the first click and drops further clicks on this view for one
         // second, which stops double taps firing twice.
-        RxView.e(tv)
+        RxView.clicks(tv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onItemClicked(position, data, it) }
         return tv

@@ -60,7 +60,7 @@ public final class DaggerGoodsOrderComponent implements GoodsOrderComponent {
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
     // Wrapped in DoubleCheck so every get() on this component returns the same presenter.
     // Repositories are not wrapped, so each new presenter gets fresh ones.
-    this.presenterProvider = DoubleCheck.b(GoodsOrderPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(GoodsOrderPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   @Override
@@ -100,12 +100,12 @@ public final class DaggerGoodsOrderComponent implements GoodsOrderComponent {
 
     public Builder goodsOrderPresenterModule(GoodsOrderPresenterModule goodsOrderPresenterModule) {
       // Null is rejected when set, so build() only has to catch a setter that was never called.
-      this.goodsOrderPresenterModule = Preconditions.b(goodsOrderPresenterModule);
+      this.goodsOrderPresenterModule = Preconditions.checkNotNull(goodsOrderPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -123,7 +123,7 @@ public final class DaggerGoodsOrderComponent implements GoodsOrderComponent {
      */
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -136,7 +136,7 @@ public final class DaggerGoodsOrderComponent implements GoodsOrderComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

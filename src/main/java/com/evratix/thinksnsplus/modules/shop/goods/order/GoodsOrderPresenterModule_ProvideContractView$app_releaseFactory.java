@@ -31,6 +31,6 @@ public final class GoodsOrderPresenterModule_ProvideContractView$app_releaseFact
    * A null view from the module is rejected here, so the presenter never receives one.
    */
   public static GoodsOrderContract.View provideContractView(GoodsOrderPresenterModule module) {
-    return Preconditions.f(module.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView$app_release());
   }
 }

@@ -40,7 +40,7 @@ class ChooseOptionsAdapter(private var context: Context, datas: MutableList<Stri
             ivDelete.visibility = View.VISIBLE
             // A click listener is attached each time the view is built; throttling drops repeat
             // taps within one second so one option is not removed twice.
-            RxView.e(ivDelete).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(ivDelete).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         cancelListener?.onCancelClick(position)
                     }

@@ -22,7 +22,7 @@ public final class SendGoodsPresenterModule_ProvideContractView$app_releaseFacto
 
   public static SendGoodsContract.View provideContractView(SendGoodsPresenterModule module) {
     // A null view from the module is rejected here instead of reaching the presenter constructor.
-    return Preconditions.f(module.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView$app_release());
   }
 
   @Override

@@ -98,7 +98,7 @@ class LotteryBottomTipDialog : AppCompatDialogFragment() {
         }
         // throttleFirst ignores repeat taps within one second. If a left action is set, it runs
         // instead of closing the dialog, so the action must close it if needed.
-        RxView.e(tv_btn_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(tv_btn_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(
             {
                 if (leftClickAction == null) {
                     g0()
@@ -109,7 +109,7 @@ class LotteryBottomTipDialog : AppCompatDialogFragment() {
             {
                 // 忽略点击事件流中的错误
             })
-        RxView.e(tv_btn_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(tv_btn_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(
             {
                 // The right button always closes the dialog before running its action.
                 g0()

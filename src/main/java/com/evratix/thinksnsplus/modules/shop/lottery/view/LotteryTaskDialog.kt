@@ -167,9 +167,9 @@ class LotteryTaskDialog : AppCompatDialogFragment() {
             setupRichTextEditor()
         }
         // throttleFirst drops any extra taps within one second of the first.
-        RxView.e(view.findViewById(R.id.iv_close)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(view.findViewById(R.id.iv_close)).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe({ onCloseClicked(it) }, { this.onCloseError(it) })
-        RxView.e(view.findViewById(R.id.tv_btn)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(view.findViewById(R.id.tv_btn)).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe({ onShareClicked(it) }, { this.onShareError(it) })
     }
 

@@ -69,7 +69,7 @@ public final class DaggerShoppingCartOrderComponent implements ShoppingCartOrder
     this.dynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             ShoppingCartOrderPresenter_Factory.create(
                 contractViewProvider, applicationProvider, dynamicRepositoryProvider, shopRepositoryProvider));
   }
@@ -106,7 +106,7 @@ public final class DaggerShoppingCartOrderComponent implements ShoppingCartOrder
     public Builder shoppingCartOrderPresenterModule(
         ShoppingCartOrderPresenterModule shoppingCartOrderPresenterModule) {
       this.shoppingCartOrderPresenterModule =
-          Preconditions.b(shoppingCartOrderPresenterModule);
+          Preconditions.checkNotNull(shoppingCartOrderPresenterModule);
       return this;
     }
 
@@ -114,7 +114,7 @@ public final class DaggerShoppingCartOrderComponent implements ShoppingCartOrder
      * Fills the appComponent field despite the shorter setter name.
      */
     public Builder component(AppComponent component) {
-      this.appComponent = Preconditions.b(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
   }
@@ -131,7 +131,7 @@ public final class DaggerShoppingCartOrderComponent implements ShoppingCartOrder
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -144,7 +144,7 @@ public final class DaggerShoppingCartOrderComponent implements ShoppingCartOrder
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -77,16 +77,16 @@ class ShoppingCartOrderAdapter(
         holder.setText(uni.UNI9208682.R.id.tv_price, ShopUtils.convertPriceDisplay(mContext, ShoppingCartAdapter.getTotalPrice(data)))
         holder.setText(R.id.tv_num, data.quantity.toString())
 
-        RxView.e(holder.getView(R.id.iv_num_add))
+        RxView.clicks(holder.getView(R.id.iv_num_add))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onNumAddClicked(position, it) }
 
-        RxView.e(holder.getView(R.id.iv_num_reduce))
+        RxView.clicks(holder.getView(R.id.iv_num_reduce))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onNumReduceClicked(position, it) }
 
         // The whole row opens the product detail page; the quantity buttons handle their own taps.
-        RxView.e(holder.getConvertView())
+        RxView.clicks(holder.getConvertView())
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onGoodsClicked(data, holder, it) }
         // The divider is hidden on the last row only; with three rows, row 2 hides it and rows 0

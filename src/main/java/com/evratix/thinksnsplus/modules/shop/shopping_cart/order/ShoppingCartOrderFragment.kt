@@ -394,10 +394,10 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
     }
 
     private fun initListener() {
-        RxView.e(requireView().findViewById<View>(R.id.tv_toolbar_left))
+        RxView.clicks(requireView().findViewById<View>(R.id.tv_toolbar_left))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { mActivity.finish() }
-        RxView.e(requireView().findViewById<TextView>(R.id.bt_buy))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.bt_buy))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     // When no payment is needed, payTypeOk stays true even with a null payType,
@@ -428,20 +428,20 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
                     mPresenter.goPay(payType, shoppingCartOrders, selectedAddress!!, if (!TextUtils.isEmpty(requireView().findViewById<UserInfoInroduceInputView>(R.id.et_mark_content).inputContent)) requireView().findViewById<UserInfoInroduceInputView>(R.id.et_mark_content).inputContent.toString() else null)
                 }
 
-        RxView.e(requireView().findViewById<LinearLayout>(R.id.ll_wxpay))
+        RxView.clicks(requireView().findViewById<LinearLayout>(R.id.ll_wxpay))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { selectWxPay() }
 
-        RxView.e(requireView().findViewById<LinearLayout>(R.id.ll_alipay))
+        RxView.clicks(requireView().findViewById<LinearLayout>(R.id.ll_alipay))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { selectAlipay() }
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_add_address))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_add_address))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { startAddAddressActivity() }
-        RxView.e(requireView().findViewById<ImageView>(R.id.iv_arrow))
+        RxView.clicks(requireView().findViewById<ImageView>(R.id.iv_arrow))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { startAddressListActivity() }
-        RxView.e(requireView().findViewById<View>(R.id.rl_address))
+        RxView.clicks(requireView().findViewById<View>(R.id.rl_address))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     // The visibility of tv_add_address shows whether an address exists: it is

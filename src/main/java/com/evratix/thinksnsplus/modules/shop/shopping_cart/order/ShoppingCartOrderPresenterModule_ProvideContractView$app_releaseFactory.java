@@ -27,7 +27,7 @@ public final class ShoppingCartOrderPresenterModule_ProvideContractView$app_rele
   // Static entry point, so the view can be taken from a module without building a factory.
   public static ShoppingCartOrderContract.View proxyProvideContractView$app_release(
       ShoppingCartOrderPresenterModule instance) {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideContractView$app_release());
   }
 }

@@ -38,15 +38,15 @@ public final class DaggerCommentComponent implements CommentComponent {
   }
 
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private BaseCircleRepository createBaseCircleRepository() {
-    return new BaseCircleRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseCircleRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private UpLoadRepository createUpLoadRepository() {
-    return new UpLoadRepository(Preconditions.e(appComponent.serviceManager()));
+    return new UpLoadRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   /**
@@ -61,7 +61,7 @@ public final class DaggerCommentComponent implements CommentComponent {
   private CommentPresenter injectCommentPresenter(CommentPresenter instance) {
     // Same order as CommentPresenter_MembersInjector: Application, then setup, then the dynamic,
     // circle and upload repositories.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     CommentPresenter_MembersInjector.injectMBaseTopicRepository(instance, createBaseCircleRepository());
@@ -93,17 +93,17 @@ public final class DaggerCommentComponent implements CommentComponent {
     }
 
     public Builder commentPresenterModule(CommentPresenterModule commentPresenterModule) {
-      this.commentPresenterModule = Preconditions.b(commentPresenterModule);
+      this.commentPresenterModule = Preconditions.checkNotNull(commentPresenterModule);
       return this;
     }
 
     public Builder mutePresenterModule(MutePresenterModule mutePresenterModule) {
-      this.mutePresenterModule = Preconditions.b(mutePresenterModule);
+      this.mutePresenterModule = Preconditions.checkNotNull(mutePresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

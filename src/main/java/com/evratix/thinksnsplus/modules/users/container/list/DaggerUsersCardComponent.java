@@ -35,7 +35,7 @@ public final class DaggerUsersCardComponent implements UsersCardComponent {
 
   // Unscoped: each call makes a new repository around the service manager from the app component.
   private BaseDynamicRepository provideBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   @CanIgnoreReturnValue
@@ -43,7 +43,7 @@ public final class DaggerUsersCardComponent implements UsersCardComponent {
     // The order matters here. The application is set first, then injectSetup runs on the partly
     // built presenter, and the repository is set only after that. Setup code must not rely on the
     // repository.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, provideBaseDynamicRepository());
     return instance;
@@ -75,12 +75,12 @@ public final class DaggerUsersCardComponent implements UsersCardComponent {
     }
 
     public Builder setPresenterModule(UsersCardPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

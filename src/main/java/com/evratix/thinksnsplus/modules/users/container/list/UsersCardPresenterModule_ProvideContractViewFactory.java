@@ -28,6 +28,6 @@ public final class UsersCardPresenterModule_ProvideContractViewFactory implement
 
   public static UsersCardrContract.View provideContractView(UsersCardPresenterModule instance) {
     // The module must return a non-null view here, or creating the presenter fails at this point.
-    return Preconditions.f(instance.provideContractView());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView());
   }
 }

@@ -45,7 +45,7 @@ public final class DaggerInvitedUsersComponent implements InvitedUsersComponent 
 
   @CanIgnoreReturnValue
   private InvitedUsersPresenter injectInvitedUsersPresenter(InvitedUsersPresenter instance) {
-    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMContext(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, provideBaseDynamicRepository());
     return instance;
@@ -55,7 +55,7 @@ public final class DaggerInvitedUsersComponent implements InvitedUsersComponent 
    * A new BaseDynamicRepository is built for each presenter. Nothing here keeps or reuses it.
    */
   private BaseDynamicRepository provideBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   /**
@@ -75,12 +75,12 @@ public final class DaggerInvitedUsersComponent implements InvitedUsersComponent 
     }
 
     public Builder invitedUsersPresenterModule(InvitedUsersPresenterModule invitedUsersPresenterModule) {
-      this.invitedUsersPresenterModule = Preconditions.b(invitedUsersPresenterModule);
+      this.invitedUsersPresenterModule = Preconditions.checkNotNull(invitedUsersPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -176,11 +176,11 @@ public class InvitedUsersFragment extends TSListFragment<InvitedUsersContract.Pr
         bottomSheetBehavior.S(bottomSheetCallback);
         // Each clickable view takes only the first click per second, so a double tap does not fire
         // twice.
-        RxView.e(mIvCancle).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(mIvCancle).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onCancelClick(aVoid));
-        RxView.e(mFlContainer).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(mFlContainer).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onContainerClick(aVoid));
-        RxView.e(mTvTotalAll).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(mTvTotalAll).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onTotalAllClick(aVoid));
     }
 
@@ -230,7 +230,7 @@ public class InvitedUsersFragment extends TSListFragment<InvitedUsersContract.Pr
                 // The verification badge is never shown in this grid.
                 iv_head.setVerifyVisible(View.GONE);
                 // Opening a user's page is throttled to one click per second as well.
-                RxView.e(viewHolder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(viewHolder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> openUserInfo(userInfoBean, aVoid));
             }
 

@@ -115,7 +115,7 @@ public class TaskRuleAdapter extends CommonAdapter<ZhiyiTaskBean> {
         // A new subscription is added every time this row is bound, and the clicks are throttled
         // to one per second. warnListener must be set before the first click, or the click throws
         // a NullPointerException.
-        RxView.e(holder.getTextView(R.id.task_tv_warn))
+        RxView.clicks(holder.getTextView(R.id.task_tv_warn))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     warnListener.warnClick();

@@ -26,11 +26,11 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
    * is cached here.
    */
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(this.appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager()));
   }
   
   private BillRepository createBillRepository() {
-    return new BillRepository(Preconditions.e(this.appComponent.serviceManager()));
+    return new BillRepository(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager()));
   }
   
   public static Builder builder() {
@@ -49,7 +49,7 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
   private IntegrationDetailPresenter injectIntegrationDetailPresenter(IntegrationDetailPresenter presenter) {
     // The application must be set before the setup step, and the base repository before the bill
     // repository, matching the order the factory uses.
-    BasePresenter_MembersInjector.injectApplication(presenter, Preconditions.e(this.appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(presenter, Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(presenter);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(presenter, createBaseDynamicRepository());
     IntegrationDetailPresenter_MembersInjector.injectMBillRepository(presenter, createBillRepository());
@@ -82,7 +82,7 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
     private AppComponent appComponent;
     
     public Builder appComponent(AppComponent component) {
-      this.appComponent = Preconditions.b(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
     
@@ -97,7 +97,7 @@ public final class DaggerIntegrationDetailComponent implements IntegrationDetail
     }
     
     public Builder presenterModule(IntegrationDetailPresenterModule module) {
-      this.presenterModule = Preconditions.b(module);
+      this.presenterModule = Preconditions.checkNotNull(module);
       return this;
     }
     

@@ -28,6 +28,6 @@ public final class IntegrationDetailPresenterModule_ProvideContractView$app_rele
   public static IntegrationDetailContract.View provideContractView(IntegrationDetailPresenterModule module) {
     // A null view from the module is rejected here, so the presenter is never built without a
     // view.
-    return Preconditions.f(module.provideView());
+    return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 }

@@ -27,11 +27,11 @@ public final class DaggerMineIntegrationComponent implements MineIntegrationComp
    * made on every call.
    */
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(this.appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager()));
   }
   
   private BillRepository createBillRepository() {
-    return new BillRepository(Preconditions.e(this.appComponent.serviceManager()));
+    return new BillRepository(Preconditions.checkNotNullFromComponent(this.appComponent.serviceManager()));
   }
   
   public static Builder builder() {
@@ -50,7 +50,7 @@ public final class DaggerMineIntegrationComponent implements MineIntegrationComp
   private MineIntegrationPresenter injectMineIntegrationPresenter(MineIntegrationPresenter presenter) {
     // The application is set before setup, and the base repository before the bill repository, the
     // same order as the presenter's factory.
-    BasePresenter_MembersInjector.injectApplication(presenter, Preconditions.e(this.appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(presenter, Preconditions.checkNotNullFromComponent(this.appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(presenter);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(presenter, createBaseDynamicRepository());
     MineIntegrationPresenter_MembersInjector.injectMBillRepository(presenter, createBillRepository());
@@ -80,7 +80,7 @@ public final class DaggerMineIntegrationComponent implements MineIntegrationComp
     private AppComponent appComponent;
     
     public Builder appComponent(AppComponent component) {
-      this.appComponent = Preconditions.b(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
     
@@ -95,7 +95,7 @@ public final class DaggerMineIntegrationComponent implements MineIntegrationComp
     }
     
     public Builder presenterModule(MineIntegrationPresenterModule module) {
-      this.presenterModule = Preconditions.b(module);
+      this.presenterModule = Preconditions.checkNotNull(module);
       return this;
     }
     

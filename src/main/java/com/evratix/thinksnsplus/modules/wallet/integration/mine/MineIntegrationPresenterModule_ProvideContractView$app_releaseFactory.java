@@ -27,6 +27,6 @@ public final class MineIntegrationPresenterModule_ProvideContractView$app_releas
   
   public static MineIntegrationContract.View provideContractView(MineIntegrationPresenterModule module) {
     // Throws if provideView returns null, so the presenter constructor always receives a view.
-    return Preconditions.f(module.provideView());
+    return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 }

@@ -30,7 +30,7 @@ public final class IntegrationRechargePresenterModule_ProvideContractView$app_re
    * presenter.
    */
   public static IntegrationRechargeContract.View provideContractView(IntegrationRechargePresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 
 }

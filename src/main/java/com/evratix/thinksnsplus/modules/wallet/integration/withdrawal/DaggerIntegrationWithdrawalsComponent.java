@@ -21,11 +21,11 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
 	 * Each call makes a new repository over the service manager the app component hands out.
 	 */
 	private BaseDynamicRepository createBaseDynamicRepository() {
-		return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+		return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
 	}
 
 	private BillRepository createBillRepository() {
-		return new BillRepository(Preconditions.e(appComponent.serviceManager()));
+		return new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
 	}
 
 	public static Builder builder() {
@@ -42,7 +42,7 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
 	private IntegrationWithdrawalsPresenter injectPresenter(IntegrationWithdrawalsPresenter instance) {
 		// Order matters: the application is set and setup runs before the repositories are
 		// assigned, so setup cannot see either repository.
-		BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+		BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
 		BasePresenter_MembersInjector.injectSetup(instance);
 		AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
 		IntegrationWithdrawalsPresenter_MembersInjector.injectMBillRepository(instance, createBillRepository());
@@ -75,7 +75,7 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
 
 		public Builder appComponent(AppComponent appComponent) {
 			// Rejects a null argument at once rather than waiting for build.
-			this.appComponent = Preconditions.b(appComponent);
+			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}
 
@@ -88,7 +88,7 @@ public final class DaggerIntegrationWithdrawalsComponent implements IntegrationW
 		}
 
 		public Builder presenterModule(IntegrationWithdrawalsPresenterModule module) {
-			this.presenterModule = Preconditions.b(module);
+			this.presenterModule = Preconditions.checkNotNull(module);
 			return this;
 		}
 	}

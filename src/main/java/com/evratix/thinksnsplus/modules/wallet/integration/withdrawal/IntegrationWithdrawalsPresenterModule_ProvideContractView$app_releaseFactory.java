@@ -21,7 +21,7 @@ public final class IntegrationWithdrawalsPresenterModule_ProvideContractView$app
 
 	public static IntegrationWithdrawalsContract.View provideContractView(IntegrationWithdrawalsPresenterModule instance) {
 		// A null view from the module fails here rather than inside the presenter.
-		return Preconditions.f(instance.provideContractView$app_release());
+		return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
 	}
 
 	@Override

@@ -25,11 +25,11 @@ public final class DaggerWalletIncomeComponent implements WalletIncomeComponent 
    * any other caller never share one instance.
    */
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private BillRepository createBillRepository() {
-    return new BillRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -41,7 +41,7 @@ public final class DaggerWalletIncomeComponent implements WalletIncomeComponent 
     // Injection order matters for subclasses: the application goes in first, then injectMethods
     // runs, and only then are the repositories set, so injected methods cannot see the
     // repositories yet.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     WalletInComePresenter_MembersInjector.injectMBillRepository(instance, createBillRepository());
@@ -80,7 +80,7 @@ public final class DaggerWalletIncomeComponent implements WalletIncomeComponent 
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -95,7 +95,7 @@ public final class DaggerWalletIncomeComponent implements WalletIncomeComponent 
     }
 
     public Builder walletIncomeModule(WalletIncomeModule walletIncomeModule) {
-      this.walletIncomeModule = Preconditions.b(walletIncomeModule);
+      this.walletIncomeModule = Preconditions.checkNotNull(walletIncomeModule);
       return this;
     }
   }

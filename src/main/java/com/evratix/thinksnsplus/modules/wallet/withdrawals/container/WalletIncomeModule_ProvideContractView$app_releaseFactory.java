@@ -27,6 +27,6 @@ public final class WalletIncomeModule_ProvideContractView$app_releaseFactory imp
    * a constructor argument.
    */
   public static WalletIncomeContract.View provideContractView(WalletIncomeModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -22,11 +22,11 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
   private final AppComponent appComponent;
 
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private BillRepository createBillRepository() {
-    return new BillRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BillRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   public static Builder builder() {
@@ -44,7 +44,7 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
       WithdrawalsDetailPresenter instance) {
     // Application first, then injectMethods, then the repositories and the DAO, the same order as
     // the factory path, so base setup runs before subclass fields exist.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectMethods(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     // A new DAO helper is built over the application for each presenter; it is not shared with
@@ -61,7 +61,7 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
   private WithdrawalsListBeanGreenDaoImpl createWithdrawalsListBeanGreenDaoImpl() {
     // Uses the application context rather than an activity, so the DAO does not hold a screen
     // alive.
-    return new WithdrawalsListBeanGreenDaoImpl(Preconditions.e(appComponent.Application()));
+    return new WithdrawalsListBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -99,7 +99,7 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
     }
 
     public Builder presenterModule(WithdrawalsDetailPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
   }

@@ -47,7 +47,7 @@ public final class DaggerLookLocationNewuiComponent implements LookLocationNewui
   private LookLocationNewuiPresenter injectPresenter(LookLocationNewuiPresenter instance) {
     // Fields are injected right after construction, in this order: application, setup hook, then
     // the dynamic repository.
-    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, newDynamicRepository());
     return instance;
@@ -55,7 +55,7 @@ public final class DaggerLookLocationNewuiComponent implements LookLocationNewui
 
   private BaseDynamicRepository newDynamicRepository() {
     // A fresh repository is built per presenter from the app component's service manager.
-    return new BaseDynamicRepository(Preconditions.e(appComponent.serviceManager()));
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }
 
   private LookLocationNewuiPresenter createPresenter() {
@@ -73,12 +73,12 @@ public final class DaggerLookLocationNewuiComponent implements LookLocationNewui
     }
 
     public Builder presenterModule(LookLocationNewuiPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -26,6 +26,6 @@ public final class LookLocationNewuiPresenterModule_ProvideSendLocationNewuiCont
 
   public static LookLocationNewuiContract.View provideView(LookLocationNewuiPresenterModule module) {
     // Applies the framework's null check to the provided view before handing it on.
-    return Preconditions.f(module.provideView());
+    return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 }

@@ -145,7 +145,7 @@ public final class DaggerCircleRankListPresenterComponent implements CircleRankL
     this.baseRewardRepositoryProvider = BaseRewardRepository_Factory.create(serviceManagerProvider, userInfoRepositoryProvider);
     // Only the presenter is wrapped with DoubleCheck. The repositories it receives are created
     // fresh when the presenter is first built.
-    this.circleRankListPresenterProvider = DoubleCheck.b(CircleRankListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, baseRewardRepositoryProvider));
+    this.circleRankListPresenterProvider = DoubleCheck.provider(CircleRankListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, baseRewardRepositoryProvider));
   }
 
   @Override
@@ -175,12 +175,12 @@ public final class DaggerCircleRankListPresenterComponent implements CircleRankL
     public Builder circleRankListPresenterModule(
         CircleRankListPresenterModule circleRankListPresenterModule) {
       // The setter rejects a missing module here, before build is reached.
-      this.circleRankListPresenterModule = Preconditions.b(circleRankListPresenterModule);
+      this.circleRankListPresenterModule = Preconditions.checkNotNull(circleRankListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -208,7 +208,7 @@ public final class DaggerCircleRankListPresenterComponent implements CircleRankL
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -225,7 +225,7 @@ public final class DaggerCircleRankListPresenterComponent implements CircleRankL
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

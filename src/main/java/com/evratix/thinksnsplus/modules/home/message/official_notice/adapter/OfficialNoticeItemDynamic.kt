@@ -86,7 +86,7 @@ class OfficialNoticeItemDynamic(
             iv_img.loadImage(imageBean, images.size == 1)
             // Clicks are throttled to one per second so a double tap does not open the viewer
             // twice.
-            RxView.e(iv_img)
+            RxView.clicks(iv_img)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe({
                         // Without an image listener, the tap is passed to the whole item, which
@@ -109,7 +109,7 @@ class OfficialNoticeItemDynamic(
         val ivVideo = layout.findViewById<FilterImageView>(R.id.thumb)
         val video = dynamicBean.video
         ivVideo.loadVideoCover(video)
-        RxView.e(ivVideo)
+        RxView.clicks(ivVideo)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     // Without a video listener, the tap falls back to the item click, the same as
@@ -191,7 +191,7 @@ class OfficialNoticeItemDynamic(
             else -> ""
         }
         tv_title.visibility = if (tv_title.text.isNullOrEmpty()) View.GONE else View.VISIBLE
-        RxView.e(tv_title)
+        RxView.clicks(tv_title)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     // A tap on the title with neither a topic nor a question does nothing.
@@ -254,7 +254,7 @@ class OfficialNoticeItemDynamic(
         }
         // The whole item is throttled to one open per second. The image, video and text taps above
         // all route through this click.
-        RxView.e(holder.convertView)
+        RxView.clicks(holder.convertView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({ openDynamicDetail(userInfoBean, holder, position) },
                         { it.printStackTrace() })

@@ -136,7 +136,7 @@ class OfficialNoticeItemGoods : OfficialNoticeItemBase() {
                 .into(coverView)
 
         // 设置点击事件
-        RxView.e(holder.convertView)
+        RxView.clicks(holder.convertView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(
                         { openGoodsDetail(goodsBean, holder, t, it) },

@@ -59,7 +59,7 @@ class OfficialNoticeItemInfo : OfficialNoticeItemBase() {
                 .into(coverView)
 
         // 设置点击事件
-        RxView.e(holder.convertView)
+        RxView.clicks(holder.convertView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(
                         { openInfoDetail(infoBean, holder, t, it) },

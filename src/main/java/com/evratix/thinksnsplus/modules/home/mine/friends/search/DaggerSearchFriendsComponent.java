@@ -76,7 +76,7 @@ public final class DaggerSearchFriendsComponent implements SearchFriendsComponen
     this.friendsRepositoryProvider = BaseFriendsRepository_Factory.create(serviceManagerProvider, upLoadRepositoryProvider, userInfoBeanDaoProvider, chatGroupBeanDaoProvider);
     // The presenter provider is wrapped so it is created once per component; repeated injections
     // from this component get the same presenter.
-    this.searchFriendsPresenterProvider = DoubleCheck.b(SearchFriendsPresenter_Factory.create(provideSearchFriendsContractViewProvider, ApplicationProvider, dynamicRepositoryProvider, friendsRepositoryProvider));
+    this.searchFriendsPresenterProvider = DoubleCheck.provider(SearchFriendsPresenter_Factory.create(provideSearchFriendsContractViewProvider, ApplicationProvider, dynamicRepositoryProvider, friendsRepositoryProvider));
   }
 
   @CanIgnoreReturnValue
@@ -101,12 +101,12 @@ public final class DaggerSearchFriendsComponent implements SearchFriendsComponen
     }
 
     public Builder searchFriendsPresenterModule(SearchFriendsPresenterModule searchFriendsPresenterModule) {
-      this.searchFriendsPresenterModule = Preconditions.b(searchFriendsPresenterModule);
+      this.searchFriendsPresenterModule = Preconditions.checkNotNull(searchFriendsPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -135,7 +135,7 @@ public final class DaggerSearchFriendsComponent implements SearchFriendsComponen
     public ServiceManager get() {
       // Wraps the accessor result in a precondition check, so whatever AppComponent returns is
       // validated at the point of use.
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -148,7 +148,7 @@ public final class DaggerSearchFriendsComponent implements SearchFriendsComponen
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

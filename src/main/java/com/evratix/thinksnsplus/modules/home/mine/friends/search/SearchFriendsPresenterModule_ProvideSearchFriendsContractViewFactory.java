@@ -29,6 +29,6 @@ public final class SearchFriendsPresenterModule_ProvideSearchFriendsContractView
   public static SearchFriendsContract.View provideSearchFriendsContractView(
       SearchFriendsPresenterModule instance) {
     // Checks the module result, so a null view from the module surfaces here.
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

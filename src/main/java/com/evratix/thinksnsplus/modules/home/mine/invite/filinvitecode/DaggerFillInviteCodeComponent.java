@@ -54,7 +54,7 @@ public final class DaggerFillInviteCodeComponent implements FillInviteCodeCompon
 
     // Wrapped in DoubleCheck so the presenter is built once per component; every later get()
     // returns that same instance.
-    this.fillInviteCodePresenterProvider = DoubleCheck.b(FillInviteCodePresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
+    this.fillInviteCodePresenterProvider = DoubleCheck.provider(FillInviteCodePresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider));
 
 
   }
@@ -84,12 +84,12 @@ public final class DaggerFillInviteCodeComponent implements FillInviteCodeCompon
     public Builder fillInviteCodePresenterModule(
         FillInviteCodePresenterModule fillInviteCodePresenterModuleParam) {
       // Setters reject null at once rather than leaving the failure to build().
-      this.fillInviteCodePresenterModule = Preconditions.b(fillInviteCodePresenterModuleParam);
+      this.fillInviteCodePresenterModule = Preconditions.checkNotNull(fillInviteCodePresenterModuleParam);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = Preconditions.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
@@ -117,7 +117,7 @@ public final class DaggerFillInviteCodeComponent implements FillInviteCodeCompon
 
     @Override
     public android.app.Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -130,7 +130,7 @@ public final class DaggerFillInviteCodeComponent implements FillInviteCodeCompon
 
     @Override
     public com.evratix.thinksnsplus.data.source.remote.ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -105,9 +105,9 @@ class FillInviteCodeFragment : TSFragment<FillInviteCodeContract.Presenter>(), F
     override fun initView(rootView: View) {
         // throttleFirst drops repeat taps within one second, so a double tap cannot send the code
         // twice.
-        RxView.e(bt_sure).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> onSureClicked(aVoid) }
-        RxView.e(bt_jump_over).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> onJumpOverClicked(aVoid) }
-        RxView.e(et_tip).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> onTipClicked(aVoid) }
+        RxView.clicks(bt_sure).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> onSureClicked(aVoid) }
+        RxView.clicks(bt_jump_over).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> onJumpOverClicked(aVoid) }
+        RxView.clicks(et_tip).throttleFirst(1, TimeUnit.SECONDS).subscribe { aVoid -> onTipClicked(aVoid) }
 
     }
 

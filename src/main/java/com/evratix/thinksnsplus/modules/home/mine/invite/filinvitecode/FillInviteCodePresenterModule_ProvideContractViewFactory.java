@@ -27,6 +27,6 @@ public final class FillInviteCodePresenterModule_ProvideContractViewFactory impl
       FillInviteCodePresenterModule instance) {
     // The module's view is checked for null here, so a module built without a view fails when the
     // presenter is first created.
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -30,6 +30,6 @@ public final class AddGoodsAddressPresenterModule_ProvideContractView$app_releas
   /** Proxies {@link AddGoodsAddressPresenterModule#provideView()}. */
   public static AddGoodsAddressContract.View provideContractView(
       AddGoodsAddressPresenterModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

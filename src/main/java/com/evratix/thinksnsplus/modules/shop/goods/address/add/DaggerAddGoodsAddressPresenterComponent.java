@@ -60,7 +60,7 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
     // DoubleCheck makes the first get create the presenter and later gets return that same one, so
     // repeated inject calls on this component share one presenter and one repository.
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             AddGoodsAddressPresenter_Factory.create(
                 viewProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
@@ -90,12 +90,12 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
 
     public Builder addGoodsAddressPresenterModule(
         AddGoodsAddressPresenterModule addGoodsAddressPresenterModule) {
-      this.addGoodsAddressPresenterModule = Preconditions.b(addGoodsAddressPresenterModule);
+      this.addGoodsAddressPresenterModule = Preconditions.checkNotNull(addGoodsAddressPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -125,7 +125,7 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -142,7 +142,7 @@ public final class DaggerAddGoodsAddressPresenterComponent implements AddGoodsAd
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

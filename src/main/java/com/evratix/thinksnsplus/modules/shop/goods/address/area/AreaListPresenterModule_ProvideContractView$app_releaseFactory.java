@@ -32,6 +32,6 @@ public final class AreaListPresenterModule_ProvideContractView$app_releaseFactor
   public static AreaListContract.View provideContractView(AreaListPresenterModule instance) {
     // The view comes straight from the module instance passed in. A module built without a view
     // cannot yield one here.
-    return Preconditions.f(instance.view());
+    return Preconditions.checkNotNullFromProvides(instance.view());
   }
 }

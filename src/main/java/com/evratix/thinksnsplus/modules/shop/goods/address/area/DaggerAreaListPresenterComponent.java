@@ -56,7 +56,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.contractViewProvider = AreaListPresenterModule_ProvideContractView$app_releaseFactory.create(areaListPresenterModuleParam);
     // The presenter factory is wrapped once here, and every inject call reads this same field.
-    this.areaListPresenterProvider = DoubleCheck.b(AreaListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider));
+    this.areaListPresenterProvider = DoubleCheck.provider(AreaListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -100,7 +100,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -116,20 +116,20 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
     }
 
     public Builder areaListPresenterModule(AreaListPresenterModule areaListPresenterModule) {
-      this.areaListPresenterModule = Preconditions.b(areaListPresenterModule);
+      this.areaListPresenterModule = Preconditions.checkNotNull(areaListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public AreaListPresenterComponent build() {
       // Checks both stored inputs before construction, so a component is never built with either
       // input left unset.
-      Preconditions.a(areaListPresenterModule, AreaListPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(areaListPresenterModule, AreaListPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAreaListPresenterComponent(areaListPresenterModule, appComponent);
     }
   }

@@ -57,7 +57,7 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
     this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
     this.contractViewProvider = GoodsAddressListPresenterModule_ProvideContractView$app_releaseFactory.create(goodsAddressListPresenterModuleParam);
     // The presenter factory is wrapped once here, and every inject call reads this same field.
-    this.goodsAddressListPresenterProvider = DoubleCheck.b(GoodsAddressListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider));
+    this.goodsAddressListPresenterProvider = DoubleCheck.provider(GoodsAddressListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider));
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -102,7 +102,7 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -119,20 +119,20 @@ public final class DaggerGoodsAddressListPresenterComponent implements GoodsAddr
 
     public Builder goodsAddressListPresenterModule(
         GoodsAddressListPresenterModule goodsAddressListPresenterModule) {
-      this.goodsAddressListPresenterModule = Preconditions.b(goodsAddressListPresenterModule);
+      this.goodsAddressListPresenterModule = Preconditions.checkNotNull(goodsAddressListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public GoodsAddressListPresenterComponent build() {
       // Checks both stored inputs before construction, so a component is never built with either
       // input left unset.
-      Preconditions.a(goodsAddressListPresenterModule, GoodsAddressListPresenterModule.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(goodsAddressListPresenterModule, GoodsAddressListPresenterModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGoodsAddressListPresenterComponent(goodsAddressListPresenterModule, appComponent);
     }
   }

@@ -33,6 +33,6 @@ public final class GoodsAddressListPresenterModule_ProvideContractView$app_relea
       GoodsAddressListPresenterModule instance) {
     // The view comes straight from the module instance passed in. A module built without a view
     // cannot yield one here.
-    return Preconditions.f(instance.view());
+    return Preconditions.checkNotNullFromProvides(instance.view());
   }
 }

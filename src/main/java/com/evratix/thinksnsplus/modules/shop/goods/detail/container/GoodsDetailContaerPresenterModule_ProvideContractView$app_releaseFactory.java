@@ -33,6 +33,6 @@ public final class GoodsDetailContaerPresenterModule_ProvideContractView$app_rel
    */
   public static GoodsDetailContanerContract.View provideContractView(
       GoodsDetailContaerPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

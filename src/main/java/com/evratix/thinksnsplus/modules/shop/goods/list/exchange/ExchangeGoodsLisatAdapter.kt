@@ -54,7 +54,7 @@ open class ExchangeGoodsLisatAdapter(context: Context, datas: List<GoodsBean>) :
         holder.setAlpha(com.evratix.thinksnsplus.R.id.bt_exhange, if (hasInventory) 1.0f else 0.3f)
         // A new click subscription is made on every bind. throttleFirst drops further taps within
         // one second of the first.
-        RxView.e(holder.getView(com.evratix.thinksnsplus.R.id.bt_exhange))
+        RxView.clicks(holder.getView(com.evratix.thinksnsplus.R.id.bt_exhange))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe{
                     // Tourist mode ends the tap here, before any stock or condition check.

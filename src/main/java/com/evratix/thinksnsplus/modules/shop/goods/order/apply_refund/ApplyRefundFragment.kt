@@ -73,10 +73,10 @@ class ApplyRefundFragment : TSFragment<ApplyRefundContract.Presenter>(), ApplyRe
             // and selection.
             false
         }
-        RxTextView.n(et_content).throttleFirst(1, TimeUnit.SECONDS).subscribe { updateSubmitState() }
-        RxTextView.n(et_goods_price).throttleFirst(1, TimeUnit.SECONDS).subscribe { updateSubmitState() }
-        RxTextView.n(et_goods_gold).throttleFirst(1, TimeUnit.SECONDS).subscribe { updateSubmitState() }
-        RxView.e(tv_submit).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxTextView.textChanges(et_content).throttleFirst(1, TimeUnit.SECONDS).subscribe { updateSubmitState() }
+        RxTextView.textChanges(et_goods_price).throttleFirst(1, TimeUnit.SECONDS).subscribe { updateSubmitState() }
+        RxTextView.textChanges(et_goods_gold).throttleFirst(1, TimeUnit.SECONDS).subscribe { updateSubmitState() }
+        RxView.clicks(tv_submit).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             DeviceUtils.hideSoftKeyboard(context, et_content)
             // An empty score field is sent as 0. The price is sent in fen, so 12.50 yuan becomes
             // 1250.

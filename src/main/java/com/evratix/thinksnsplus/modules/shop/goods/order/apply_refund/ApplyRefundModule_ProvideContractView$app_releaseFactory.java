@@ -31,6 +31,6 @@ public final class ApplyRefundModule_ProvideContractView$app_releaseFactory impl
    * component.
    */
   public static ApplyRefundContract.View provideContractView(ApplyRefundModule module) {
-    return Preconditions.f(module.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView$app_release());
   }
 }

@@ -63,7 +63,7 @@ public final class DaggerApplyRefundComponent implements ApplyRefundComponent {
     this.upLoadRepositoryProvider = UpLoadRepository_Factory.create(serviceManagerProvider);
     // DoubleCheck caches the first presenter, so repeated inject() calls on this component reuse
     // it. The repositories are created only once, when that presenter is.
-    this.presenterProvider = DoubleCheck.b(ApplyRefundPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, upLoadRepositoryProvider));
+    this.presenterProvider = DoubleCheck.provider(ApplyRefundPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, upLoadRepositoryProvider));
   }
 
   @Override
@@ -102,12 +102,12 @@ public final class DaggerApplyRefundComponent implements ApplyRefundComponent {
      * A null module is rejected as soon as it is set.
      */
     public Builder applyRefundModule(ApplyRefundModule applyRefundModule) {
-      this.applyRefundModule = Preconditions.b(applyRefundModule);
+      this.applyRefundModule = Preconditions.checkNotNull(applyRefundModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -124,7 +124,7 @@ public final class DaggerApplyRefundComponent implements ApplyRefundComponent {
      */
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -141,7 +141,7 @@ public final class DaggerApplyRefundComponent implements ApplyRefundComponent {
      */
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

@@ -32,6 +32,6 @@ public final class ContactPlatformContractModule_ProvideContractView$app_release
     public static ContactPlatformContract.View provideContractView(
             ContactPlatformContractModule module) {
         // The module's provideView result is passed through Preconditions.f before it is returned.
-        return Preconditions.f(module.provideView());
+        return Preconditions.checkNotNullFromProvides(module.provideView());
     }
 }

@@ -122,18 +122,18 @@ class ContactPlatformFragment : TSFragment<ContactPlatformContract.Presenter>(),
 
         // Throttling the text stream means a burst of edits within a second may not be reflected
         // in the submit state until the next change.
-        RxTextView.n(et_content)
+        RxTextView.textChanges(et_content)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { updateSubmitEnabled() }
 
-        RxView.e(cb_feedback)
+        RxView.clicks(cb_feedback)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     selectedType = TYPE_FEEDBACK
                     cb_feedback.setCompoundDrawables(UIUtils.getCompoundDrawables(context, R.mipmap.radio_on), null, null, null)
                     cb_appeal.setCompoundDrawables(UIUtils.getCompoundDrawables(context, R.mipmap.radio_off), null, null, null)
                 }
-        RxView.e(cb_appeal)
+        RxView.clicks(cb_appeal)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     selectedType = TYPE_APPEAL
@@ -141,7 +141,7 @@ class ContactPlatformFragment : TSFragment<ContactPlatformContract.Presenter>(),
                     cb_feedback.setCompoundDrawables(UIUtils.getCompoundDrawables(context, R.mipmap.radio_off), null, null, null)
                 }
 
-        RxView.e(tv_submit)
+        RxView.clicks(tv_submit)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     DeviceUtils.hideSoftKeyboard(context, et_content)

@@ -69,7 +69,7 @@ public final class DaggerContactPlatformContractComponent implements ContactPlat
         this.upLoadRepositoryProvider = UpLoadRepository_Factory.create(serviceManagerProvider);
         // The presenter factory is wrapped by DoubleCheck.b, and every injection goes through that
         // wrapper rather than the raw factory.
-        this.presenterProvider = DoubleCheck.b(ContactPlatformPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, upLoadRepositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(ContactPlatformPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, upLoadRepositoryProvider));
     }
 
     @Override
@@ -98,12 +98,12 @@ public final class DaggerContactPlatformContractComponent implements ContactPlat
          * the builder so calls can be chained.
          */
         public Builder builderParam(ContactPlatformContractModule builderParam) {
-            this.builderParam = Preconditions.b(builderParam);
+            this.builderParam = Preconditions.checkNotNull(builderParam);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -131,7 +131,7 @@ public final class DaggerContactPlatformContractComponent implements ContactPlat
         @Override
         public Application get() {
             // The value from appComponent.Application() goes through Preconditions.e on every get.
-            return Preconditions.e(appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
 
@@ -146,7 +146,7 @@ public final class DaggerContactPlatformContractComponent implements ContactPlat
         public ServiceManager get() {
             // Calls appComponent.serviceManager() on each get, and the value goes through
             // Preconditions.e.
-            return Preconditions.e(appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }
 }

@@ -521,50 +521,50 @@ class OrderDetailFragment  : TSFragment<OrderDetailContract.Presenter>(), OrderD
 
     fun initListener() {
 
-        RxView.e(ll_shopper_info)
+        RxView.clicks(ll_shopper_info)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onShopperInfoClick(it)
                 }
 
-        RxView.e(iv_order_copy)
+        RxView.clicks(iv_order_copy)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onCopyOrderClick(it)
                 }
-        RxView.e(txt_order_snapshot)
+        RxView.clicks(txt_order_snapshot)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onSnapshotClick(it)
                 }
-        RxView.e(tv_change_address)
+        RxView.clicks(tv_change_address)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onChangeAddressClick(it)
                 }
-        RxView.e(tv_cancel_order)
+        RxView.clicks(tv_cancel_order)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onCancelOrderClick(it)
                 }
-        RxView.e(tv_delete_order)
+        RxView.clicks(tv_delete_order)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onDeleteOrderClick(it)
                 }
-        RxView.e(tv_repay)
+        RxView.clicks(tv_repay)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onRepayClick(it)
                 }
 
-        RxView.e(tv_sure_receipt)
+        RxView.clicks(tv_sure_receipt)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onConfirmReceiptClick(it)
                 }
 
-        RxView.e(tv_input_logistic_order)
+        RxView.clicks(tv_input_logistic_order)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onInputLogisticClick(it)

@@ -31,6 +31,6 @@ public final class OrderDetailPresenterModule_ProvideContractView$app_releaseFac
    * Lets generated code obtain the view without constructing a factory.
    */
   public static OrderDetailContract.View provideView(OrderDetailPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

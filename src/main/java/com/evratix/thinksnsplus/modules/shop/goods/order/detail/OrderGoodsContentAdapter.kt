@@ -113,7 +113,7 @@ class OrderGoodsContentAdapter(
                     R.id.tv_look_logistics,
                     if (goodsOrder.expresses_count > 0) View.VISIBLE else View.GONE
             )
-            val rxView: Observable<Void> = RxView.e(holder.getView(R.id.tv_look_logistics))
+            val rxView: Observable<Void> = RxView.clicks(holder.getView(R.id.tv_look_logistics))
             rxView
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
@@ -134,7 +134,7 @@ class OrderGoodsContentAdapter(
 
             // This uses the same one-second throttle as the other entries. The id passed on is
             // taken from the tag at tap time, not at bind time.
-            RxView.e(holder.getView(R.id.tv_attach_platform)).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(holder.getView(R.id.tv_attach_platform)).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         // The platform id is read back from the tag that bindOrderStatus stored on
                         // this view: "0" or "1" as a string. The status `else` branch stores no
@@ -143,7 +143,7 @@ class OrderGoodsContentAdapter(
                     }
 
 
-            RxView.e(holder.getView(R.id.ll_goods))
+            RxView.clicks(holder.getView(R.id.ll_goods))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe {
                         // Tapping the goods area opens the goods detail for this commodity, at
@@ -244,7 +244,7 @@ class OrderGoodsContentAdapter(
                     if (refundChance > 0) {
                         holder.setVisible(R.id.bt_one, View.VISIBLE)
                         holder.setText(R.id.bt_one, R.string.apply_refund)
-                        RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                        RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                                 .subscribe {
                                     // The total allowed and the remaining count are passed along
                                     // so the listener does not need to recompute them.
@@ -267,7 +267,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.handle_return)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.handleReturnClick(goodsOrder, position)
                             }
@@ -279,7 +279,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -295,7 +295,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -307,7 +307,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -325,7 +325,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -337,7 +337,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -353,7 +353,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -365,7 +365,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -381,7 +381,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -393,7 +393,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -409,7 +409,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -421,7 +421,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -437,7 +437,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -449,7 +449,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -465,7 +465,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -482,7 +482,7 @@ class OrderGoodsContentAdapter(
                     holder.setTag(R.id.tv_attach_platform, R.id.TAG_CONTACT_PLATFORM_ID, freezePlatformId)
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -492,7 +492,7 @@ class OrderGoodsContentAdapter(
                     if (refundChance > 0) {
                         holder.setVisible(R.id.bt_two, View.VISIBLE)
                         holder.setText(R.id.bt_two, R.string.apply_return_goods)
-                        RxView.e(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS)
+                        RxView.clicks(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS)
                                 .subscribe {
                                     listener?.applyForReturnClick(goodsOrder, position, refundRate, refundChance)
                                 }
@@ -511,7 +511,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -528,7 +528,7 @@ class OrderGoodsContentAdapter(
                     holder.setTag(R.id.tv_attach_platform, R.id.TAG_CONTACT_PLATFORM_ID, freezePlatformId)
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -538,7 +538,7 @@ class OrderGoodsContentAdapter(
                     if (refundChance > 0) {
                         holder.setVisible(R.id.bt_two, View.VISIBLE)
                         holder.setText(R.id.bt_two, R.string.apply_refund)
-                        RxView.e(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS)
+                        RxView.clicks(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS)
                                 .subscribe {
                                     listener?.applyRefundClick(goodsOrder, position, refundRate, refundChance)
                                 }
@@ -557,7 +557,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -569,7 +569,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -585,7 +585,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -597,7 +597,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -613,7 +613,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -625,7 +625,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -641,7 +641,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyNegotiateRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -653,7 +653,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyNegotiateRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -669,7 +669,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyNegotiateRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -681,7 +681,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyNegotiateRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -697,7 +697,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyNegotiateRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -709,7 +709,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyNegotiateRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -725,7 +725,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -740,7 +740,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -767,7 +767,7 @@ class OrderGoodsContentAdapter(
                     if (refundChance > 0) {
                         holder.setVisible(R.id.bt_one, View.VISIBLE)
                         holder.setText(R.id.bt_one, R.string.apply_return_goods)
-                        RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                        RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                                 .subscribe {
                                     listener?.applyForReturnClick(goodsOrder, position, refundRate, refundChance)
                                 }
@@ -797,7 +797,7 @@ class OrderGoodsContentAdapter(
                     // The themed background is the only non-default bt_one background. The reset
                     // at the top of bindOrderStatus puts the gray one back for the next binding.
                     holder.setBackgroundRes(R.id.bt_one, R.drawable.shape_bg_circle_box_themcolor)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.commentClick(goodsOrder, position)
                             }
@@ -823,7 +823,7 @@ class OrderGoodsContentAdapter(
                     // This is the same themed comment button as EP_SIGNED, and it is reset the
                     // same way on the next bind.
                     holder.setBackgroundRes(R.id.bt_one, R.drawable.shape_bg_circle_box_themcolor)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.commentClick(goodsOrder, position)
                             }
@@ -848,7 +848,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyNegotiateRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -860,7 +860,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyNegotiateRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -876,7 +876,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyNegotiateRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -890,7 +890,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyNegotiateRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -906,7 +906,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyNegotiateRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -923,7 +923,7 @@ class OrderGoodsContentAdapter(
                     holder.setTag(R.id.tv_attach_platform, R.id.TAG_CONTACT_PLATFORM_ID, freezePlatformId)
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setText(R.id.bt_one, R.string.order_look_negotiate_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyNegotiateRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -931,7 +931,7 @@ class OrderGoodsContentAdapter(
                     if (refundChance > 0) {
                         holder.setVisible(R.id.bt_two, View.VISIBLE)
                         holder.setText(R.id.bt_two, R.string.apply_negotiate_refund)
-                        RxView.e(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS)
+                        RxView.clicks(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS)
                                 .subscribe {
                                     listener?.applyNegotiateRefundClick(goodsOrder, position, refundRate, refundChance)
                                 }
@@ -952,7 +952,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -964,7 +964,7 @@ class OrderGoodsContentAdapter(
                     holder.setTag(R.id.tv_attach_platform, R.id.TAG_CONTACT_PLATFORM_ID, freezePlatformId)
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -973,7 +973,7 @@ class OrderGoodsContentAdapter(
                     if (refundChance > 0) {
                         holder.setVisible(R.id.bt_two, View.VISIBLE)
                         holder.setText(R.id.bt_two, R.string.apply_negotiate_refund)
-                        RxView.e(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS)
+                        RxView.clicks(holder.getView(R.id.bt_two)).throttleFirst(1, TimeUnit.SECONDS)
                                 .subscribe {
                                     listener?.applyNegotiateRefundClick(goodsOrder, position, refundRate, refundChance)
                                 }
@@ -994,7 +994,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -1006,7 +1006,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -1024,7 +1024,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -1036,7 +1036,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_return_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyForReturnInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -1053,7 +1053,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.process_refunds)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.handleRefundClick(goodsOrder, position)
                             }
@@ -1065,7 +1065,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -1082,7 +1082,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }
@@ -1096,7 +1096,7 @@ class OrderGoodsContentAdapter(
                     holder.setVisible(R.id.bt_one, View.VISIBLE)
                     holder.setVisible(R.id.bt_two, View.GONE)
                     holder.setText(R.id.bt_one, R.string.order_look_refund_info)
-                    RxView.e(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView(R.id.bt_one)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe {
                                 listener?.lookApplyRefundInfoClick(goodsOrder, position, isSaleOrder)
                             }

@@ -42,7 +42,7 @@ public final class DaggerExpressInputComponent implements ExpressInputComponent 
    * though both come from the same service manager.
    */
   private BaseDynamicRepository createBaseDynamicRepository() {
-    return new BaseDynamicRepository(Preconditions.e(
+    return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(
         appComponent.serviceManager()));
   }
 
@@ -53,7 +53,7 @@ public final class DaggerExpressInputComponent implements ExpressInputComponent 
 
   @CanIgnoreReturnValue
   private ExpressInputPresenter injectPresenter(ExpressInputPresenter instance) {
-    BasePresenter_MembersInjector.injectMApplication(instance, Preconditions.e(appComponent.Application()));
+    BasePresenter_MembersInjector.injectMApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
     ExpressInputPresenter_MembersInjector.injectMShopRepository(instance, createShopRepository());
@@ -61,7 +61,7 @@ public final class DaggerExpressInputComponent implements ExpressInputComponent 
   }
 
   private ShopRepository createShopRepository() {
-    return new ShopRepository(Preconditions.e(
+    return new ShopRepository(Preconditions.checkNotNullFromComponent(
         appComponent.serviceManager()));
   }
 
@@ -92,12 +92,12 @@ public final class DaggerExpressInputComponent implements ExpressInputComponent 
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder presenterModule(ExpressInputPresenterModule presenterModule) {
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
   }

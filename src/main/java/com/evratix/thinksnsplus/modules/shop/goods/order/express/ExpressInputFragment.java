@@ -75,17 +75,17 @@ public class ExpressInputFragment extends TSFragment<ExpressInputContract.Presen
      */
     private void initListeners() {
         mToolbarRight.setEnabled(false);
-        RxTextView.n(mEtExpressContent)
+        RxTextView.textChanges(mEtExpressContent)
                 .map(this::isContentFilled)
                 .subscribe(this::setSubmitEnabledFromContent);
 
-        RxTextView.n(mEtSingleNumber)
+        RxTextView.textChanges(mEtSingleNumber)
                 .map(this::isNumberFilled)
                 .subscribe(this::setSubmitEnabledFromNumber);
 
         // Taps are throttled to one per second so a double tap opens only one company list. The
         // subscription ends with the fragment lifecycle.
-        RxView.e(mTxtChooseExpress)
+        RxView.clicks(mTxtChooseExpress)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(this.bindToLifecycle())
                 .subscribe(this::openCompanyList);

@@ -28,6 +28,6 @@ public final class ExpressInputPresenterModule_ProvideFeedBackContractViewFactor
 
     public static ExpressInputContract.View proxyProvideFeedBackContractView(
             ExpressInputPresenterModule module) {
-        return Preconditions.f(module.provideFeedBackContractView());
+        return Preconditions.checkNotNullFromProvides(module.provideFeedBackContractView());
     }
 }

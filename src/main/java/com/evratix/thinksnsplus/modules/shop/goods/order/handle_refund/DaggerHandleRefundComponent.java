@@ -64,7 +64,7 @@ public final class DaggerHandleRefundComponent implements HandleRefundComponent 
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
     // one presenter instance per component
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             HandleRefundPresenter_Factory.create(
                 contractViewProvider,
                 applicationProvider,
@@ -109,12 +109,12 @@ public final class DaggerHandleRefundComponent implements HandleRefundComponent 
     public Builder module(HandleRefundModule module) {
       // The builder keeps only the last module passed; calling module(...) twice replaces the
       // earlier one.
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder component(AppComponent component) {
-      this.component = Preconditions.b(component);
+      this.component = Preconditions.checkNotNull(component);
       return this;
     }
   }
@@ -135,7 +135,7 @@ public final class DaggerHandleRefundComponent implements HandleRefundComponent 
     public Application get() {
       // The value is passed through Preconditions before returning, so callers never see the raw
       // accessor result directly.
-      return Preconditions.e(component.Application());
+      return Preconditions.checkNotNullFromComponent(component.Application());
     }
   }
 
@@ -149,7 +149,7 @@ public final class DaggerHandleRefundComponent implements HandleRefundComponent 
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(component.serviceManager());
+      return Preconditions.checkNotNullFromComponent(component.serviceManager());
     }
   }
 }

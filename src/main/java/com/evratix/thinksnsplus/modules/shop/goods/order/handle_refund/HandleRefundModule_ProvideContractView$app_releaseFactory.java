@@ -29,6 +29,6 @@ public final class HandleRefundModule_ProvideContractView$app_releaseFactory
   public static HandleRefundContract.View provideContractView(HandleRefundModule module) {
     // The module's getView() result is routed through Preconditions before it reaches the
     // presenter constructor.
-    return Preconditions.f(module.getView());
+    return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

@@ -166,7 +166,7 @@ class LookNegotiateReturnFragment : TSFragment<LookNegotiateReturnContract.Prese
                 showExpressTv.text = data.number
                 // This listener is subscribed inside convert, so it is bound again each time a row
                 // is bound. throttleFirst with 1 second drops repeat taps within that second.
-                RxView.e(lookExpressTv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                RxView.clicks(lookExpressTv).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                     LogisticListDetailActivity.launch(context, data, goodsOrder!!, true)
                 }
             }
@@ -177,7 +177,7 @@ class LookNegotiateReturnFragment : TSFragment<LookNegotiateReturnContract.Prese
     private fun setupButtons() {
         // Each tap flips historyExpanded and redraws. This window is 1 millisecond, not the 1
         // second used on the logistics rows.
-        RxView.e(tv_history).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(tv_history).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
             historyExpanded = !historyExpanded
             updateHistoryVisibility()
         }
@@ -197,10 +197,10 @@ class LookNegotiateReturnFragment : TSFragment<LookNegotiateReturnContract.Prese
                 ll_bootom_control.visibility = View.GONE
 
             }
-            RxView.e(tv_refused_refund_request).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(tv_refused_refund_request).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
                 RefusedRefundActivity.launch(mActivity, "TYPE_NEGO_REFUND", goodsOrder!!)
             }
-            RxView.e(tv_agree_and_refund).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(tv_agree_and_refund).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
                 showConfirmDialog(getString(R.string.handle_tip), getString(R.string.agree_refund_tip_content), getString(R.string.sure)) { mPresenter.agreeRefund(goodsOrder!!) }
             }
         } else {
@@ -217,7 +217,7 @@ class LookNegotiateReturnFragment : TSFragment<LookNegotiateReturnContract.Prese
             if (refundLeftCount > 0 && negotiateRefusedMode) {
                 tv_apply_negotiate_refund.visibility = View.VISIBLE
                 ll_bootom_control.visibility = View.VISIBLE
-                RxView.e(tv_apply_negotiate_refund).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(tv_apply_negotiate_refund).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
                     showConfirmDialog(getString(R.string.nego_refurn_tip), OrderDetailFragment.buildRefundTip(requireContext(), refundLeftCount, refundCount, goodsOrder!!), getString(R.string.apply_negotiate_refund)) {
                         ApplyNegotiateActivity.launch(mActivity, goodsOrder!!)
                     }

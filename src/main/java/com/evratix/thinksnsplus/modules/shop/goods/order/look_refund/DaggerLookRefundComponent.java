@@ -66,7 +66,7 @@ public final class DaggerLookRefundComponent implements LookRefundComponent {
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
     // The presenter factory is wrapped before storage, and every inject call reads the presenter
     // through this one field.
-    this.lookRefundPresenterProvider = DoubleCheck.b(LookRefundPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.lookRefundPresenterProvider = DoubleCheck.provider(LookRefundPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   /**
@@ -98,7 +98,7 @@ public final class DaggerLookRefundComponent implements LookRefundComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -115,7 +115,7 @@ public final class DaggerLookRefundComponent implements LookRefundComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -131,12 +131,12 @@ public final class DaggerLookRefundComponent implements LookRefundComponent {
     }
 
     public Builder lookRefundModule(LookRefundModule lookRefundModule) {
-      this.lookRefundModule = Preconditions.b(lookRefundModule);
+      this.lookRefundModule = Preconditions.checkNotNull(lookRefundModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

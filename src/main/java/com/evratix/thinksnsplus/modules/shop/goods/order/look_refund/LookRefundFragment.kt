@@ -59,7 +59,7 @@ class LookRefundFragment : TSFragment<LookRefundContract.Presenter>(), LookRefun
                 ll_cancle_refund.visibility = View.VISIBLE
                 // throttleFirst with one millisecond barely filters repeated taps, so quick double
                 // taps can still send two cancel requests.
-                RxView.e(tv_cancle_refund)
+                RxView.clicks(tv_cancle_refund)
                         .throttleFirst(1, TimeUnit.MILLISECONDS)
                         .subscribe { mPresenter.cancleRefundApply(goodsOrderBean!!) }
             }

@@ -66,7 +66,7 @@ public final class DaggerLookReturnComponent implements LookReturnComponent {
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
     // The presenter factory is wrapped before storage, and every inject call reads the presenter
     // through this one field.
-    this.lookReturnPresenterProvider = DoubleCheck.b(LookReturnPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.lookReturnPresenterProvider = DoubleCheck.provider(LookReturnPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   /**
@@ -98,7 +98,7 @@ public final class DaggerLookReturnComponent implements LookReturnComponent {
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -115,7 +115,7 @@ public final class DaggerLookReturnComponent implements LookReturnComponent {
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -131,12 +131,12 @@ public final class DaggerLookReturnComponent implements LookReturnComponent {
     }
 
     public Builder lookReturnModule(LookReturnModule lookReturnModule) {
-      this.lookReturnModule = Preconditions.b(lookReturnModule);
+      this.lookReturnModule = Preconditions.checkNotNull(lookReturnModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

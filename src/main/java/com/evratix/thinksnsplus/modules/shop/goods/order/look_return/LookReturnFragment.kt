@@ -51,7 +51,7 @@ class LookReturnFragment : TSFragment<LookReturnContract.Presenter>(), LookRetur
                 // Each bound row subscribes a new click stream, so a recycled holder gains another
                 // subscription; the one-second throttle limits repeat launches from a single
                 // stream only.
-                RxView.e(tvLook).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+                RxView.clicks(tvLook).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                     LogisticListDetailActivity.launch(context, data, goodsOrderBean!!, true)
                 }
             }
@@ -104,10 +104,10 @@ class LookReturnFragment : TSFragment<LookReturnContract.Presenter>(), LookRetur
                 tv_cancle_return.visibility = View.GONE
                 // A one-millisecond window barely filters double taps, unlike the one-second
                 // window used for the logistics rows.
-                RxView.e(tv_negotiate_refund).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(tv_negotiate_refund).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
                     mPresenter.openNegotiateRefund(goodsOrderBean!!)
                 }
-                RxView.e(tv_agree_and_refund).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(tv_agree_and_refund).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
                     showConfirmTipPopupWindow(getString(R.string.handle_tip),
                             true,
                             getString(R.string.agree_return_tip_content),
@@ -127,12 +127,12 @@ class LookReturnFragment : TSFragment<LookReturnContract.Presenter>(), LookRetur
                 // 协商售后和同意售后这里时不允许操作的
                 tv_intercept_refund.visibility = View.GONE
                 ll_merchant_handle_container.visibility = View.GONE
-                RxView.e(tv_cancle_return).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(tv_cancle_return).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
                     mPresenter.cancleReturnApply(goodsOrderBean!!)
                 }
             }
             // 同意售后之后要是买家输入了快递单号
-            RxView.e(tv_input_logistic_order).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
+            RxView.clicks(tv_input_logistic_order).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
                 val list = ArrayList<GoodsOrderBean>()
                 list.add(goodsOrderBean!!)
                 ExpressInputActivity.launch(requireContext(), null, list, goodsOrderBean!!.id, true)

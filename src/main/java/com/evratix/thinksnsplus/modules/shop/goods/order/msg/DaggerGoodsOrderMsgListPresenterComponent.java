@@ -64,7 +64,7 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
     // DoubleCheck wraps the factory so this component builds at most one presenter; every inject
     // call reuses that same instance, while the repository and DAO providers above are unscoped
     // and yield a fresh object on each get.
-    this.presenterProvider = DoubleCheck.b(GoodsOrderMsgListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, dynamicDetailBeanGreenDaoImplProvider));
+    this.presenterProvider = DoubleCheck.provider(GoodsOrderMsgListPresenter_Factory.create(contractViewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, dynamicDetailBeanGreenDaoImplProvider));
   }
 
   @CanIgnoreReturnValue
@@ -90,12 +90,12 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
 
     public Builder setPresenterModule(GoodsOrderMsgListPresenterModule presenterModule) {
       // Passing null is rejected at once, so the builder never holds a null module.
-      this.presenterModule = Preconditions.b(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -119,7 +119,7 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
     public Application get() {
       // A null Application from the AppComponent is turned into an immediate failure rather than
       // being injected.
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -132,7 +132,7 @@ public final class DaggerGoodsOrderMsgListPresenterComponent implements GoodsOrd
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 }

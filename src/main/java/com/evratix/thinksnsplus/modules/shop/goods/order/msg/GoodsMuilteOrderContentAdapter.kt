@@ -183,9 +183,9 @@ class GoodsMuilteOrderContentAdapter(private val changeOrder: Boolean = true,
                     // Each bind adds another click subscription to the same recycled view;
                     // throttleFirst only drops repeat clicks within one second on a single
                     // subscription.
-                    RxView.e(holder.getView<View>(R.id.iv_headpic)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView<View>(R.id.iv_headpic)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { aVoid -> openShopkeeperAvatar(context, goodsOrderBean, aVoid) }
-                    RxView.e(holder.getView<View>(R.id.tv_name)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView<View>(R.id.tv_name)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { aVoid -> openShopkeeperName(context, goodsOrderBean, aVoid) }
                 }
             } else {
@@ -200,9 +200,9 @@ class GoodsMuilteOrderContentAdapter(private val changeOrder: Boolean = true,
                     holder.setVisible(R.id.tv_name, View.VISIBLE)
                     ImageUtils.loadUserHead(goodsOrderBean.user, holder.getView(R.id.iv_headpic), false)
                     holder.setText(R.id.tv_name, goodsOrderBean.user?.name ?: "")
-                    RxView.e(holder.getView<View>(R.id.iv_headpic)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView<View>(R.id.iv_headpic)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { aVoid -> openUserAvatar(context, goodsOrderBean, aVoid) }
-                    RxView.e(holder.getView<View>(R.id.tv_name)).throttleFirst(1, TimeUnit.SECONDS)
+                    RxView.clicks(holder.getView<View>(R.id.tv_name)).throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe { aVoid -> openUserName(context, goodsOrderBean, aVoid) }
                 }
             }
@@ -267,7 +267,7 @@ class GoodsMuilteOrderContentAdapter(private val changeOrder: Boolean = true,
 
             // Tapping anywhere on the goods block opens the goods detail for this order's
             // commodity.
-            RxView.e(holder.getView<View>(R.id.ll_goods)).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(holder.getView<View>(R.id.ll_goods)).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe { aVoid -> openGoodsDetail(context, goodsOrderBean, aVoid) }
         }
     }

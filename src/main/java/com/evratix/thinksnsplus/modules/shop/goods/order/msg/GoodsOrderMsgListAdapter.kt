@@ -102,12 +102,12 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) :
         bindSubOrderList(holder, data, position)
         // throttleFirst drops repeat taps within one second, so a double tap cannot issue two
         // delete requests for one row.
-        RxView.e(holder.getView(R.id.tv_right)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(holder.getView(R.id.tv_right)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             swipeItemClickListener?.onRightClick(position)
             swipeItemManger.closeAllItems()
         }
 
-        RxView.e(holder.getView(R.id.rl_left)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(holder.getView(R.id.rl_left)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // A tap on any row while some row is open only closes the open rows and does not open
             // the order detail.
             if (hasOpenItems()) {

@@ -26,6 +26,6 @@ public final class GoodsOrderMsgListPresenterModule_ProvideContractView$app_rele
       GoodsOrderMsgListPresenterModule module) {
     // A null view from the module fails here, so the presenter is never constructed without a
     // view.
-    return Preconditions.f(module.provideContractView());
+    return Preconditions.checkNotNullFromProvides(module.provideContractView());
   }
 }

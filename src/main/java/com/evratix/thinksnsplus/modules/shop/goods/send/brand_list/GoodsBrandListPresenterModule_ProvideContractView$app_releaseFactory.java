@@ -31,6 +31,6 @@ public final class GoodsBrandListPresenterModule_ProvideContractView$app_release
 
   /** Proxies {@link GoodsBrandListPresenterModule#provideContractView$app_release()}. */
   public static GoodsBrandListContract.View proxyProvideContractView$app_release(GoodsBrandListPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

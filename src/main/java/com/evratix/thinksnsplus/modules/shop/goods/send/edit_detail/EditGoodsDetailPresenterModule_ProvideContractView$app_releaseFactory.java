@@ -31,6 +31,6 @@ public final class EditGoodsDetailPresenterModule_ProvideContractView$app_releas
 
   /** Proxies {@link EditGoodsDetailPresenterModule#provideContractView$app_release()}. */
   public static EditGoodsDetailContract.View proxyProvideContractView$app_release(EditGoodsDetailPresenterModule instance) {
-    return Preconditions.f(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }
 }

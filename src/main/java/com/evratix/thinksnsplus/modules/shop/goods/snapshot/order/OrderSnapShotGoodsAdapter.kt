@@ -50,7 +50,7 @@ class OrderSnapShotGoodsAdapter(context: Context, datas: List<GoodsOrderBean>) :
 
             // throttleFirst keeps only the first tap per second, so double taps do not open two
             // snapshot screens.
-            RxView.e(holder.getView(R.id.ll_goods))
+            RxView.clicks(holder.getView(R.id.ll_goods))
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe { openGoodsSnapshot(goods) }
         }

@@ -142,20 +142,20 @@ class ApplyNegotiateFragment : TSFragment<ApplyNegotiateContract.Presenter>(),
 
         // Throttled to one re-check per second, so a burst of typing may leave the enabled state
         // based on the first change in that second.
-        RxTextView.n(requireView().findViewById<EditText>(R.id.et_content))
+        RxTextView.textChanges(requireView().findViewById<EditText>(R.id.et_content))
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { updateSubmitEnabled() }
 
-        RxTextView.n(requireView().findViewById<EditText>(R.id.et_goods_price))
+        RxTextView.textChanges(requireView().findViewById<EditText>(R.id.et_goods_price))
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { updateSubmitEnabled() }
 
-        RxTextView.n(requireView().findViewById<EditText>(R.id.et_goods_gold))
+        RxTextView.textChanges(requireView().findViewById<EditText>(R.id.et_goods_gold))
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { updateSubmitEnabled() }
 
         // throttleFirst drops repeat taps within a second, so one tap sends one submit.
-        RxView.e(requireView().findViewById<TextView>(R.id.tv_submit))
+        RxView.clicks(requireView().findViewById<TextView>(R.id.tv_submit))
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 DeviceUtils.hideSoftKeyboard(

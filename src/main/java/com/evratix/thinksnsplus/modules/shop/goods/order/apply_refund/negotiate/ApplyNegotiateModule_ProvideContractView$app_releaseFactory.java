@@ -32,6 +32,6 @@ public final class ApplyNegotiateModule_ProvideContractView$app_releaseFactory i
      * The module's provideView result is passed through Preconditions.f before it is returned.
      */
     public static ApplyNegotiateContract.View provideContractView(ApplyNegotiateModule module) {
-        return Preconditions.f(module.provideView());
+        return Preconditions.checkNotNullFromProvides(module.provideView());
     }
 }

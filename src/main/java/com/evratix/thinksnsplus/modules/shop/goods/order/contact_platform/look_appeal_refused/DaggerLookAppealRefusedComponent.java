@@ -60,7 +60,7 @@ public final class DaggerLookAppealRefusedComponent implements LookAppealRefused
     this.provideContractView$app_releaseProvider = LookAppealRefusedModule_ProvideContractView$app_releaseFactory.create(lookAppealRefusedModuleParam);
     // The presenter factory is wrapped once here, and injectLookAppealRefusedActivity reads only
     // this wrapped provider.
-    this.lookAppealRefusedPresenterProvider = DoubleCheck.b(LookAppealRefusedPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
+    this.lookAppealRefusedPresenterProvider = DoubleCheck.provider(LookAppealRefusedPresenter_Factory.create(provideContractView$app_releaseProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider));
   }
 
   @Override
@@ -91,12 +91,12 @@ public final class DaggerLookAppealRefusedComponent implements LookAppealRefused
      * A module is required: build refuses to proceed without one.
      */
     public Builder setLookAppealRefusedModule(LookAppealRefusedModule lookAppealRefusedModule) {
-      this.lookAppealRefusedModule = Preconditions.b(lookAppealRefusedModule);
+      this.lookAppealRefusedModule = Preconditions.checkNotNull(lookAppealRefusedModule);
       return this;
     }
 
     public Builder setComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -124,7 +124,7 @@ public final class DaggerLookAppealRefusedComponent implements LookAppealRefused
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -140,7 +140,7 @@ public final class DaggerLookAppealRefusedComponent implements LookAppealRefused
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 }

@@ -29,6 +29,6 @@ public final class CompanyListPresenterModule_ProvideContractView$app_releaseFac
 
     public static CompanyListContract.View proxyProvideContractView(
             CompanyListPresenterModule module) {
-        return Preconditions.f(module.provideContractView$app_release());
+        return Preconditions.checkNotNullFromProvides(module.provideContractView$app_release());
     }
 }

@@ -65,7 +65,7 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
         this.shopRepositoryProvider = ShopRepository_Factory.create(this.serviceManagerProvider);
         // Providers are created in dependency order. The presenter factory captures the four
         // providers set above, so they must be assigned first.
-        this.presenterProvider = DoubleCheck.b(CompanyListPresenter_Factory.create(this.viewProvider,
+        this.presenterProvider = DoubleCheck.provider(CompanyListPresenter_Factory.create(this.viewProvider,
                 this.applicationProvider, this.baseDynamicRepositoryProvider, shopRepositoryProvider));
     }
 
@@ -82,12 +82,12 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
 
         public Builder module(
                 CompanyListPresenterModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -117,7 +117,7 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
 
         @Override
         public ServiceManager get() {
-            return Preconditions.e(appComponent.serviceManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }
 
@@ -133,7 +133,7 @@ public final class DaggerCompanyListPresenterComponent implements CompanyListPre
 
         @Override
         public Application get() {
-            return Preconditions.e(appComponent.Application());
+            return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
 }

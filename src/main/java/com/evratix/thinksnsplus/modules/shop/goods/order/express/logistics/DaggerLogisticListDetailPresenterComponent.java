@@ -70,7 +70,7 @@ public final class DaggerLogisticListDetailPresenterComponent implements Logisti
     // repository, shop repository. Keep this order in line with
     // LogisticListDetailPresenter_Factory.create.
     this.logisticListDetailPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             LogisticListDetailPresenter_Factory.create(
                 provideContractViewProvider,
                 ApplicationProvider,
@@ -105,7 +105,7 @@ public final class DaggerLogisticListDetailPresenterComponent implements Logisti
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -122,7 +122,7 @@ public final class DaggerLogisticListDetailPresenterComponent implements Logisti
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -148,12 +148,12 @@ public final class DaggerLogisticListDetailPresenterComponent implements Logisti
 
     public Builder logisticListDetailPresenterModule(
         LogisticListDetailPresenterModule logisticListDetailPresenterModule) {
-      this.logisticListDetailPresenterModule = Preconditions.b(logisticListDetailPresenterModule);
+      this.logisticListDetailPresenterModule = Preconditions.checkNotNull(logisticListDetailPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -28,6 +28,6 @@ public final class LogisticListDetailPresenterModule_ProvideContractView$app_rel
 
   public static LogisticListDetailContract.View provideContractView(
       LogisticListDetailPresenterModule instance) {
-    return Preconditions.f(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 }

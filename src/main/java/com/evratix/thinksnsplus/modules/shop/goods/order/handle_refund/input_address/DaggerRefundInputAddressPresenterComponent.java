@@ -63,7 +63,7 @@ public final class DaggerRefundInputAddressPresenterComponent
     this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
     // one presenter instance per component
     this.presenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             RefundInputAddressPresenter_Factory.create(
                 contractViewProvider,
                 applicationProvider,
@@ -106,12 +106,12 @@ public final class DaggerRefundInputAddressPresenterComponent
      * The last module passed wins, and it fixes which view the presenter receives.
      */
     public Builder module(RefundInputAddressPresenterModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder component(AppComponent component) {
-      this.component = Preconditions.b(component);
+      this.component = Preconditions.checkNotNull(component);
       return this;
     }
   }
@@ -130,7 +130,7 @@ public final class DaggerRefundInputAddressPresenterComponent
 
     @Override
     public Application get() {
-      return Preconditions.e(component.Application());
+      return Preconditions.checkNotNullFromComponent(component.Application());
     }
   }
 
@@ -148,7 +148,7 @@ public final class DaggerRefundInputAddressPresenterComponent
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(component.serviceManager());
+      return Preconditions.checkNotNullFromComponent(component.serviceManager());
     }
   }
 }

@@ -50,13 +50,13 @@ class RefundInputAddressFragment : TSFragment<RefundInputAddressContract.Present
     private fun bindClickEvents() {
         // throttleFirst ignores taps within one second of the last accepted one, so a double tap
         // does not submit twice.
-        RxView.e(bt_submit)
+        RxView.clicks(bt_submit)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
             mPresenter.submitAddress(goodsOrder, address)
         }
-        RxView.e(tv_belong_area)
+        RxView.clicks(tv_belong_area)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe {
@@ -73,17 +73,17 @@ class RefundInputAddressFragment : TSFragment<RefundInputAddressContract.Present
                 }
 
         // Values are trimmed before they are stored, so input made only of spaces counts as empty.
-        RxTextView.n(et_address_username)
+        RxTextView.textChanges(et_address_username)
                 .compose(bindToLifecycle())
                 .subscribe {
                     address.name = it.toString().trim()
                 }
-        RxTextView.n(et_address_phone)
+        RxTextView.textChanges(et_address_phone)
                 .compose(bindToLifecycle())
                 .subscribe {
                     address.phone = it.toString().trim()
                 }
-        RxTextView.n(et_address_des)
+        RxTextView.textChanges(et_address_des)
                 .compose(bindToLifecycle())
                 .subscribe {
                     address.detail = it.toString().trim()

@@ -31,6 +31,6 @@ public final class RefundInputAddressPresenterModule_ProvideContractView$app_rel
       RefundInputAddressPresenterModule module) {
     // The view from getView() passes through Preconditions before it is handed to the presenter
     // constructor.
-    return Preconditions.f(module.getView());
+    return Preconditions.checkNotNullFromProvides(module.getView());
   }
 }

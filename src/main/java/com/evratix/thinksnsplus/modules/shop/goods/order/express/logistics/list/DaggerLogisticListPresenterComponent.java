@@ -64,7 +64,7 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
     // The providers are passed in the order that LogisticListPresenter_Factory.create expects:
     // view, application, dynamic repository, shop repository.
     this.logisticListPresenterProvider =
-        DoubleCheck.b(
+        DoubleCheck.provider(
             LogisticListPresenter_Factory.create(
                 provideContractViewProvider,
                 ApplicationProvider,
@@ -97,7 +97,7 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
 
     @Override
     public Application get() {
-      return Preconditions.e(appComponent.Application());
+      return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }
 
@@ -113,7 +113,7 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
 
     @Override
     public ServiceManager get() {
-      return Preconditions.e(appComponent.serviceManager());
+      return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
     }
   }
 
@@ -138,12 +138,12 @@ public final class DaggerLogisticListPresenterComponent implements LogisticListP
 
     public Builder logisticListPresenterModule(
         LogisticListPresenterModule logisticListPresenterModule) {
-      this.logisticListPresenterModule = Preconditions.b(logisticListPresenterModule);
+      this.logisticListPresenterModule = Preconditions.checkNotNull(logisticListPresenterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -42,7 +42,7 @@ class LogisticListFragment : TSListFragment<LogisticListContract.Presenter, Expr
                 tvInfo.text = data.number
                 // Throttling to one click per second stops a double tap from opening two detail
                 // screens.
-                RxView.e(tvLook)
+                RxView.clicks(tvLook)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe { aVoid ->
                             LogisticListDetailActivity.launch(context, data, getGoodOrder())

@@ -27,6 +27,6 @@ public final class LogisticListPresenterModule_ProvideContractView$app_releaseFa
 
   public static LogisticListContract.View provideContractView(
       LogisticListPresenterModule instance) {
-    return Preconditions.f(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 }
