@@ -289,7 +289,7 @@ class TSRichTextEditor @JvmOverloads constructor(context: Context, attrs: Attrib
                     bitmap = Glide.with(context)
                             .asBitmap()
                             .load(imgUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(false)
                             .onlyRetrieveFromCache(true)
                             .submit().get()

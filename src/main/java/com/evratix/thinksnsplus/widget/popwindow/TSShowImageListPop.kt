@@ -93,7 +93,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
         fun loadImage(imageView: ImageView, url: Any, snapshotView: PhotoView?) {
             // Android Q 上的本地存储路径需要转换成 content uri 才能加载
             val isLocalFile = DeviceUtils.isAndroidQ && url.toString().startsWith("/storage")
-            Glide.D(imageView.context)
+            Glide.with(imageView.context)
                     .load(if (isLocalFile) MediaStoreHelper.getImageContentUri(imageView.context, url.toString()) else url)
                     .apply(RequestOptions()
                             .placeholder(imageView.drawable)
@@ -183,7 +183,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
                 val url = urls[position] as? ImageListPopBean
                 // A bean is looked up by uri first, then by url. Any other entry is used as the
                 // key as it stands.
-                f = Glide.D(context).downloadOnly().load(if (url != null) url.uri ?: url.url
+                f = Glide.with(context).downloadOnly().load(if (url != null) url.uri ?: url.url
                         else urls[position]).apply(RequestOptions().onlyRetrieveFromCache(true)).submit().get()
             } catch (ignored: Exception) {
 
@@ -220,7 +220,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
         ProgressInterceptor.addListener(url.toString()) {
             findViewById<TextView>(R.id.originPhoto).post { findViewById<TextView>(R.id.originPhoto).text = "$it%" }
         }
-        Glide.D(imageView.context).load(url).apply(RequestOptions()
+        Glide.with(imageView.context).load(url).apply(RequestOptions()
                 .placeholder(imageView.drawable)
                 .error(imageView.drawable)
                 .dontAnimate())
@@ -321,7 +321,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
         snapshotView?.apply {
             visibility = View.VISIBLE
         }
-        Glide.D(container.context)
+        Glide.with(container.context)
                 .load(uri ?: url)
                 .downloadOnly(object : SimpleTarget<File>() {
 
@@ -349,9 +349,9 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
             var file: File?
             try {
                 if (uri is ImageListPopBean) {
-                    file = Glide.D(context).downloadOnly().load(uri.url).submit().get()
+                    file = Glide.with(context).downloadOnly().load(uri.url).submit().get()
                 } else {
-                    file = Glide.D(context).downloadOnly().load(uri).submit().get()
+                    file = Glide.with(context).downloadOnly().load(uri).submit().get()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -376,7 +376,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
                     Observable.create<Any>(Action1 {
                         var f: File? = null
                         try {
-                            f = Glide.E(imageView).downloadOnly().load(url.url).apply(RequestOptions().onlyRetrieveFromCache(true)).submit().get()
+                            f = Glide.with(imageView).downloadOnly().load(url.url).apply(RequestOptions().onlyRetrieveFromCache(true)).submit().get()
                         } catch (ignored: Exception) {
 
                         }

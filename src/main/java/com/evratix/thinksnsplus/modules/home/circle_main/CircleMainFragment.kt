@@ -478,7 +478,7 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 					Glide.with(context)
 						.load(text)
 						.placeholder(R.drawable.shape_default_image)
-						.diskCacheStrategy(DiskCacheStrategy.a)
+						.diskCacheStrategy(DiskCacheStrategy.ALL)
 						.error(R.drawable.shape_default_image)
 						.into(imageView)
 					imageView.setOnClickListener(View.OnClickListener { mVpFragment.currentItem = index })

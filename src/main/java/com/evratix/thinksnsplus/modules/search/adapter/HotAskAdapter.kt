@@ -34,11 +34,11 @@ class HotAskAdapter : BaseQuickAdapter<SearchHotBean, BaseViewHolder>(R.layout.i
             icon.visibility = View.INVISIBLE
         } else if (!item.burst_at.isNullOrEmpty() && item.hoted_at.isNullOrEmpty()) {
             icon.visibility = View.VISIBLE
-            Glide.with(context).load(item.burst_icon).diskCacheStrategy(DiskCacheStrategy.a)
+            Glide.with(context).load(item.burst_icon).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(icon)
         } else if (item.burst_at.isNullOrEmpty() && !item.hoted_at.isNullOrEmpty()) {
             icon.visibility = View.VISIBLE
-            Glide.with(context).load(item.hoted_icon).diskCacheStrategy(DiskCacheStrategy.a)
+            Glide.with(context).load(item.hoted_icon).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(icon)
         } else {
             icon.visibility = View.INVISIBLE

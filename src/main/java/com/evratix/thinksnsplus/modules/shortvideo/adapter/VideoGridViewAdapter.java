@@ -45,7 +45,7 @@ public class VideoGridViewAdapter extends CommonAdapter<VideoInfo> {
         if (TextUtils.isEmpty(info.getCoverPath())) {
             path = info.getPath();
         }
-        Glide.D(mContext)
+        Glide.with(mContext)
                 .load(path)
                 .placeholder(com.evratix.thinksnsplus.R.drawable.shape_default_image)
                 .error(com.evratix.thinksnsplus.R.mipmap.pic_shootvideo)

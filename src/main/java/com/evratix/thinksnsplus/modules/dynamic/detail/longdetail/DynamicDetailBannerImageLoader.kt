@@ -67,7 +67,7 @@ class DynamicDetailBannerImageLoader(@Px val cornerSize: Float) : ImageLoaderInt
             Glide.with(context).load(path.getGlideUrl())
                     .centerCrop()
                     .placeholder(R.drawable.shape_default_image)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(R.drawable.shape_default_image)
                     .into(image)
         } else {
@@ -75,7 +75,7 @@ class DynamicDetailBannerImageLoader(@Px val cornerSize: Float) : ImageLoaderInt
             // The plain image URL wins; the Glide URL is used only when it is empty.
             Glide.with(context).load(if (TextUtils.isEmpty(imageBean.getImgUrl())) imageBean.getGlideUrl() else imageBean.getImgUrl())
                     .override(Target.SIZE_ORIGINAL)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.shape_default_image)
                     .error(R.drawable.shape_default_image)
                     .into(image)

@@ -113,7 +113,7 @@ open class DynamicVideoListAdapter : IItemViewDelegate<DynamicDetailBean> {
     // The cover is requested at the size it is shown, so the URL matches the override passed to
     // Glide.
     val url = ImageUtils.getImageResizeUrl(dynamicBean.video.cover, videoWidth, videoHeight, 100)
-    Glide.with(holder.convertView.context).load(url).diskCacheStrategy(DiskCacheStrategy.a).transition(DrawableTransitionOptions.withCrossFade()).override(videoWidth, videoHeight).placeholder(R.mipmap.img_bg_video_loading).error(R.mipmap.img_bg_video_loading).into(ivTagHead)
+    Glide.with(holder.convertView.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).override(videoWidth, videoHeight).placeholder(R.mipmap.img_bg_video_loading).error(R.mipmap.img_bg_video_loading).into(ivTagHead)
     // 点赞
     RxView.clicks(holder.getView(R.id.ll_flex_video_like)).throttleFirst(1500, TimeUnit.MILLISECONDS)
             .subscribe({ onLikeClick(dynamicBean, position, holder) }, { onLikeError(it) })

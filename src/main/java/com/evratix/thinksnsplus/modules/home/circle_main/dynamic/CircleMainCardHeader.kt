@@ -212,10 +212,10 @@ class CircleMainCardHeader(
                             tagImageview.visibility = View.INVISIBLE
                         } else if (!TextUtils.isEmpty(bean.burst_at) && TextUtils.isEmpty(bean.hoted_at)) {
                             tagImageview.visibility = View.VISIBLE
-                            Glide.with(context).load(bean.burst_icon).diskCacheStrategy(DiskCacheStrategy.a).into(tagImageview)
+                            Glide.with(context).load(bean.burst_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(tagImageview)
                         } else if (TextUtils.isEmpty(bean.burst_at) && !TextUtils.isEmpty(bean.hoted_at)) {
                             tagImageview.visibility = View.VISIBLE
-                            Glide.with(context).load(bean.hoted_icon).diskCacheStrategy(DiskCacheStrategy.a).into(tagImageview)
+                            Glide.with(context).load(bean.hoted_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(tagImageview)
                         } else {
                             tagImageview.visibility = View.INVISIBLE
                         }
@@ -293,10 +293,10 @@ class CircleMainCardHeader(
                             tagImageview.visibility = View.INVISIBLE
                         } else if (!TextUtils.isEmpty(bean.burst_at) && TextUtils.isEmpty(bean.hoted_at)) {
                             tagImageview.visibility = View.VISIBLE
-                            Glide.with(context).load(bean.burst_icon).diskCacheStrategy(DiskCacheStrategy.a).into(tagImageview)
+                            Glide.with(context).load(bean.burst_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(tagImageview)
                         } else if (TextUtils.isEmpty(bean.burst_at) && !TextUtils.isEmpty(bean.hoted_at)) {
                             tagImageview.visibility = View.VISIBLE
-                            Glide.with(context).load(bean.hoted_icon).diskCacheStrategy(DiskCacheStrategy.a).into(tagImageview)
+                            Glide.with(context).load(bean.hoted_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(tagImageview)
                         } else {
                             tagImageview.visibility = View.INVISIBLE
                         }
@@ -405,10 +405,10 @@ class CircleMainCardHeader(
                         tagImageview.visibility = View.INVISIBLE
                     } else if (!TextUtils.isEmpty(bean.burst_at) && TextUtils.isEmpty(bean.hoted_at)) {
                         tagImageview.visibility = View.VISIBLE
-                        Glide.with(context).load(bean.burst_icon).diskCacheStrategy(DiskCacheStrategy.a).into(tagImageview)
+                        Glide.with(context).load(bean.burst_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(tagImageview)
                     } else if (TextUtils.isEmpty(bean.burst_at) && !TextUtils.isEmpty(bean.hoted_at)) {
                         tagImageview.visibility = View.VISIBLE
-                        Glide.with(context).load(bean.hoted_icon).diskCacheStrategy(DiskCacheStrategy.a).into(tagImageview)
+                        Glide.with(context).load(bean.hoted_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(tagImageview)
                     } else {
                         tagImageview.visibility = View.INVISIBLE
                     }

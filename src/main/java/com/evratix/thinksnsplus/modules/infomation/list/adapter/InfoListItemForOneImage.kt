@@ -43,7 +43,7 @@ class InfoListItemForOneImage(mIsShowContent: Boolean) : InfoListItemForText(mIs
                         .override(coverWidth, coverHeight)
                         .error(R.mipmap.ico_info_cover_default) // 错误占位
                         .placeholder(R.mipmap.ico_info_cover_default)  // 加载占位
-                        .diskCacheStrategy(DiskCacheStrategy.a))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(imageView)
     }
 

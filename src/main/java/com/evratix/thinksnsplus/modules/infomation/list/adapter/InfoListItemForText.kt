@@ -56,7 +56,7 @@ open class InfoListItemForText(private val mIsShowContent: Boolean) : ItemViewDe
                 .load(url)
                 .apply(RequestOptions()
                         .placeholder(R.drawable.shape_default_image)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.shape_default_image))
                 .into(imageView)
     }

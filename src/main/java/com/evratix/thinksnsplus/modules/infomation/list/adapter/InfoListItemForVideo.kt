@@ -42,7 +42,7 @@ class InfoListItemForVideo(private val mIsShowContent: Boolean) : InfoListItemFo
                     .load(data.medias[0].image.url)
                     .apply(RequestOptions
                             .bitmapTransform(BlurTransformation(40, 6))
-                            .diskCacheStrategy(DiskCacheStrategy.a))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(object : CustomViewTarget<ImageView, Drawable>(
                             holder.getImageViwe(R.id.item_info_imag_bg)
                     ) {
@@ -59,12 +59,12 @@ class InfoListItemForVideo(private val mIsShowContent: Boolean) : InfoListItemFo
                             Glide.with(holder.convertView.context)
                                     .load(data.medias[0].image.url)
                                     .apply(RequestOptions()
-                                            .diskCacheStrategy(DiskCacheStrategy.a)
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                                             .error(R.drawable.shape_default_error_image))
                                     .into(holder.getImageViwe(R.id.iv_video_image))
                         }
 
-                        override fun f(placeholder: Drawable?) {
+                        override fun onResourceCleared(placeholder: Drawable?) {
                         }
                     })
 

@@ -42,7 +42,7 @@ fun loadImage(
             asBitmap().transition(BitmapTransitionOptions.withCrossFade())
         }
     }.load(imageBean.imgUrl).apply(RequestOptions().apply {
-        diskCacheStrategy(if(localSource && isGif) DiskCacheStrategy.d else DiskCacheStrategy.a)
+        diskCacheStrategy(if(localSource && isGif) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL)
         if(localSource){
             // Only local images get a size override: -1 when isBigLargeImage is true, otherwise
             // the original size.
@@ -70,7 +70,7 @@ fun loadVideoCover(
             override(width,height)
             centerCrop()
             if(localSource){
-                diskCacheStrategy(DiskCacheStrategy.a)
+                diskCacheStrategy(DiskCacheStrategy.ALL)
             }else{
                 // The cache signature combines coverlocal and created_at, so a cached cover is
                 // reused only while both stay the same.
