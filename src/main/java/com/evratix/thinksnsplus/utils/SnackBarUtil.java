@@ -41,7 +41,7 @@ public class SnackBarUtil {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
             // The top margin is set to the status bar height so the banner sits below it.
-            params.topMargin = BarUtils.k();
+            params.topMargin = BarUtils.getStatusBarHeight();
             rootLayout.setLayoutParams(params);
             View root = LayoutInflater.from(fragment.getContext()).inflate(R.layout.snack_bar_layout, null);
             ((TextView) root.findViewById(R.id.snacl_bar_title)).setText(title);
@@ -63,7 +63,7 @@ public class SnackBarUtil {
             Snackbar.SnackbarLayout rootLayout = (Snackbar.SnackbarLayout) snackbar.J();
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
-            params.topMargin = BarUtils.k();
+            params.topMargin = BarUtils.getStatusBarHeight();
             rootLayout.setLayoutParams(params);
             View root = LayoutInflater.from(activity).inflate(R.layout.snack_bar_layout, null);
             ((TextView) root.findViewById(R.id.snacl_bar_title)).setText(title);

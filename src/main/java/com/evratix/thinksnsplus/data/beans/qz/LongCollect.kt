@@ -29,7 +29,7 @@ data class LongCollect(
                     if (it is String) {
                         it
                     } else {
-                        val pic = GsonUtils.i<CollectPic>(GsonUtils.v(it)
+                        val pic = GsonUtils.fromJson<CollectPic>(GsonUtils.toJson(it)
                                 , object : TypeToken<CollectPic>() {}.type)
                         pic.url
                     }

@@ -186,11 +186,11 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
     }
 
     override fun joinError(error: String) {
-        ToastUtils.W(error)
+        ToastUtils.showShort(error)
     }
 
     override fun joinSuccess() {
-        ToastUtils.W("加入成功")
+        ToastUtils.showShort("加入成功")
         // After a successful join the list is reloaded so the joined state shows.
         onRefresh(mRefreshlayout)
     }

@@ -382,7 +382,7 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 					PopupWindowCompat.showAsDropDown(
 						dyChoosePop!!,
 						addActionImg,
-						-SizeUtils.b(75f),
+						-SizeUtils.dp2px(75f),
 						10,
 						Gravity.LEFT
 					)
@@ -456,9 +456,9 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 
 					val mainIcon = mTabs.get(index).icon
 					mainIcon?.dimension?.height?.let {
-						val iconHeight = SizeUtils.g(it)
+						val iconHeight = SizeUtils.px2dp(it.toFloat())
 
-						val originWidth = SizeUtils.g(mainIcon!!.dimension!!.width)
+						val originWidth = SizeUtils.px2dp(mainIcon!!.dimension!!.width.toFloat())
 						// The icon is scaled to a 36 high box, keeping its aspect ratio. The extra
 						// 30 covers the 15 left and 15 right padding set below. For example,
 						// converted size 144 wide by 72 high gives a ratio of 0.5 and a width of
@@ -470,11 +470,11 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 
 					val layoutParams: ViewGroup.LayoutParams = imageView.layoutParams
 
-					layoutParams.width = SizeUtils.b(containerWidth.toFloat())
+					layoutParams.width = SizeUtils.dp2px(containerWidth.toFloat())
 
-					layoutParams.height = SizeUtils.b(36f)
+					layoutParams.height = SizeUtils.dp2px(36f)
 					imageView.layoutParams = layoutParams
-					imageView.setPadding(SizeUtils.b(15f), 0, SizeUtils.b(15f), 0)
+					imageView.setPadding(SizeUtils.dp2px(15f), 0, SizeUtils.dp2px(15f), 0)
 					Glide.with(context)
 						.load(text)
 						.placeholder(R.drawable.shape_default_image)
@@ -485,7 +485,7 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 					return titleView
 				} else {
 					val pagerTitleView = CutomPagerTitleView(context)
-					pagerTitleView.setPadding(SizeUtils.b(15f), 0, SizeUtils.b(15f), 0)
+					pagerTitleView.setPadding(SizeUtils.dp2px(15f), 0, SizeUtils.dp2px(15f), 0)
 					pagerTitleView.normalColor = (ContextCompat.getColor(context, R.color.important_for_content))
 					pagerTitleView.selectedColor = (pagerTitleView.normalColor)
 					pagerTitleView.text = (mTabs[index].titleText)

@@ -27,11 +27,11 @@ class CardShowAdapter(
         val showCardImg = holder.getView<ImageView>(R.id.showCardImg)
         val params = showCardImg.layoutParams
         // four square cards per row
-        val width = (DeviceUtils.getScreenWidth(context) - SizeUtils.b(60f)) / 4
+        val width = (DeviceUtils.getScreenWidth(context) - SizeUtils.dp2px(60f)) / 4
         params.height = width
         params.width = width
         showCardImg.layoutParams = params
-        ImageUtils.loadRoundImageDefault(showCardImg, item, SizeUtils.b(10f))
+        ImageUtils.loadRoundImageDefault(showCardImg, item, SizeUtils.dp2px(10f))
 
     }
 }

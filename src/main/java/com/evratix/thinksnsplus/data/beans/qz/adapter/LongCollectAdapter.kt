@@ -25,7 +25,7 @@ class LongCollectAdapter(
         holder.setText(R.id.title, item.name)
         // The view id comes from uni.UNI9208682.R, not this package's R; the corner radius is 10dp
         // in pixels.
-        ImageUtils.loadRoundImageDefault(holder.getView<ImageView>(uni.UNI9208682.R.id.showImg), item.collectUrl, SizeUtils.b(10f))
+        ImageUtils.loadRoundImageDefault(holder.getView<ImageView>(uni.UNI9208682.R.id.showImg), item.collectUrl, SizeUtils.dp2px(10f))
 
     }
 }

@@ -844,7 +844,7 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
     private void addScrollListener() {
         // Fade distance is 80dp converted to pixels. The bar is fully opaque once the list has
         // scrolled that far.
-        int alpha_height = SizeUtils.b(80);
+        int alpha_height = SizeUtils.dp2px(80);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -168,7 +168,7 @@ class CircleCommendFragment : DynamicFragment(), DynamicHomePageItemClickListene
     }
 
     override fun allCollectClick() {
-        ToastUtils.W("长文合集全部")
+        ToastUtils.showShort("长文合集全部")
     }
 
     override fun bannerClick(advertListBean: RealAdvertListBean?) {
@@ -194,7 +194,7 @@ class CircleCommendFragment : DynamicFragment(), DynamicHomePageItemClickListene
     }
 
     override fun goodsClick(goods: ArrayList<GoodsInsertBean>?) {
-        ToastUtils.W("霸榜数据点击，插入的商品")
+        ToastUtils.showShort("霸榜数据点击，插入的商品")
 
         // Only the first goods entry is opened; a null or empty list opens nothing.
         val hotDynamicBean = goods?.firstOrNull()
@@ -283,7 +283,7 @@ class CircleCommendFragment : DynamicFragment(), DynamicHomePageItemClickListene
 
     override fun longCollectItemClick(collect: LongCollect.CollectBean?) {
         if (collect != null) {
-            ToastUtils.W("长文合集---item：" + collect.name)
+            ToastUtils.showShort("长文合集---item：" + collect.name)
         }
     }
 

@@ -93,7 +93,7 @@ class CircleMainCardHeader(
      */
     fun bindHeader(circleDynamicHeaderViewBean: CircleDynamicHeaderViewBean) {
         val cardHeader = headerView
-        cardHeader.findViewById<UserAvatarView>(R.id.userHead).setAvatarSize(SizeUtils.b(50f))
+        cardHeader.findViewById<UserAvatarView>(R.id.userHead).setAvatarSize(SizeUtils.dp2px(50f))
         cardHeader.findViewById<RecyclerView>(R.id.fourrecycle).visibility =
                 if (circleDynamicHeaderViewBean.visibleCardHeader()) View.VISIBLE else View.GONE
         // The top post card and its comment block share one flag, so they always show or hide
@@ -464,7 +464,7 @@ class CircleMainCardHeader(
         // takes up no space.
         if (topBean.top_pic != null) {
             cardHeader.findViewById<ImageView>(R.id.showImg).visibility = View.VISIBLE
-            ImageUtils.loadRoundImageDefault(cardHeader.findViewById<ImageView>(R.id.showImg), topBean.top_pic.url, SizeUtils.b(5f))
+            ImageUtils.loadRoundImageDefault(cardHeader.findViewById<ImageView>(R.id.showImg), topBean.top_pic.url, SizeUtils.dp2px(5f))
         } else {
             cardHeader.findViewById<ImageView>(R.id.showImg).visibility = View.GONE
         }
@@ -484,7 +484,7 @@ class CircleMainCardHeader(
 
         if (topBean.hot_comment != null) {
             cardHeader.findViewById<ConstraintLayout>(R.id.showplCL).visibility = View.VISIBLE
-            ImageUtils.loadRoundImageDefault(cardHeader.findViewById<FilterImageView>(R.id.plHead), topBean.hot_comment.commentUserNoDB?.avatar?.url.orEmpty(), SizeUtils.b(5f))
+            ImageUtils.loadRoundImageDefault(cardHeader.findViewById<FilterImageView>(R.id.plHead), topBean.hot_comment.commentUserNoDB?.avatar?.url.orEmpty(), SizeUtils.dp2px(5f))
             cardHeader.findViewById<TextView>(R.id.plName).text = topBean.hot_comment.commentUserNoDB.name
             cardHeader.findViewById<TextView>(R.id.plContain).text = topBean.hot_comment.comment_content
         } else {
@@ -750,7 +750,7 @@ class CircleMainCardHeader(
                 layoutShowgoods.visibility = View.GONE
             }
             val goodsImage = headerView.findViewById<FilterImageView>(R.id.goodsImg)
-            ImageUtils.loadRoundImageDefault(goodsImage, bean.goods.image, SizeUtils.b(10f))
+            ImageUtils.loadRoundImageDefault(goodsImage, bean.goods.image, SizeUtils.dp2px(10f))
             headerView.findViewById<TextView>(R.id.goodsTitle).text = bean.goods.store_name
             RxView.clicks(goodsCL).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                     { listener?.goodsClick(goods) },

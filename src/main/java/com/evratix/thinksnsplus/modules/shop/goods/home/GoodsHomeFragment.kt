@@ -307,7 +307,7 @@ class GoodsHomeFragment : GoodsListFragment() {
 
     private fun initTopToolbar() {
         requireView().findViewById<TextView>(R.id.tv_toolbar_center).text = getString(R.string.buy_goods_fomart)
-        requireView().findViewById<ConstraintLayout>(R.id.cl_toolbar).setPadding(0, SizeUtils.b(5f), 0, 0)
+        requireView().findViewById<ConstraintLayout>(R.id.cl_toolbar).setPadding(0, SizeUtils.dp2px(5f), 0, 0)
         requireView().findViewById<RelativeLayout>(R.id.rl_search_container).visibility = View.GONE
         RxView.clicks(requireView().findViewById<View>(R.id.back)).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe({ onBackClick() }, { onBackClickError(it) })

@@ -113,8 +113,8 @@ class GoodsWebFragment : Fragment() {
 
     private fun buildTokenQuery(): String {
         val token = AppApplication.getWebTOKEN()
-        val statusBarHeight = BarUtils.k()
-        return "${SizeUtils.g(statusBarHeight)}&tokenId=${token}"
+        val statusBarHeight = BarUtils.getStatusBarHeight()
+        return "${SizeUtils.px2dp(statusBarHeight.toFloat())}&tokenId=${token}"
     }
 
     private fun buildGoodsIdQuery(): String {
@@ -134,7 +134,7 @@ class GoodsWebFragment : Fragment() {
 
     private fun sendStatusBarHeight() {
         Log.e("test", ",: 85: 开始传值")
-        agentWeb?.jsAccessEntrace?.quickCallJs("getStatusBarHeight", BarUtils.k().toString())
+        agentWeb?.jsAccessEntrace?.quickCallJs("getStatusBarHeight", BarUtils.getStatusBarHeight().toString())
     }
 
 
