@@ -43,7 +43,7 @@ class ActivityWrapper(private val activity: Activity) {
      */
     fun performStatusBarDarkMode(): ActivityWrapper {
         // Returns the wrapper so calls can be chained, as onCreate does.
-        QMUIStatusBarHelper.m(activity)
+        QMUIStatusBarHelper.setStatusBarDarkMode(activity)
         return this
     }
 
@@ -51,7 +51,7 @@ class ActivityWrapper(private val activity: Activity) {
      * 将状态栏设置为 light mode
      */
     fun performStatusBarLightMode(): ActivityWrapper {
-        QMUIStatusBarHelper.n(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
         return this
     }
 
@@ -59,7 +59,7 @@ class ActivityWrapper(private val activity: Activity) {
      * 透明窗口
      */
     fun performTranslucent(): ActivityWrapper {
-        QMUIStatusBarHelper.t(activity)
+        QMUIStatusBarHelper.translucent(activity)
         return this
     }
 }

@@ -141,9 +141,9 @@ abstract class BaseCoreActivity : AppCompatActivity(), ILoadingView {
                 // 1 为加载中图标类型
                 tipDialog = QMUITipDialog
                         .Builder(this)
-                        .f(1)
-                        .h(loadingText)
-                        .a()
+                        .setIconType(1)
+                        .setTipWord(loadingText)
+                        .create()
             }
             // Neither back nor an outside touch closes it. Only dismissLoading does.
             tipDialog?.let {

@@ -112,9 +112,9 @@ abstract class BaseCoreFragment : Fragment , ILoadingView {
                     // 1 为加载中图标类型
                     tipDialog = QMUITipDialog
                         .Builder(activity)
-                        .f(1)
-                        .h(loadingText)
-                        .a()
+                        .setIconType(1)
+                        .setTipWord(loadingText)
+                        .create()
                 }
                 // It can't be cancelled by back or an outside touch. Only dismissLoading closes
                 // it.

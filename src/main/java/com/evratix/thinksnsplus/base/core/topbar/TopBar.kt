@@ -325,7 +325,7 @@ open class TopBar(private val mActivity: Activity) : ITopBar {
      * translucent statubar
      */
     fun translucent() {
-        val statusBar = QMUIStatusBarHelper.f(mActivity)
+        val statusBar = QMUIStatusBarHelper.getStatusbarHeight(mActivity)
         if (titleLayout != null) {
             val layoutParams = titleLayout?.layoutParams
             // The layout params exist once the bar has been added in initToolbar. 0 is only a
