@@ -50,7 +50,7 @@ class SearchGoodsListFragment : GoodsListFragment(), ISearchListener {
         searchKeyWords = str
         // If the layout state already matches the flag checked here, the refresh is called
         // directly; otherwise autoRefresh drives the layout into refreshing first.
-        if (mRefreshlayout.state.e) {
+        if (mRefreshlayout.state.isOpening) {
             onRefresh(mRefreshlayout)
         } else {
             mRefreshlayout.autoRefresh()

@@ -57,7 +57,7 @@ class SearchKownListFragment : KownledgeListFragment(), ISearchListener {
         searchKeyword = str
         // Depending on the refresh layout state, the reload either runs onRefresh directly or goes
         // through autoRefresh.
-        if (mRefreshlayout.state.e) {
+        if (mRefreshlayout.state.isOpening) {
             onRefresh(mRefreshlayout)
         } else {
             mRefreshlayout.autoRefresh()

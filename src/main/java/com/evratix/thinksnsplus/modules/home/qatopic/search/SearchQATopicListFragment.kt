@@ -71,7 +71,7 @@ open class SearchQATopicListFragment : QATopicListFragment(), ISearchListener {
         searchKey = str
         // If the refresh layout is already in the matching state, onRefresh is called directly;
         // otherwise autoRefresh is used to show the animation and trigger loading.
-        if (mRefreshlayout.state.e) {
+        if (mRefreshlayout.state.isOpening) {
             onRefresh(mRefreshlayout)
         } else {
             mRefreshlayout.autoRefresh()

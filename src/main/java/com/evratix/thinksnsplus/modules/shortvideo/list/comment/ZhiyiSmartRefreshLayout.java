@@ -29,7 +29,7 @@ public   class ZhiyiSmartRefreshLayout  extends SmartRefreshLayout {
      */
     @Override
     public boolean canScrollVertically(int direction) {
-        View scrollTargetView = mRefreshContent.d(); // get the content of smart refresh layout
+        View scrollTargetView = mRefreshContent.getScrollableView(); // get the content of smart refresh layout
 
         if (direction < 0) {
             return isEnableRefreshOrLoadMore(mEnableRefresh) || scrollTargetView.canScrollVertically(-1);
