@@ -67,45 +67,45 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
         this.onSwipeItemClickListener = onSwipeItemClickListener
     }
 
-    override fun e(): List<SwipeLayout> {
-        return mItemManger!!.e()
+    override fun getOpenLayouts(): List<SwipeLayout> {
+        return mItemManger!!.getOpenLayouts()
     }
 
-    override fun f(mode: Attributes.Mode) {
-        mItemManger!!.f(mode)
+    override fun setMode(mode: Attributes.Mode) {
+        mItemManger!!.setMode(mode)
     }
 
-    override fun g(layout: SwipeLayout) {
-        mItemManger!!.g(layout)
+    override fun closeAllExcept(layout: SwipeLayout) {
+        mItemManger!!.closeAllExcept(layout)
     }
 
-    override fun i(position: Int) {
-        mItemManger!!.i(position)
+    override fun openItem(position: Int) {
+        mItemManger!!.openItem(position)
     }
 
-    override fun k() {
-        mItemManger!!.k()
-        mItemManger.k()
+    override fun closeAllItems() {
+        mItemManger!!.closeAllItems()
+        mItemManger.closeAllItems()
     }
 
-    override fun l(position: Int) {
-        mItemManger!!.l(position)
+    override fun closeItem(position: Int) {
+        mItemManger!!.closeItem(position)
     }
 
-    override fun m(position: Int): Boolean {
-        return mItemManger!!.m(position)
+    override fun isOpen(position: Int): Boolean {
+        return mItemManger!!.isOpen(position)
     }
 
-    override fun n(): Attributes.Mode {
-        return mItemManger!!.n()
+    override fun getMode(): Attributes.Mode {
+        return mItemManger!!.getMode()
     }
 
-    override fun o(layout: SwipeLayout) {
-        mItemManger!!.o(layout)
+    override fun removeShownLayouts(layout: SwipeLayout) {
+        mItemManger!!.removeShownLayouts(layout)
     }
 
-    override fun p(): List<Int> {
-        return mItemManger!!.p()
+    override fun getOpenItems(): List<Int> {
+        return mItemManger!!.getOpenItems()
     }
 
     override fun convert(holder: ViewHolder, data: KownledgeOrderBean, position: Int) {
@@ -115,11 +115,11 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
         val authorSelf = data.user!!.user_id == AppApplication.getMyUserIdWithdefault()
         val swipeLayout = holder.getView<SwipeLayout>(R.id.swipe)
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
-        swipeLayout.q(object : SimpleSwipeListener() {})
+        swipeLayout.addSwipeListener(object : SimpleSwipeListener() {})
 
         // Registers this row with the swipe manager so its open state is restored when the view is
         // recycled.
-        mItemManger!!.b(holder.convertView, position)
+        mItemManger!!.bindView(holder.convertView, position)
 
         // 时间
         holder.setText(R.id.tv_time, TimeUtils.getTimeFriendlyNormal(data.created_at))
@@ -277,27 +277,27 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
             adapter.onSwipeItemClickListener!!.onRightClick(position)
         }
         // Closes every open row after the delete or right action.
-        adapter.mItemManger!!.k()
+        adapter.mItemManger!!.closeAllItems()
     }
 
     private fun onSwipeLeftClick(adapter: KownOrderMsgListAdapter, position: Int, v: Void?) {
         // A tap on the row while some row is swiped open only closes the open rows; it does not
         // count as an item click.
         if (adapter.isAnyItemOpen()) {
-            adapter.k()
+            adapter.closeAllItems()
         } else {
             // The left click is passed on only when this row itself is not open.
-            if (!adapter.mItemManger!!.m(position) && adapter.onSwipeItemClickListener != null) {
+            if (!adapter.mItemManger!!.isOpen(position) && adapter.onSwipeItemClickListener != null) {
                 adapter.onSwipeItemClickListener!!.onLeftClick(position)
             }
-            adapter.mItemManger!!.k()
+            adapter.mItemManger!!.closeAllItems()
         }
     }
 
     /**
      * Every row uses R.id.swipe as the id of its SwipeLayout.
      */
-    override fun d(position: Int): Int {
+    override fun getSwipeLayoutResourceId(position: Int): Int {
         return R.id.swipe
     }
 
@@ -365,7 +365,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
      * 判断是否有item 在左右滑动
      */
     private fun isAnyItemOpen(): Boolean {
-        val data = mItemManger!!.p()
+        val data = mItemManger!!.getOpenItems()
         // The manager reports open positions as a list. A first entry of -1 or less, or an empty
         // list, means no row is open.
         return !data.isEmpty() && data[0] > -1

@@ -61,12 +61,12 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) :
         swipeItemManger.setMode(mode)
     }
 
-    override fun g(layout: SwipeLayout) {
-        swipeItemManger.g(layout)
+    override fun closeAllExcept(layout: SwipeLayout) {
+        swipeItemManger.closeAllExcept(layout)
     }
 
-    override fun i(position: Int) {
-        swipeItemManger.i(position)
+    override fun openItem(position: Int) {
+        swipeItemManger.openItem(position)
     }
 
     override fun closeAllItems() {
@@ -74,16 +74,16 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) :
         swipeItemManger.closeAllItems()
     }
 
-    override fun l(position: Int) {
-        swipeItemManger.l(position)
+    override fun closeItem(position: Int) {
+        swipeItemManger.closeItem(position)
     }
 
     override fun isOpen(position: Int): Boolean = swipeItemManger.isOpen(position)
 
     override fun getMode(): Attributes.Mode = swipeItemManger.mode
 
-    override fun o(layout: SwipeLayout) {
-        swipeItemManger.o(layout)
+    override fun removeShownLayouts(layout: SwipeLayout) {
+        swipeItemManger.removeShownLayouts(layout)
     }
 
     override fun getOpenItems(): MutableList<Int> = swipeItemManger.openItems
@@ -91,13 +91,13 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) :
     override fun convert(holder: ViewHolder, data: GoodsOrderBean, position: Int) {
         val swipeLayout = holder.getView<SwipeLayout>(R.id.swipe)
         swipeLayout.showMode = SwipeLayout.ShowMode.LayDown
-        swipeLayout.q(object : SimpleSwipeListener() {
-            override fun c(layout: SwipeLayout?) {
+        swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
+            override fun onOpen(layout: SwipeLayout?) {
             }
         })
         // Binding by position lets a recycled row restore the open or closed state recorded for
         // that position.
-        swipeItemManger.bind(holder.convertView, position)
+        swipeItemManger.bindView(holder.convertView, position)
 
         bindSubOrderList(holder, data, position)
         // throttleFirst drops repeat taps within one second, so a double tap cannot issue two
