@@ -336,8 +336,8 @@ public class ShopUtils {
         // against the application context, not the caller's context.
         return ColorPhrase.from(tips)
                 .withSeparator("[]")
-                .innerColor(ContextCompat.e(AppApplication.getContext(), innerColor)) // 设置[]内部颜色
-                .outerColor(ContextCompat.e(AppApplication.getContext(), outColor)) // 设置[]外部颜色
+                .innerColor(ContextCompat.getColor(AppApplication.getContext(), innerColor)) // 设置[]内部颜色
+                .outerColor(ContextCompat.getColor(AppApplication.getContext(), outColor)) // 设置[]外部颜色
                 .format();
     }
 

@@ -32,8 +32,8 @@ public class KownTabSelectView extends TabSelectView {
         KownTabItem tabItem = new KownTabItem(paramContext);
         // Normal and selected colours are the same, so selection is shown only by the background
         // view, not by text colour.
-        tabItem.setNormalColor(ContextCompat.e(paramContext, R.color.important_for_content));
-        tabItem.setSelectedColor(ContextCompat.e(paramContext, R.color.important_for_content));
+        tabItem.setNormalColor(ContextCompat.getColor(paramContext, R.color.important_for_content));
+        tabItem.setSelectedColor(ContextCompat.getColor(paramContext, R.color.important_for_content));
         tabItem.setText(mStringList.get(paramInt));
         tabItem.getmText().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // Captures the position, so a tap moves the pager to this tab; relies on mViewPager being

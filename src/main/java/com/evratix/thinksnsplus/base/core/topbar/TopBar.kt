@@ -147,7 +147,7 @@ open class TopBar(private val mActivity: Activity) : ITopBar {
      */
     @ColorInt
     fun getRightTextColor(): Int {
-        return ContextCompat.e(mActivity, R.color.color_ff463c)
+        return ContextCompat.getColor(mActivity, R.color.color_ff463c)
     }
 
     /**
@@ -155,7 +155,7 @@ open class TopBar(private val mActivity: Activity) : ITopBar {
      */
     @ColorInt
     fun getToolbarTitleColor(): Int {
-        return ContextCompat.e(mActivity, R.color.black)
+        return ContextCompat.getColor(mActivity, R.color.black)
     }
 
     override fun setNavigationIcon(drawable: Drawable): TopBar {
@@ -182,7 +182,7 @@ open class TopBar(private val mActivity: Activity) : ITopBar {
     }
 
     override fun setRightTextDrawable(resId: Int): TopBar {
-        val drawable = ContextCompat.h(mActivity, resId)
+        val drawable = ContextCompat.getDrawable(mActivity, resId)
         // If no drawable comes back, the right view is left unchanged and its visibility is not
         // touched.
         if (drawable != null) {

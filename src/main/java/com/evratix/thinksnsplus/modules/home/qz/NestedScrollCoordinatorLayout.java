@@ -70,7 +70,7 @@ public class NestedScrollCoordinatorLayout extends CoordinatorLayout implements 
         // full-size child exists only to carry DummyBehavior and receive them.
         View dummy = new View(getContext());
         dummyBehavior = new DummyBehavior<>();
-        ViewCompat.L1(dummy, ViewCompat.P(this));
+        ViewCompat.setElevation(dummy, ViewCompat.getElevation(this));
         dummy.setFitsSystemWindows(false);
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         lp.setBehavior(dummyBehavior);
@@ -101,12 +101,12 @@ public class NestedScrollCoordinatorLayout extends CoordinatorLayout implements 
 
     @Override
     public boolean hasNestedScrollingParent() {
-        return nestedScrollingChildHelper.k();
+        return nestedScrollingChildHelper.hasNestedScrollingParent();
     }
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return nestedScrollingChildHelper.m();
+        return nestedScrollingChildHelper.isNestedScrollingEnabled();
     }
 
     @Override
@@ -116,12 +116,12 @@ public class NestedScrollCoordinatorLayout extends CoordinatorLayout implements 
 
     @Override
     public boolean startNestedScroll(int axes) {
-        return nestedScrollingChildHelper.r(axes);
+        return nestedScrollingChildHelper.startNestedScroll(axes);
     }
 
     @Override
     public void stopNestedScroll() {
-        nestedScrollingChildHelper.t();
+        nestedScrollingChildHelper.stopNestedScroll();
     }
 
     /**

@@ -47,7 +47,7 @@ class FindOfficialNoticeFlipperAdapter(
             val paramers = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             layoutParams = paramers
             minWidth = DeviceUtils.getScreenWidth(context)
-            setTextColor(ContextCompat.e(context, R.color.color_383838))
+            setTextColor(ContextCompat.getColor(context, R.color.color_383838))
             textSize = 18f
             // Single line with an end ellipsis keeps a long notice to one row.
             setSingleLine()

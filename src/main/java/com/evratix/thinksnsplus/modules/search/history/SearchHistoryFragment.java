@@ -243,7 +243,7 @@ public class SearchHistoryFragment extends TSListFragment<SearchHistoryContract.
             // Caps the shown text at 8 characters; the click still passes the full content.
             tagView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});//最多可见8个字
             tagView.setEllipsize(TextUtils.TruncateAt.END);
-            tagView.setTextColor(ContextCompat.e(getContext(), R.color.black));
+            tagView.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
             tagView.setBackgroundResource(R.drawable.bg_history_tx);
             tagView.setPadding(hPadding, vPadding, hPadding, vPadding);
             tagView.setText(historyBean.getContent());
@@ -294,7 +294,7 @@ public class SearchHistoryFragment extends TSListFragment<SearchHistoryContract.
         for (SearchDataBean.SearchHot historyBean : data) {
             TextView tagView = new TextView(getContext());
             tagView.setTextSize(18);
-            tagView.setTextColor(ContextCompat.e(getContext(), R.color.black));
+            tagView.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
             tagView.setBackgroundResource(R.drawable.bg_history_tx);
             tagView.setPadding(hPadding, vPadding, hPadding, vPadding);
             tagView.setText(historyBean.getName());

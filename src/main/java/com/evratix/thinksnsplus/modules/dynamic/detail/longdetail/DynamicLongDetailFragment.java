@@ -795,7 +795,7 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
                         getResources().getDimensionPixelOffset(R.dimen.spacing_mid));
         mIvToolbarShare.setImageDrawable(UIUtils.getCompoundDrawables(getContext(),
                 R.mipmap.ico_title_share_icon,
-                ContextCompat.e(mIvToolbarShare.getContext(),
+                ContextCompat.getColor(mIvToolbarShare.getContext(),
                         R.color.important_for_content)));
         initToolImageResources();
         bindToolClick();
@@ -1036,7 +1036,7 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
     private void showResendPopup(DynamicCommentBean commentBean, final long dynamic_id) {
         resendPopup = ActionPopupWindow.builder()
                 .item1Str(this.getString(R.string.dynamic_list_resend_comment))
-                .item1Color(ContextCompat.e(getContext(), R.color.themeColor))
+                .item1Color(ContextCompat.getColor(getContext(), R.color.themeColor))
                 .bottomStr(this.getString(R.string.cancel))
                 .isOutsideTouch(true)
                 .isFocus(true)

@@ -174,8 +174,8 @@ public class PublishChapterFragment extends TSFragment<PublishChapterContract.Pr
             mToolbarRightLeft.setVisibility(View.GONE);
         }
 
-        mToolbarRight.setTextColor(ContextCompat.e(getContext(), R.color.white));
-        mToolbarRight.setBackground(ContextCompat.h(getContext(),R.drawable.shape_button_corner_circle_press_solid_small));
+        mToolbarRight.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        mToolbarRight.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.shape_button_corner_circle_press_solid_small));
         mToolbarRight.setTextSize(12);
         // Fixed 60x25 dp pill, 15 dp from the right edge, placed with layout rules because it
         // replaces the default toolbar params.

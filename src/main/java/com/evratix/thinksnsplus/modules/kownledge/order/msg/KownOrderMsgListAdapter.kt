@@ -307,7 +307,7 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
     private fun setEllipsizedText(tv: TextView, maxLine: Int, content: String, with: Int) {
         val all = context.getString(R.string.ellipsis) + context.getString(R.string.look_all)
         val pack = context.getString(R.string.pack_up_all)
-        val colorTvOne = ContextCompat.e(context, R.color.important_for_content)
+        val colorTvOne = ContextCompat.getColor(context, R.color.important_for_content)
 
         val layout: StaticLayout = StaticLayout(content, tv.paint, with, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
         if (layout.lineCount > maxLine) {

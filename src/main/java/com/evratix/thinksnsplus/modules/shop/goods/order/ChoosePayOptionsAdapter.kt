@@ -79,11 +79,11 @@ class ChoosePayOptionsAdapter(
         // and bold typeface.
         if (choosedPosition == position) {
             tv.setBackgroundResource(R.drawable.shape_goods_categories_unchoose)
-            tv.setTextColor(ContextCompat.e(tv.context, R.color.important_for_content))
+            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.important_for_content))
             tv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
             tv.setBackgroundResource(R.drawable.shape_goods_categories_unchoose)
-            tv.setTextColor(ContextCompat.e(tv.context, R.color.colorW3))
+            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.colorW3))
             tv.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
         // throttleFirst lets through the first click and drops further clicks on this view for one

@@ -30,12 +30,12 @@ class ChooseOptionsAdapter(private var context: Context, datas: MutableList<Stri
 
         // The last position is the add entry: grey text with a plus icon and no delete mark.
         if (count - 1 == position) {
-            tvContent.setTextColor(ContextCompat.e(context, R.color.colorW3))
+            tvContent.setTextColor(ContextCompat.getColor(context, R.color.colorW3))
             val leftDrawable = UIUtils.getCompoundDrawables(context, R.mipmap.ico_goods_add)
             tvContent.setCompoundDrawables(leftDrawable, null, null, null)
             ivDelete.visibility = View.INVISIBLE
         } else {
-            tvContent.setTextColor(ContextCompat.e(context, R.color.important_for_content))
+            tvContent.setTextColor(ContextCompat.getColor(context, R.color.important_for_content))
             tvContent.setCompoundDrawables(null, null, null, null)
             ivDelete.visibility = View.VISIBLE
             // A click listener is attached each time the view is built; throttling drops repeat

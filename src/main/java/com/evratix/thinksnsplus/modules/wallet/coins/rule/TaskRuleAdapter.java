@@ -42,8 +42,8 @@ public class TaskRuleAdapter extends CommonAdapter<ZhiyiTaskBean> {
      */
     private CharSequence buildColoredText(String text) {
         return ColorPhrase.from(text).withSeparator("[]")
-                .innerColor(ContextCompat.e(appContext, R.color.themeColor))
-                .outerColor(ContextCompat.e(appContext, R.color.colorW3)).format();
+                .innerColor(ContextCompat.getColor(appContext, R.color.themeColor))
+                .outerColor(ContextCompat.getColor(appContext, R.color.colorW3)).format();
     }
 
     /**

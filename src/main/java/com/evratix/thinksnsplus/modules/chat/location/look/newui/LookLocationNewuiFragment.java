@@ -164,7 +164,7 @@ public class LookLocationNewuiFragment
         super.initView(rootView);
 
         setRightText("完成");
-        mToolbarRight.setTextColor(ContextCompat.f(getContext(), R.color.white));
+        mToolbarRight.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.white));
         mToolbarRight.setBackgroundResource(R.drawable.selector_send_dynamic_btn_bg);
         mToolbarRight.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         ViewGroup.MarginLayoutParams param = (ViewGroup.MarginLayoutParams) mToolbarRight.getLayoutParams();
