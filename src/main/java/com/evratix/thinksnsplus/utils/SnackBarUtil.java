@@ -29,15 +29,15 @@ public class SnackBarUtil {
      */
     public static void show(Fragment fragment, View view, String title, String tip) {
         try {
-            Snackbar snackbar = Snackbar.s0(view, "", Snackbar.LENGTH_LONG);
+            Snackbar snackbar = Snackbar.make(view, "", Snackbar.LENGTH_LONG);
             if (Build.VERSION.SDK_INT >= 21) {
-                snackbar.J().setElevation(0f);
+                snackbar.getView().setElevation(0f);
             }
             // The default background, padding and elevation are cleared so only the inflated
             // layout is visible.
-            snackbar.J().setBackgroundColor(Color.TRANSPARENT);
-            snackbar.J().setPadding(0, 0, 0, 0);
-            Snackbar.SnackbarLayout rootLayout = (Snackbar.SnackbarLayout) snackbar.J();
+            snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
+            snackbar.getView().setPadding(0, 0, 0, 0);
+            Snackbar.SnackbarLayout rootLayout = (Snackbar.SnackbarLayout) snackbar.getView();
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
             // The top margin is set to the status bar height so the banner sits below it.
@@ -47,20 +47,20 @@ public class SnackBarUtil {
             ((TextView) root.findViewById(R.id.snacl_bar_title)).setText(title);
             ((TextView) root.findViewById(R.id.snacl_bar_tip)).setText(tip);
             rootLayout.addView(root);
-            snackbar.f0();
+            snackbar.show();
         } catch (Exception e) {
         }
     }
 
     public static void show(Activity activity, View view, String title, String tip) {
         try {
-            Snackbar snackbar = Snackbar.s0(view, "", Snackbar.LENGTH_LONG);
+            Snackbar snackbar = Snackbar.make(view, "", Snackbar.LENGTH_LONG);
             if (Build.VERSION.SDK_INT >= 21) {
-                snackbar.J().setElevation(0f);
+                snackbar.getView().setElevation(0f);
             }
-            snackbar.J().setBackgroundColor(Color.TRANSPARENT);
-            snackbar.J().setPadding(0, 0, 0, 0);
-            Snackbar.SnackbarLayout rootLayout = (Snackbar.SnackbarLayout) snackbar.J();
+            snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
+            snackbar.getView().setPadding(0, 0, 0, 0);
+            Snackbar.SnackbarLayout rootLayout = (Snackbar.SnackbarLayout) snackbar.getView();
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
             params.topMargin = BarUtils.getStatusBarHeight();
@@ -69,7 +69,7 @@ public class SnackBarUtil {
             ((TextView) root.findViewById(R.id.snacl_bar_title)).setText(title);
             ((TextView) root.findViewById(R.id.snacl_bar_tip)).setText(tip);
             rootLayout.addView(root);
-            snackbar.f0();
+            snackbar.show();
         } catch (Exception e) {
         }
     }

@@ -107,12 +107,12 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 
 	private fun hidePublishPanel() {
 		pub_shadow.visibility = View.GONE
-		mBottomSheetBehavior.e0(BottomSheetBehavior.STATE_HIDDEN)
+		mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
 	}
 
 	private fun showPublishPanel() {
 		pub_shadow.visibility = View.VISIBLE
-		mBottomSheetBehavior.e0(BottomSheetBehavior.STATE_EXPANDED)
+		mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 	}
 
 	private fun initChoosePop() {
@@ -151,7 +151,7 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 	}
 
 	private fun initClickEvents() {
-		mBottomSheetBehavior.o(mBottomSheetCallback)
+		mBottomSheetBehavior.addBottomSheetCallback(mBottomSheetCallback)
 		// The panel starts hidden, and this runs after the callback is registered.
 		hidePublishPanel()
 

@@ -41,7 +41,7 @@ class LotteryBottomTipDialog : AppCompatDialogFragment() {
 
 
     fun show(manager: FragmentManager) {
-        x0(manager, TAG)
+        show(manager, TAG)
     }
 
     fun setContent(msg: String, leftText: String, rightText: String) {
@@ -58,8 +58,8 @@ class LotteryBottomTipDialog : AppCompatDialogFragment() {
         }
     }
 
-    override fun g0() {
-        super.h0()
+    override fun dismiss() {
+        super.dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -89,7 +89,7 @@ class LotteryBottomTipDialog : AppCompatDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The window becomes full width and content height, anchored to the bottom with a rounded
         // background.
-        val window = j0()?.window
+        val window = getDialog()?.window
         if (window != null) {
             window.attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
             window.attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -101,7 +101,7 @@ class LotteryBottomTipDialog : AppCompatDialogFragment() {
         RxView.clicks(tv_btn_left).throttleFirst(1, TimeUnit.SECONDS).subscribe(
             {
                 if (leftClickAction == null) {
-                    g0()
+                    dismiss()
                 } else {
                     leftClickAction?.invoke()
                 }
@@ -112,7 +112,7 @@ class LotteryBottomTipDialog : AppCompatDialogFragment() {
         RxView.clicks(tv_btn_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(
             {
                 // The right button always closes the dialog before running its action.
-                g0()
+                dismiss()
                 rightClickAction?.invoke()
             },
             {
@@ -120,10 +120,10 @@ class LotteryBottomTipDialog : AppCompatDialogFragment() {
             })
     }
 
-    override fun x0(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         // Exceptions from showing are printed and swallowed, so show never throws to the caller.
         try {
-            super.x0(manager, tag)
+            super.show(manager, tag)
         } catch (e: Exception) {
             e.printStackTrace()
         }

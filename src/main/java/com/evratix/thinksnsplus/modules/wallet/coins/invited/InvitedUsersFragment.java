@@ -173,7 +173,7 @@ public class InvitedUsersFragment extends TSListFragment<InvitedUsersContract.Pr
         bottomSheetBehavior = BottomSheetBehavior.from(mRelativeLayout);
         // bottomSheetCallback is read only here. setBottomSheetCallback has an effect only if it
         // is called before initView.
-        bottomSheetBehavior.S(bottomSheetCallback);
+        bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback);
         // Each clickable view takes only the first click per second, so a double tap does not fire
         // twice.
         RxView.clicks(mIvCancle).throttleFirst(1, TimeUnit.SECONDS)
@@ -294,12 +294,12 @@ public class InvitedUsersFragment extends TSListFragment<InvitedUsersContract.Pr
      */
     public void showBottomSheet() {
         showContainer();
-        bottomSheetBehavior.e0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public void hideBottomSheet() {
         hideContainer();
-        bottomSheetBehavior.e0(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     public void showContainer() {
