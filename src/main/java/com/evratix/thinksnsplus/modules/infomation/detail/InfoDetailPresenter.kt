@@ -308,7 +308,7 @@ class InfoDetailPresenter @Inject constructor(rootView: InfoDetailContract.View)
                             // The QR endpoint answers with image bytes on success and a JSON body
                             // otherwise, so the content type decides how the body is read; a
                             // missing content type throws here.
-                            if ("image" == responseBody!!.contentType()!!.type) {
+                            if ("image" == responseBody!!.contentType()!!.type()) {
                                 try {
                                     result["responseBody"] = responseBody.bytes()
                                 } catch (e: IOException) {

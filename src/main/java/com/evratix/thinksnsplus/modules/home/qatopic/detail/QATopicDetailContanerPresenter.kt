@@ -261,7 +261,7 @@ class QATopicDetailContanerPresenter @Inject constructor(
                 try {
                     // An image content type means the mini program code came back directly. Any
                     // other type is read as a JSON error body.
-                    if ("image" == it.contentType()!!.type) {
+                    if ("image" == it.contentType()!!.type()) {
                         try {
                             val bytes = it.bytes()
                             stringMap["responseBody"] = bytes

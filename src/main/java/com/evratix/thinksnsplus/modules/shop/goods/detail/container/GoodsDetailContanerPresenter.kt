@@ -589,7 +589,7 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
                             // The QR endpoint returns an image when it succeeds and JSON when it
                             // fails, so the content type decides how the body is read. The !!
                             // throws if the response has no content type.
-                            if ("image" == body.contentType()!!.type) {
+                            if ("image" == body.contentType()!!.type()) {
                                 // 二维码
                                 try {
                                     val responseBody = body.bytes()
