@@ -146,7 +146,7 @@ public class SearchFeedCircleListFragment extends SearchCircleFragment implement
         }
         keyWords = key;
 
-        if (mRefreshlayout.getState().e) {
+        if (mRefreshlayout.getState().isOpening) {
             onRefresh(mRefreshlayout);
         } else {
             mRefreshlayout.autoRefresh();

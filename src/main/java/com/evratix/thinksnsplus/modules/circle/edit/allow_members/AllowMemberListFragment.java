@@ -250,7 +250,7 @@ public class AllowMemberListFragment extends TSListFragment<AllowMembersContract
 
             // Depending on mRefreshlayout.getState().e, the reload runs either through onRefresh
             // directly or through autoRefresh.
-            if (mRefreshlayout.getState().e) {
+            if (mRefreshlayout.getState().isOpening) {
                 onRefresh(mRefreshlayout);
             } else {
                 mRefreshlayout.autoRefresh();
