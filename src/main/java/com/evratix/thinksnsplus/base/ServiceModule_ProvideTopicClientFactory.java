@@ -38,7 +38,7 @@ public final class ServiceModule_ProvideTopicClientFactory implements Factory<Ci
 
   public static CircleClient provideTopicClient(
       ServiceModule instance, Retrofit retrofit) {
-    // Preconditions.f wraps the module result so that a null client is rejected here rather than
+    // Preconditions.checkNotNullFromProvides wraps the module result so that a null client is rejected here rather than
     // handed on to the injection site.
     return Preconditions.checkNotNullFromProvides(instance.provideTopicClient(retrofit));
   }

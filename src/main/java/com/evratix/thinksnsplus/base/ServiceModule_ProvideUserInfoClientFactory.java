@@ -39,7 +39,7 @@ public final class ServiceModule_ProvideUserInfoClientFactory
 
   public static UserInfoClient provideUserInfoClient(
       ServiceModule instance, Retrofit retrofit) {
-    // The module result goes through Preconditions.f, so a null client from provideUserInfoClient
+    // The module result goes through Preconditions.checkNotNullFromProvides, so a null client from provideUserInfoClient
     // is rejected here rather than injected.
     return Preconditions.checkNotNullFromProvides(instance.provideUserInfoClient(retrofit));
   }

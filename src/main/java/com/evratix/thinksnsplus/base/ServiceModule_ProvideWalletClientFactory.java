@@ -39,7 +39,7 @@ public final class ServiceModule_ProvideWalletClientFactory
 
   public static WalletClient provideWalletClient(
       ServiceModule instance, Retrofit retrofit) {
-    // Preconditions.f wraps the module result, so a null WalletClient from the module is rejected
+    // Preconditions.checkNotNullFromProvides wraps the module result, so a null WalletClient from the module is rejected
     // before it reaches the caller.
     return Preconditions.checkNotNullFromProvides(instance.provideWalletClient(retrofit));
   }

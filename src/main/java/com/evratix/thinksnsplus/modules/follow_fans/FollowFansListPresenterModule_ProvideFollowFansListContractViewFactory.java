@@ -22,7 +22,7 @@ public final class FollowFansListPresenterModule_ProvideFollowFansListContractVi
   }
 
   /**
-   * Preconditions.f is applied to the module's view before it is returned to the graph.
+   * Preconditions.checkNotNullFromProvides is applied to the module's view before it is returned to the graph.
    */
   public static FollowFansListContract.View proxyProvideFollowFansListContractView(FollowFansListPresenterModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideView());

@@ -139,7 +139,7 @@ public final class DaggerRegisterComponent implements RegisterComponent {
     this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(serviceManagerProvider, authRepositoryProvider);
     this.vertifyCodeRepositoryProvider = VertifyCodeRepository_Factory.create(serviceManagerProvider);
     // feedTypeDaoProvider feeds both AuthRepository and the presenter. This is the only provider
-    // passed through DoubleCheck.b. The rest are used exactly as their create methods return them.
+    // passed through DoubleCheck.provider. The rest are used exactly as their create methods return them.
     this.registerPresenterProvider = DoubleCheck.provider(RegisterPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, userInfoRepositoryProvider, vertifyCodeRepositoryProvider, feedTypeDaoProvider));
   }
 

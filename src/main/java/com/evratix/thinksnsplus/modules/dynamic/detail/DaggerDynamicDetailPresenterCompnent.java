@@ -170,7 +170,7 @@ public final class DaggerDynamicDetailPresenterCompnent implements DynamicDetail
     this.commentRepositoryProvider = CommentRepository_Factory.create(serviceManagerProvider);
     this.upLoadRepositoryProvider = UpLoadRepository_Factory.create(serviceManagerProvider);
     // Built last because its factory takes twelve providers from above. Only this provider is
-    // wrapped in DoubleCheck.b; the repositories and DAOs are passed on as bare factory providers.
+    // wrapped in DoubleCheck.provider; the repositories and DAOs are passed on as bare factory providers.
     this.dynamicDetailPresenterProvider = DoubleCheck.provider(DynamicDetailPresenter_Factory.create(provideDynamicDetailContractViewProvider, applicationProvider, dynamicRepositoryProvider, circleRepositoryProvider, dynamicToolBeanDaoProvider, followFansBeanDaoProvider, dynamicCommentBeanDaoProvider, dynamicDetailBeanDaoProvider, baseRewardRepositoryProvider, sharePolicyProvider, commentRepositoryProvider, upLoadRepositoryProvider));
   }
 
@@ -187,7 +187,7 @@ public final class DaggerDynamicDetailPresenterCompnent implements DynamicDetail
 
   /**
    * All three setters must be called before build(), since initialize uses each input. build()
-   * runs each value through Preconditions.a with its class before constructing the component.
+   * runs each value through Preconditions.checkBuilderRequirement with its class before constructing the component.
    */
   public static final class Builder {
     private DynamicDetailPresenterModule dynamicDetailPresenterModule;

@@ -147,7 +147,7 @@ public final class DaggerRecommendNewFragmentComponent implements RecommendNewFr
     this.authRepositoryProvider = AuthRepository_Factory.create(serviceManagerProvider, applicationProvider, userInfoBeanGreenDaoImplProvider, dynamicDetailBeanGreenDaoImplProvider, topDynamicBeanGreenDaoImplProvider, dynamicToolBeanGreenDaoImplProvider, dynamicCommentBeanGreenDaoImplProvider, hotExcluedIdGreenDaoImplProvider, feedTypeGreenDaoImplProvider, digedBeanGreenDaoImplProvider, commentedBeanGreenDaoImplProvider, systemConversationBeanGreenDaoImplProvider, rechargeSuccessBeanGreenDaoImplProvider, circleListBeanGreenDaoImplProvider, userTagBeanGreenDaoImplProvider);
     // Needs authRepositoryProvider, so it must stay after the line above.
     this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(serviceManagerProvider, authRepositoryProvider);
-    // Wrapped in DoubleCheck.b, unlike the other providers here, so the presenter provider is
+    // Wrapped in DoubleCheck.provider, unlike the other providers here, so the presenter provider is
     // handled differently from the plain factories above.
     this.infoContainerPresenterProvider = DoubleCheck.provider(InfoContainerPresenter_Factory.create(infoContainerViewProvider, applicationProvider, baseDynamicRepositoryProvider, infoRepositoryProvider, userInfoRepositoryProvider));
   }
@@ -207,7 +207,7 @@ public final class DaggerRecommendNewFragmentComponent implements RecommendNewFr
 
     @Override
     public Application get() {
-      // The result of Application() goes through Preconditions.e before it is handed on.
+      // The result of Application() goes through Preconditions.checkNotNullFromComponent before it is handed on.
       return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }

@@ -29,7 +29,7 @@ public final class InfoContainerPresenterModule_ProvideInfoContainerViewFactory 
 
   public static InfoMainContract.InfoContainerView provideInfoContainerView(
       InfoContainerPresenterModule instance) {
-    // The module's return value goes through Preconditions.f before it is returned.
+    // The module's return value goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideInfoContainerView());
   }
 }

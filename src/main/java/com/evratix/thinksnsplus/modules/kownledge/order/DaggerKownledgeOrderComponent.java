@@ -95,7 +95,7 @@ public final class DaggerKownledgeOrderComponent implements KownledgeOrderCompon
 
     @Override
     public Application get() {
-      // Preconditions.e rejects a null from the app component, so a missing Application fails here
+      // Preconditions.checkNotNullFromComponent rejects a null from the app component, so a missing Application fails here
       // at first use rather than later inside the presenter.
       return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }

@@ -22,7 +22,7 @@ public final class CompleteAccountPresenterModule_ProvideCompleteAccountContract
   }
 
   /**
-   * Preconditions.f wraps the module's return value, so a null view passed to the module surfaces
+   * Preconditions.checkNotNullFromProvides wraps the module's return value, so a null view passed to the module surfaces
    * here when the presenter is built rather than later inside the presenter.
    */
   public static CompleteAccountContract.View provideView(CompleteAccountPresenterModule instance) {

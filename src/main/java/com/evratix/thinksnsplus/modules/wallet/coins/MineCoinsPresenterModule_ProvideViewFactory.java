@@ -28,7 +28,7 @@ public final class MineCoinsPresenterModule_ProvideViewFactory implements Factor
 
     /**
      * Used by both get and the component, so both receive the module's provideView result through
-     * Preconditions.f.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static MineIntegrationContract.View provideView(MineCoinsPresenterModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideView());

@@ -227,7 +227,7 @@ public final class DaggerRewardComponent implements RewardComponent {
     }
 
     public Builder rewardPresenterModule(RewardPresenterModule presenterModule) {
-      // The argument is passed through Preconditions.b before it is stored.
+      // The argument is passed through Preconditions.checkNotNull before it is stored.
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }

@@ -28,7 +28,7 @@ public final class ChooseActivitiesAddressPresenterModule_ProvideContractView$ap
   }
 
   public static ChooseActivitiesAddressContract.View provideContractView(ChooseActivitiesAddressPresenterModule module) {
-    // The module's result passes through Preconditions.f before it is handed on, so a null view is
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is handed on, so a null view is
     // caught here rather than inside the presenter.
     return Preconditions.checkNotNullFromProvides(module.provideContractView$app_release());
   }

@@ -46,7 +46,7 @@ public final class DaggerChooseActivitiesAddressComponent implements ChooseActiv
 
   @CanIgnoreReturnValue
   private ChooseActivitiesAddressPresenter injectPresenter(ChooseActivitiesAddressPresenter instance) {
-    // Preconditions.e makes a null Application from the app component fail at once, with an error,
+    // Preconditions.checkNotNullFromComponent makes a null Application from the app component fail at once, with an error,
     // instead of being stored.
     BasePresenter_MembersInjector.injectApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectMethods(instance);

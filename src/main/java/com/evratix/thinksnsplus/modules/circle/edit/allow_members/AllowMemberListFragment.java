@@ -248,7 +248,7 @@ public class AllowMemberListFragment extends TSListFragment<AllowMembersContract
 
             searchKeyword = mFragmentInfoSearchEdittext.getText().toString();
 
-            // Depending on mRefreshlayout.getState().e, the reload runs either through onRefresh
+            // Depending on mRefreshlayout.getState().isOpening, the reload runs either through onRefresh
             // directly or through autoRefresh.
             if (mRefreshlayout.getState().isOpening) {
                 onRefresh(mRefreshlayout);

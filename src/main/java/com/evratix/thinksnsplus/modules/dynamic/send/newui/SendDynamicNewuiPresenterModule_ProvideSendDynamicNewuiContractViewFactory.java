@@ -33,7 +33,7 @@ public final class SendDynamicNewuiPresenterModule_ProvideSendDynamicNewuiContra
 
   public static SendDynamicNewuiContract.View provideSendDynamicNewuiContractView(
           SendDynamicNewuiPresenterModule instance) {
-    // Preconditions.f rejects a null from provideView, so a module built with a null view fails
+    // Preconditions.checkNotNullFromProvides rejects a null from provideView, so a module built with a null view fails
     // here, when the view is first provided, not when the presenter uses it later.
     return Preconditions.checkNotNullFromProvides(instance.provideView());
   }

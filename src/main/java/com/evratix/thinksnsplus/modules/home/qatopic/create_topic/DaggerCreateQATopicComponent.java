@@ -21,7 +21,7 @@ public final class DaggerCreateQATopicComponent implements CreateQATopicComponen
   private final AppComponent appComponent;
 
   private BaseDynamicRepository createBaseDynamicRepository() {
-    // A new repository is built for each presenter. Preconditions.e rejects a null service manager
+    // A new repository is built for each presenter. Preconditions.checkNotNullFromComponent rejects a null service manager
     // from the app component at this point.
     return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }

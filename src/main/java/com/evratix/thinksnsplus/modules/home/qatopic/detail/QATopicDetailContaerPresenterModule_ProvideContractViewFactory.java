@@ -29,7 +29,7 @@ public final class QATopicDetailContaerPresenterModule_ProvideContractViewFactor
 
   public static QATopicDetailContanerContract.View provideContractView(
       QATopicDetailContaerPresenterModule module) {
-    // Preconditions.f fails if the module returns null, so the presenter constructor never gets a
+    // Preconditions.checkNotNullFromProvides fails if the module returns null, so the presenter constructor never gets a
     // null view.
     return Preconditions.checkNotNullFromProvides(module.provideContractView());
   }

@@ -34,7 +34,7 @@ public final class ChapterDetailPresenterModule_ProvideContractView$app_releaseF
 
   public static ChapterDetailContract.View provideContractView(ChapterDetailPresenterModule instance
 ) {
-    // Builds the view by asking the module directly and passes the result through Preconditions.f
+    // Builds the view by asking the module directly and passes the result through Preconditions.checkNotNullFromProvides
     // before handing it out; nothing is stored here, so each call asks the module again.
     return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }

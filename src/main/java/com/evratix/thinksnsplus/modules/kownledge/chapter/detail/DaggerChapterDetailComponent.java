@@ -58,7 +58,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
 
     this.kownledgeRepositoryProvider = KownledgeRepository_Factory.create(serviceManagerProvider);
 
-    // The presenter factory is wrapped with DoubleCheck.b, and that wrapper is what the activity
+    // The presenter factory is wrapped with DoubleCheck.provider, and that wrapper is what the activity
     // receives.
     this.presenterProvider = DoubleCheck.provider(ChapterDetailPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
   }
@@ -87,7 +87,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
 
     public Builder chapterDetailPresenterModule(
         ChapterDetailPresenterModule chapterDetailPresenterModule) {
-      // Passes the module through Preconditions.b before it is kept.
+      // Passes the module through Preconditions.checkNotNull before it is kept.
       this.chapterDetailPresenterModule = Preconditions.checkNotNull(chapterDetailPresenterModule);
       return this;
     }
@@ -116,7 +116,7 @@ public final class DaggerChapterDetailComponent implements ChapterDetailComponen
     @Override
     public Application get() {
       // Reads the application from the app component on each call and passes it through
-      // Preconditions.e.
+      // Preconditions.checkNotNullFromComponent.
       return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }

@@ -29,7 +29,7 @@ public final class ChapterListPresenterModule_ProvideContractView$app_releaseFac
 
   public static ChapterListContract.View provideContractView(ChapterListPresenterModule instance
 ) {
-    // Returns whatever the module gives through Preconditions.f; nothing is stored, so each call
+    // Returns whatever the module gives through Preconditions.checkNotNullFromProvides; nothing is stored, so each call
     // asks the module again.
     return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
   }

@@ -55,7 +55,7 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
 
     this.kownledgeRepositoryProvider = KownledgeRepository_Factory.create(serviceManagerProvider);
 
-    // The presenter factory is wrapped with DoubleCheck.b, and fragments injected by this
+    // The presenter factory is wrapped with DoubleCheck.provider, and fragments injected by this
     // component receive it through that wrapper.
     this.presenterProvider = DoubleCheck.provider(ChapterListPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, kownledgeRepositoryProvider));
   }
@@ -111,7 +111,7 @@ public final class DaggerChapterListPresenterComponent implements ChapterListPre
     @Override
     public Application get() {
       // Reads the application from the app component each call and passes it through
-      // Preconditions.e.
+      // Preconditions.checkNotNullFromComponent.
       return Preconditions.checkNotNullFromComponent(appComponent.Application());
     }
   }

@@ -32,7 +32,7 @@ public final class DaggerPublishChapterComponent implements PublishChapterCompon
   }
 
   private BaseDynamicRepository createDynamicRepository() {
-    // Preconditions.e is used on the serviceManager result so that a null from the app component
+    // Preconditions.checkNotNullFromComponent is used on the serviceManager result so that a null from the app component
     // fails here instead of inside the repository.
     return new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
   }

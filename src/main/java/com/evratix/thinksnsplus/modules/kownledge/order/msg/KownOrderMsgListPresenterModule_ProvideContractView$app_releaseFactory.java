@@ -28,7 +28,7 @@ public final class KownOrderMsgListPresenterModule_ProvideContractView$app_relea
 
   public static KownOrderMsgListContract.View provideContractView(
       KownOrderMsgListPresenterModule module) {
-    // Preconditions.f throws if the module returns a null view, so the presenter constructor never
+    // Preconditions.checkNotNullFromProvides throws if the module returns a null view, so the presenter constructor never
     // receives null.
     return Preconditions.checkNotNullFromProvides(module.provideContractView$app_release());
   }

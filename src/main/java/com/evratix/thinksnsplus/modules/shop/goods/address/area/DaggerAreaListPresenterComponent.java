@@ -72,7 +72,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
 
   /**
    * Reads the service manager from AppComponent each time get is called and passes the result
-   * through Preconditions.e.
+   * through Preconditions.checkNotNullFromComponent.
    */
   public static final class com_evratix_thinksnsplus_base_AppComponent_serviceManager implements Provider<ServiceManager> {
     private final AppComponent appComponent;
@@ -89,7 +89,7 @@ public final class DaggerAreaListPresenterComponent implements AreaListPresenter
 
   /**
    * Reads the application from AppComponent each time get is called and passes the result through
-   * Preconditions.e.
+   * Preconditions.checkNotNullFromComponent.
    */
   public static final class com_evratix_thinksnsplus_base_AppComponent_Application implements Provider<Application> {
     private final AppComponent appComponent;

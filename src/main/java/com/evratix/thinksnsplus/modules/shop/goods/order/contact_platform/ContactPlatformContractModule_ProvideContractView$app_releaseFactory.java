@@ -31,7 +31,7 @@ public final class ContactPlatformContractModule_ProvideContractView$app_release
 
     public static ContactPlatformContract.View provideContractView(
             ContactPlatformContractModule module) {
-        // The module's provideView result is passed through Preconditions.f before it is returned.
+        // The module's provideView result is passed through Preconditions.checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(module.provideView());
     }
 }

@@ -67,7 +67,7 @@ public final class DaggerContactPlatformContractComponent implements ContactPlat
         this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(serviceManagerProvider);
         this.shopRepositoryProvider = ShopRepository_Factory.create(serviceManagerProvider);
         this.upLoadRepositoryProvider = UpLoadRepository_Factory.create(serviceManagerProvider);
-        // The presenter factory is wrapped by DoubleCheck.b, and every injection goes through that
+        // The presenter factory is wrapped by DoubleCheck.provider, and every injection goes through that
         // wrapper rather than the raw factory.
         this.presenterProvider = DoubleCheck.provider(ContactPlatformPresenter_Factory.create(viewProvider, applicationProvider, baseDynamicRepositoryProvider, shopRepositoryProvider, upLoadRepositoryProvider));
     }
@@ -94,7 +94,7 @@ public final class DaggerContactPlatformContractComponent implements ContactPlat
         }
 
         /**
-         * Each setter passes its argument through Preconditions.b before storing it, and returns
+         * Each setter passes its argument through Preconditions.checkNotNull before storing it, and returns
          * the builder so calls can be chained.
          */
         public Builder builderParam(ContactPlatformContractModule builderParam) {
@@ -130,7 +130,7 @@ public final class DaggerContactPlatformContractComponent implements ContactPlat
 
         @Override
         public Application get() {
-            // The value from appComponent.Application() goes through Preconditions.e on every get.
+            // The value from appComponent.Application() goes through Preconditions.checkNotNullFromComponent on every get.
             return Preconditions.checkNotNullFromComponent(appComponent.Application());
         }
     }
@@ -145,7 +145,7 @@ public final class DaggerContactPlatformContractComponent implements ContactPlat
         @Override
         public ServiceManager get() {
             // Calls appComponent.serviceManager() on each get, and the value goes through
-            // Preconditions.e.
+            // Preconditions.checkNotNullFromComponent.
             return Preconditions.checkNotNullFromComponent(appComponent.serviceManager());
         }
     }

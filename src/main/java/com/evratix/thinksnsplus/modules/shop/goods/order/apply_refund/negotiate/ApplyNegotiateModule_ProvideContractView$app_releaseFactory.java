@@ -29,7 +29,7 @@ public final class ApplyNegotiateModule_ProvideContractView$app_releaseFactory i
     }
 
     /**
-     * The module's provideView result is passed through Preconditions.f before it is returned.
+     * The module's provideView result is passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ApplyNegotiateContract.View provideContractView(ApplyNegotiateModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideView());
