@@ -70,7 +70,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
         fun showLargeImageList(context: Context, imageUrls: List<Any>, srcView: ImageView?, position: Int, l: OnSrcViewUpdateListener? = null): BasePopupView {
             return XPopup
                     .Builder(context)
-                    .r(TSShowImageListPop(context).apply {
+                    .asCustom(TSShowImageListPop(context).apply {
                         setImageUrls(imageUrls)
                         setSrcView(srcView, position)
                         setXPopupImageLoader(ImageListLoader())
@@ -295,8 +295,8 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
         imageLoader?.loadImage(position, urls[if (isInfinite) position % urls.size else position], photoView, snapshotView)
         photoView.setOnMatrixChangeListener {
             snapshotView?.let {
-                it.I(Matrix().run {
-                    photoView.q(this);
+                it.setSuppMatrix(Matrix().run {
+                    photoView.getSuppMatrix(this);
                     this
                 })
             }
@@ -413,9 +413,9 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
      */
     override fun onImageLongClicked(position: Int): Boolean {
         mSavePop = XPopup.Builder(context)
-                .O(false)
-                .U(true)
-                .d("", arrayOf(context.getString(R.string.save_to_photo), context.getString(R.string.cancel))) { position, text ->
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(true)
+                .asBottomList("", arrayOf(context.getString(R.string.save_to_photo), context.getString(R.string.cancel))) { position, text ->
                     when (position) {
                         0 -> {
                             save()

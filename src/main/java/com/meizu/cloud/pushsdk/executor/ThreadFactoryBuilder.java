@@ -24,7 +24,7 @@ public final class ThreadFactoryBuilder {
         final Integer priorityCopy = builder.priority;
         final Thread.UncaughtExceptionHandler uncaughtExceptionHandlerCopy = builder.uncaughtExceptionHandler;
         final ThreadFactory backingThreadFactoryCopy = builder.backingThreadFactory != null ?
-                builder.backingThreadFactory : ShadowExecutors.a("\u200bcom.meizu.cloud.pushsdk.d.m.d");
+                builder.backingThreadFactory : ShadowExecutors.defaultThreadFactory("\u200bcom.meizu.cloud.pushsdk.d.m.d");
 
         // Counter for numbering thread names; only needed when a name format is set
         final AtomicLong count = nameFormatCopy != null ? new AtomicLong(0) : null;
@@ -35,7 +35,7 @@ public final class ThreadFactoryBuilder {
                 Thread thread = backingThreadFactoryCopy.newThread(runnable);
 
                 if (nameFormatCopy != null) {
-                    thread.setName(ShadowThread.b(String.format(nameFormatCopy, count.getAndIncrement()), "\u200bcom.meizu.cloud.pushsdk.d.m.d$a"));
+                    thread.setName(ShadowThread.makeThreadName(String.format(nameFormatCopy, count.getAndIncrement()), "\u200bcom.meizu.cloud.pushsdk.d.m.d$a"));
                 }
 
                 // A null daemon, priority or handler leaves the backing factory's value in place

@@ -159,19 +159,19 @@ public class VideoListActivity extends TSActivity<VideoListPresenter, VideoListF
     @Override
     public void onDestroy() {
         super.onDestroy();
-        GSYVideoManager.H();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
-        GSYVideoManager.E();
+        GSYVideoManager.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        GSYVideoManager.F();
+        GSYVideoManager.onResume();
     }
 
     @Override

@@ -1490,7 +1490,6 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
                 0,
                 (viewer, current) -> {
                     updateImageSourceView(holder, viewer, current);
-                    return Unit.INSTANCE;
                 });
     }
 

@@ -106,12 +106,12 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
                             // Compresses each picked image to about 300 KB into the app's picture
                             // folder, naming the file by its md5. Any failure aborts the whole
                             // batch as an IllegalArgumentException, so no previews are sent.
-                            Luban.b.a((Fragment) mRootView)
-                                    .b(imageBean.getUri())
-                                    .q(300L)
-                                    .D(ensureImageDirectory())
-                                    .t(imagePath -> md5FileName(imagePath))
-                                    .g();
+                            Luban.Companion.with((Fragment) mRootView)
+                                    .load(imageBean.getUri())
+                                    .ignoreBy(300L)
+                                    .setOutPutDir(ensureImageDirectory())
+                                    .rename(imagePath -> md5FileName(imagePath))
+                                    .get();
                         }
                     } catch (Exception e) {
                         throw new IllegalArgumentException(e);

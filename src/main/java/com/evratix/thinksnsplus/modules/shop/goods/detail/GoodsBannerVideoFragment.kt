@@ -45,7 +45,7 @@ class GoodsBannerVideoFragment: TSFragment<IBasePresenter>(), VideoAllCallBack {
 
     private fun initVideoPlayer(media: GoodsBean.MediaBean) {
 
-        // Rotation stays off until w enables it, so the player cannot rotate or go full screen
+        // Rotation stays off until onPrepared enables it, so the player cannot rotate or go full screen
         // before it has played.
         orientationUtils.setEnable(false)
 
@@ -128,7 +128,7 @@ class GoodsBannerVideoFragment: TSFragment<IBasePresenter>(), VideoAllCallBack {
         orientationUtils = OrientationUtils(mActivity, getView()!!.findViewById<GSYBaseVideoPlayer>(R.id.videoplayer), createOrientationOption());
     }
 
-    override fun m(url: String?, vararg objects: Any?) {
+    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
         orientationUtils.backToProtVideo()
     }
 
@@ -149,7 +149,7 @@ class GoodsBannerVideoFragment: TSFragment<IBasePresenter>(), VideoAllCallBack {
     }
 
     override fun onDestroyView() {
-        // The player is released only if playback has started, as set in w.
+        // The player is released only if playback has started, as set in onPrepared.
         if (playing) {
             getView()!!.findViewById<TSGoodsVideoPlayer>(R.id.videoplayer)!!.currentPlayer.release()
         }
@@ -182,37 +182,37 @@ class GoodsBannerVideoFragment: TSFragment<IBasePresenter>(), VideoAllCallBack {
 
 
     // region 详情播放回调
-    override fun B(url: String?, vararg objects: Any?) {
+    override fun onStartPrepared(url: String?, vararg objects: Any?) {
     }
 
-    override fun C(url: String?, vararg objects: Any?) {
+    override fun onClickStartIcon(url: String?, vararg objects: Any?) {
     }
 
-    override fun D(url: String?, vararg objects: Any?) {
+    override fun onClickStartError(url: String?, vararg objects: Any?) {
     }
 
-    override fun E(url: String?, vararg objects: Any?) {
+    override fun onClickStop(url: String?, vararg objects: Any?) {
     }
 
-    override fun G(url: String?, vararg objects: Any?) {
+    override fun onClickStopFullscreen(url: String?, vararg objects: Any?) {
     }
 
-    override fun H(url: String?, vararg objects: Any?) {
+    override fun onClickResume(url: String?, vararg objects: Any?) {
     }
 
-    override fun K(url: String?, vararg objects: Any?) {
+    override fun onClickResumeFullscreen(url: String?, vararg objects: Any?) {
     }
 
-    override fun L(url: String?, vararg objects: Any?) {
+    override fun onClickSeekbar(url: String?, vararg objects: Any?) {
     }
 
-    override fun M(url: String?, vararg objects: Any?) {
+    override fun onClickSeekbarFullscreen(url: String?, vararg objects: Any?) {
     }
 
-    override fun T(url: String?, vararg objects: Any?) {
+    override fun onAutoComplete(url: String?, vararg objects: Any?) {
     }
 
-    override fun w(url: String?, vararg objects: Any?) {
+    override fun onPrepared(url: String?, vararg objects: Any?) {
         //开始播放了才能旋转和全屏
         orientationUtils.setEnable(canAutoRotate() && !isRotateLocked());
         playing = true;
@@ -221,37 +221,37 @@ class GoodsBannerVideoFragment: TSFragment<IBasePresenter>(), VideoAllCallBack {
     private fun onFullscreenStarted() {
     }
 
-    override fun X(url: String?, vararg objects: Any?) {
+    override fun onComplete(url: String?, vararg objects: Any?) {
     }
 
-    override fun c(url: String?, vararg objects: Any?) {
+    override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
     }
 
-    override fun c0(url: String?, vararg objects: Any?) {
+    override fun onQuitSmallWidget(url: String?, vararg objects: Any?) {
     }
 
-    override fun e(url: String?, vararg objects: Any?) {
+    override fun onEnterSmallWidget(url: String?, vararg objects: Any?) {
     }
 
-    override fun g(url: String?, vararg objects: Any?) {
+    override fun onTouchScreenSeekVolume(url: String?, vararg objects: Any?) {
     }
 
-    override fun i(url: String?, vararg objects: Any?) {
+    override fun onTouchScreenSeekPosition(url: String?, vararg objects: Any?) {
     }
 
-    override fun l(url: String?, vararg objects: Any?) {
+    override fun onTouchScreenSeekLight(url: String?, vararg objects: Any?) {
     }
 
-    override fun n(url: String?, vararg objects: Any?) {
+    override fun onPlayError(url: String?, vararg objects: Any?) {
     }
 
-    override fun q(url: String?, vararg objects: Any?) {
+    override fun onClickStartThumb(url: String?, vararg objects: Any?) {
     }
 
-    override fun x(url: String?, vararg objects: Any?) {
+    override fun onClickBlank(url: String?, vararg objects: Any?) {
     }
 
-    override fun z(url: String?, vararg objects: Any?) {
+    override fun onClickBlankFullscreen(url: String?, vararg objects: Any?) {
     }
     //endregion
 

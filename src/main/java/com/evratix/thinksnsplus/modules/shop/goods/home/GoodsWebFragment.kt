@@ -92,6 +92,7 @@ class GoodsWebFragment : Fragment() {
             .setAgentWebParent(container, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator(-1, 2)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setWebViewClient(mWebViewClient)
             .setMainFrameErrorView(com.evratix.thinksnsplus.R.layout.agentweb_error_page, -1)
             .createAgentWeb()
             .ready()

@@ -40,10 +40,10 @@ class WithdrawalsContainerFragment : TSViewPagerFragment<WithdrawalsDetailConstr
         view!!.findViewById<TextView>(R.id.tv_amount_tip)
                 .setOnClickListener {
                     XPopup.Builder(context)
-                            .U(true)
-                            .D(view?.findViewById(R.id.tv_amount_tip))
-                            .O(false)
-                            .r(context?.run {
+                            .dismissOnTouchOutside(true)
+                            .atView(view?.findViewById(R.id.tv_amount_tip))
+                            .hasShadowBg(false)
+                            .asCustom(context?.run {
                                 WithDrawalsTipPopConent(this)
                             })
                             .show()

@@ -307,8 +307,8 @@ class ApplyRefundFragment : TSFragment<ApplyRefundContract.Presenter>(), ApplyRe
      * 展示提示弹窗
      */
     private fun showTipPopup() {
-        val builder = XPopup.Builder(context).U(false).K(true)
-        popupView = builder.r(RefundTipPopView(this.requireContext())).show()
+        val builder = XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(true)
+        popupView = builder.asCustom(RefundTipPopView(this.requireContext())).show()
     }
 
     override fun snackViewDismissWhenTimeOut(type: Prompt?, message: String?) {

@@ -636,9 +636,9 @@ class OrderDetailFragment  : TSFragment<OrderDetailContract.Presenter>(), OrderD
             showConfirmReceiptTip(orders)
         } else {
             receiptPopView = XPopup.Builder(context)
-                    .U(true)
-                    .K(true)
-                    .r(
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
+                    .asCustom(
                             ChooseGoodsOrderPopView(requireContext(), orders, getString(R.string.confirm_receipt), object : ChooseGoodsOrderPopView.OnConfirmClickLisenler {
                                 override fun onConfirmClicked(choosed: java.util.ArrayList<GoodsOrderBean>) {
                                     confirmReceiptForOrders(this@OrderDetailFragment, choosed)
@@ -786,9 +786,9 @@ class OrderDetailFragment  : TSFragment<OrderDetailContract.Presenter>(), OrderD
             expressInput(orders)
         } else {
             sendPopView = XPopup.Builder(context)
-                    .U(true)
-                    .K(true)
-                    .r(
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
+                    .asCustom(
                             ChooseGoodsOrderPopView(requireContext(), orders, getString(R.string.confirm_send), object : ChooseGoodsOrderPopView.OnConfirmClickLisenler {
                                 override fun onConfirmClicked(choosed: java.util.ArrayList<GoodsOrderBean>) {
                                     sendExpressForOrders(this@OrderDetailFragment, choosed)
