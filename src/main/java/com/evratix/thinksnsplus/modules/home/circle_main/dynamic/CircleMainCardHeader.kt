@@ -579,7 +579,7 @@ class CircleMainCardHeader(
             val hasDescription = !TextUtils.isEmpty(friendlyContent)
             cardHeader.findViewById<EllipsizeTextView>(R.id.bbContain).visibility = if (hasDescription) View.VISIBLE else View.GONE
             if (hasDescription) {
-                RichText.j(friendlyContent).q(cardHeader.findViewById<EllipsizeTextView>(R.id.bbContain))
+                RichText.from(friendlyContent).into(cardHeader.findViewById<EllipsizeTextView>(R.id.bbContain))
                 cardHeader.findViewById<EllipsizeTextView>(R.id.bbContain).setOnClickListener {
                     listener?.topClickType("detail", topBean, null)
                 }
