@@ -1,7 +1,7 @@
 // Stand-in for the app's customised Banner (com.youth.banner:banner 1.4.x), not served: a ViewPager of
 // the pages the image loader builds, looping or not, played on by a Handler every delayTime ms, with a
-// dot or number indicator and an optional title. Subclasses may give their own layout (getLayoutId);
-// its first ViewPager becomes the banner's pager.
+// dot or number indicator and an optional title; it plays only while attached to a window. Subclasses
+// may give their own layout (getLayoutId); its first ViewPager becomes the banner's pager.
 package com.youth.banner;
 
 import android.content.Context;
@@ -66,7 +66,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     private final Runnable playNext = new Runnable() {
         @Override
         public void run() {
-            if (count > 1 && autoPlay) {
+            if (count > 1 && autoPlay && isAttachedToWindow()) {
                 int next = viewPager.getCurrentItem() + 1;
                 viewPager.setCurrentItem(needLoop ? next : next % count);
                 handler.postDelayed(this, delayTime);
@@ -371,6 +371,14 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
             }
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlay && count > 1) {
+            startAutoPlay();
+        }
     }
 
     @Override
