@@ -1,0 +1,5 @@
+package com.evratix.thinksnsplus.data.beans
+
+open class CircleConfigBean {
+    class PermissionBean
+}

@@ -1,0 +1,4 @@
+package com.evratix.thinksnsplus.data.beans.audio
+
+open class AudioBean {
+}

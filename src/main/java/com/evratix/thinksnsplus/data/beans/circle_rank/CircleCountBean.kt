@@ -1,0 +1,4 @@
+package com.evratix.thinksnsplus.data.beans.circle_rank
+
+open class CircleCountBean {
+}

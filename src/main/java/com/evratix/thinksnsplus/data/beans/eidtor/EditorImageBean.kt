@@ -1,0 +1,4 @@
+package com.evratix.thinksnsplus.data.beans.eidtor
+
+open class EditorImageBean {
+}

@@ -1,0 +1,4 @@
+package com.evratix.thinksnsplus.data.beans.infomation
+
+open class InfoBean {
+}

@@ -1,0 +1,5 @@
+package com.evratix.thinksnsplus.data.beans.shop
+
+open class GoodsBean {
+    class MediaBean
+}

@@ -1,0 +1,4 @@
+package com.evratix.thinksnsplus.data.beans.shop;
+
+public class GoodsCategoriesBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.evratix.thinksnsplus.data.beans.vip
+
+open class VipPrivilegeBean {
+}
