@@ -1,4 +1,94 @@
 package com.evratix.thinksnsplus.data.beans;
 
-public class FeedTypeBean implements java.io.Serializable {
+import android.os.Parcel;
+import android.os.Parcelable;
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Property;
+
+import java.io.Serializable;
+
+/**
+ * A category a feed can be filed under.
+ */
+@Entity(nameInDb = "FEED_TYPE_BEAN")
+public class FeedTypeBean implements Serializable, Parcelable {
+
+    private static final long serialVersionUID = 1L;
+    @Id
+    private Long id;
+    @Property(nameInDb = "NAME")
+    private String name;
+    @Property(nameInDb = "SORT")
+    private int sort;
+
+    public FeedTypeBean() {
+    }
+
+    /**
+     * Used by FeedTypeBeanDao when reading a row; the order is the column order.
+     */
+    public FeedTypeBean(Long id, String name, int sort) {
+        this.id = id;
+        this.name = name;
+        this.sort = sort;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The read order in FeedTypeBean(Parcel) is the same.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.id);
+        dest.writeString(this.name);
+        dest.writeInt(this.sort);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected FeedTypeBean(Parcel in) {
+        this.id = (Long) in.readValue(FeedTypeBean.class.getClassLoader());
+        this.name = in.readString();
+        this.sort = in.readInt();
+    }
+
+    public static final Parcelable.Creator<FeedTypeBean> CREATOR = new Parcelable.Creator<FeedTypeBean>() {
+        @Override
+        public FeedTypeBean createFromParcel(Parcel source) {
+            return new FeedTypeBean(source);
+        }
+
+        @Override
+        public FeedTypeBean[] newArray(int size) {
+            return new FeedTypeBean[size];
+        }
+    };
 }
