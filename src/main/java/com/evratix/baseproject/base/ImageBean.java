@@ -21,6 +21,9 @@ public class ImageBean implements Parcelable, Serializable {
     private static final long serialVersionUID = 1L;
 
     private String url;
+    private String vendor;
+    private long size;
+    private String node;
     private String mime;
     private Dimension dimension = new Dimension();
     private String original;
@@ -42,6 +45,33 @@ public class ImageBean implements Parcelable, Serializable {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getVendor() {
+        return vendor;
+    }
+
+    public void setVendor(String vendor) {
+        this.vendor = vendor;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    /**
+     * The storage node the server refers to the file by.
+     */
+    public String getNode() {
+        return node;
+    }
+
+    public void setNode(String node) {
+        this.node = node;
     }
 
     public String getMime() {
@@ -204,6 +234,9 @@ public class ImageBean implements Parcelable, Serializable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.url);
+        dest.writeString(this.vendor);
+        dest.writeLong(this.size);
+        dest.writeString(this.node);
         dest.writeString(this.mime);
         dest.writeParcelable(this.dimension, flags);
         dest.writeString(this.original);
@@ -218,6 +251,9 @@ public class ImageBean implements Parcelable, Serializable {
 
     protected ImageBean(Parcel in) {
         this.url = in.readString();
+        this.vendor = in.readString();
+        this.size = in.readLong();
+        this.node = in.readString();
         this.mime = in.readString();
         this.dimension = in.readParcelable(Dimension.class.getClassLoader());
         this.original = in.readString();

@@ -1,11 +1,14 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
 /**
  * The signed-in account: the token the server issued at login and the user it belongs to.
  */
-public class AuthBean implements Serializable {
+public class AuthBean implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 1L;
 
@@ -14,6 +17,9 @@ public class AuthBean implements Serializable {
     private long expires_in;
     private long user_id;
     private UserInfoBean user;
+
+    public AuthBean() {
+    }
 
     public String getAccess_token() {
         return access_token;
@@ -63,4 +69,38 @@ public class AuthBean implements Serializable {
             this.user_id = user.getUser_id();
         }
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.access_token);
+        dest.writeString(this.token_type);
+        dest.writeLong(this.expires_in);
+        dest.writeLong(this.user_id);
+        dest.writeParcelable(this.user, flags);
+    }
+
+    protected AuthBean(Parcel in) {
+        this.access_token = in.readString();
+        this.token_type = in.readString();
+        this.expires_in = in.readLong();
+        this.user_id = in.readLong();
+        this.user = in.readParcelable(UserInfoBean.class.getClassLoader());
+    }
+
+    public static final Parcelable.Creator<AuthBean> CREATOR = new Parcelable.Creator<AuthBean>() {
+        @Override
+        public AuthBean createFromParcel(Parcel source) {
+            return new AuthBean(source);
+        }
+
+        @Override
+        public AuthBean[] newArray(int size) {
+            return new AuthBean[size];
+        }
+    };
 }

@@ -1,4 +1,8 @@
 package com.evratix.thinksnsplus.data.beans
 
-open class CircleCategoryBean {
-}
+import java.io.Serializable
+
+/**
+ * A category of circles. Nothing in the app reads its fields; it is passed on as the server sends it.
+ */
+class CircleCategoryBean : Serializable

@@ -1,4 +1,8 @@
 package com.evratix.thinksnsplus.data.beans
 
-open class CircleNewJoinerTipBean {
-}
+import java.io.Serializable
+
+/**
+ * The tip shown to a new member of a circle. Nothing in the app reads its fields; it is passed on as the server sends it.
+ */
+class CircleNewJoinerTipBean : Serializable

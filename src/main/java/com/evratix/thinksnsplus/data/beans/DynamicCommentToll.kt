@@ -1,4 +1,8 @@
 package com.evratix.thinksnsplus.data.beans
 
-open class DynamicCommentToll {
-}
+import java.io.Serializable
+
+/**
+ * The comment fee of a feed. Nothing in the app reads its fields; it is passed on as the server sends it.
+ */
+class DynamicCommentToll : Serializable

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.evratix.baseproject.base.ImageBean;
 import com.evratix.thinksnsplus.base.FeedContentArray;
+import com.evratix.thinksnsplus.base.GoodsInsertBean;
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean;
 import com.evratix.thinksnsplus.data.beans.infomation.InfoBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
@@ -25,6 +26,7 @@ import org.greenrobot.greendao.annotation.Transient;
 import org.greenrobot.greendao.annotation.Unique;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -115,8 +117,11 @@ public class DynamicDetailBean implements Serializable, Parcelable {
     private QABean qaBean;
     @Transient
     private GoodsBean commodity;
+    /**
+     * Goods shown with a pinned feed.
+     */
     @Transient
-    private GoodsBean goods;
+    private ArrayList<GoodsInsertBean> goods;
     @Transient
     private KownledgeBean knowledge;
     @Transient
@@ -439,11 +444,11 @@ public class DynamicDetailBean implements Serializable, Parcelable {
         this.commodity = commodity;
     }
 
-    public GoodsBean getGoods() {
+    public ArrayList<GoodsInsertBean> getGoods() {
         return goods;
     }
 
-    public void setGoods(GoodsBean goods) {
+    public void setGoods(ArrayList<GoodsInsertBean> goods) {
         this.goods = goods;
     }
 
@@ -700,7 +705,7 @@ public class DynamicDetailBean implements Serializable, Parcelable {
     }
 
     /**
-     * The read order in DynamicDetailBean(Parcel) is the same.
+     * The read order in DynamicDetailBean(Parcel) is the same. The list-page helpers (goods, feed_content_array, circleDynamicHeaderViewBean) are not parcelled.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -737,16 +742,13 @@ public class DynamicDetailBean implements Serializable, Parcelable {
         dest.writeValue(this.mLetter);
         dest.writeValue(this.qaBean);
         dest.writeValue(this.commodity);
-        dest.writeValue(this.goods);
         dest.writeValue(this.knowledge);
         dest.writeValue(this.infoBean);
         dest.writeValue(this.activitiesBean);
         dest.writeValue(this.hot_comment);
         dest.writeValue(this.top_pic);
-        dest.writeValue(this.feed_content_array);
         dest.writeString(this.friendlyContent);
         dest.writeInt(this.startPosition);
-        dest.writeValue(this.circleDynamicHeaderViewBean);
         dest.writeByte(this.isDetail ? (byte) 1 : (byte) 0);
     }
 
@@ -785,16 +787,13 @@ public class DynamicDetailBean implements Serializable, Parcelable {
         this.mLetter = (Letter) in.readValue(DynamicDetailBean.class.getClassLoader());
         this.qaBean = (QABean) in.readValue(DynamicDetailBean.class.getClassLoader());
         this.commodity = (GoodsBean) in.readValue(DynamicDetailBean.class.getClassLoader());
-        this.goods = (GoodsBean) in.readValue(DynamicDetailBean.class.getClassLoader());
         this.knowledge = (KownledgeBean) in.readValue(DynamicDetailBean.class.getClassLoader());
         this.infoBean = (InfoBean) in.readValue(DynamicDetailBean.class.getClassLoader());
         this.activitiesBean = (ActivitiesBean) in.readValue(DynamicDetailBean.class.getClassLoader());
         this.hot_comment = (DynamicCommentBean) in.readValue(DynamicDetailBean.class.getClassLoader());
         this.top_pic = (ImageBean) in.readValue(DynamicDetailBean.class.getClassLoader());
-        this.feed_content_array = (List<FeedContentArray>) in.readValue(DynamicDetailBean.class.getClassLoader());
         this.friendlyContent = in.readString();
         this.startPosition = in.readInt();
-        this.circleDynamicHeaderViewBean = (CircleDynamicHeaderViewBean) in.readValue(DynamicDetailBean.class.getClassLoader());
         this.isDetail = in.readByte() != 0;
     }
 

@@ -1,4 +1,8 @@
 package com.evratix.thinksnsplus.data.beans
 
-open class Letter {
-}
+import java.io.Serializable
+
+/**
+ * A letter attached to a feed. Nothing in the app reads its fields; it is passed on as the server sends it.
+ */
+class Letter : Serializable

@@ -1,4 +1,8 @@
 package com.evratix.thinksnsplus.data.beans
 
-open class ReportResultBean {
-}
+import java.io.Serializable
+
+/**
+ * What the server answers to a report. Nothing in the app reads its fields; it is passed on as the server sends it.
+ */
+class ReportResultBean : Serializable

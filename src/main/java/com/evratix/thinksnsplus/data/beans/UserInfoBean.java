@@ -62,7 +62,12 @@ public class UserInfoBean implements Serializable, Parcelable {
      * Id of the user who invited this one; 0 when none.
      */
     @Property(nameInDb = "INVITER")
-    private long inviter;
+    private int inviter;
+    /**
+     * Whether the current user has blacklisted this user.
+     */
+    @Transient
+    private boolean blacked;
     /**
      * True while the account still has the password set at sign-up.
      */
@@ -80,7 +85,7 @@ public class UserInfoBean implements Serializable, Parcelable {
     /**
      * Used by UserInfoBeanDao when reading a row; the order is the column order.
      */
-    public UserInfoBean(Long user_id, String name, ImageBean avatar, VipBean vip, VerifiedBean verified, IntegrationBean currency, WalletBean wallet, List<UserTagBean> tags, boolean follower, boolean following, long inviter, boolean initial_password) {
+    public UserInfoBean(Long user_id, String name, ImageBean avatar, VipBean vip, VerifiedBean verified, IntegrationBean currency, WalletBean wallet, List<UserTagBean> tags, boolean follower, boolean following, int inviter, boolean initial_password) {
         this.user_id = user_id;
         this.name = name;
         this.avatar = avatar;
@@ -175,12 +180,20 @@ public class UserInfoBean implements Serializable, Parcelable {
         this.following = following;
     }
 
-    public long getInviter() {
+    public int getInviter() {
         return inviter;
     }
 
-    public void setInviter(long inviter) {
+    public void setInviter(int inviter) {
         this.inviter = inviter;
+    }
+
+    public boolean getBlacked() {
+        return blacked;
+    }
+
+    public void setBlacked(boolean blacked) {
+        this.blacked = blacked;
     }
 
     public boolean isInitial_password() {
@@ -271,7 +284,8 @@ public class UserInfoBean implements Serializable, Parcelable {
         dest.writeValue(this.tags);
         dest.writeByte(this.follower ? (byte) 1 : (byte) 0);
         dest.writeByte(this.following ? (byte) 1 : (byte) 0);
-        dest.writeLong(this.inviter);
+        dest.writeInt(this.inviter);
+        dest.writeByte(this.blacked ? (byte) 1 : (byte) 0);
         dest.writeByte(this.initial_password ? (byte) 1 : (byte) 0);
         dest.writeInt(this.can_pub);
     }
@@ -288,7 +302,8 @@ public class UserInfoBean implements Serializable, Parcelable {
         this.tags = (List<UserTagBean>) in.readValue(UserInfoBean.class.getClassLoader());
         this.follower = in.readByte() != 0;
         this.following = in.readByte() != 0;
-        this.inviter = in.readLong();
+        this.inviter = in.readInt();
+        this.blacked = in.readByte() != 0;
         this.initial_password = in.readByte() != 0;
         this.can_pub = in.readInt();
     }

@@ -46,7 +46,7 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         public final static Property Tags = new Property(7, String.class, "tags", false, "TAGS");
         public final static Property Follower = new Property(8, boolean.class, "follower", false, "FOLLOWER");
         public final static Property Following = new Property(9, boolean.class, "following", false, "FOLLOWING");
-        public final static Property Inviter = new Property(10, long.class, "inviter", false, "INVITER");
+        public final static Property Inviter = new Property(10, int.class, "inviter", false, "INVITER");
         public final static Property Initial_password = new Property(11, boolean.class, "initial_password", false, "INITIAL_PASSWORD");
     }
 
@@ -220,7 +220,7 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
                 cursor.isNull(offset + 7) ? null : tagsConverter.convertToEntityProperty(cursor.getString(offset + 7)), // tags
                 cursor.getShort(offset + 8) != 0, // follower
                 cursor.getShort(offset + 9) != 0, // following
-                cursor.getLong(offset + 10), // inviter
+                cursor.getInt(offset + 10), // inviter
                 cursor.getShort(offset + 11) != 0 // initial_password
         );
         return entity;
@@ -241,7 +241,7 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         entity.setTags(cursor.isNull(offset + 7) ? null : tagsConverter.convertToEntityProperty(cursor.getString(offset + 7)));
         entity.setFollower(cursor.getShort(offset + 8) != 0);
         entity.setFollowing(cursor.getShort(offset + 9) != 0);
-        entity.setInviter(cursor.getLong(offset + 10));
+        entity.setInviter(cursor.getInt(offset + 10));
         entity.setInitial_password(cursor.getShort(offset + 11) != 0);
     }
 

@@ -1,4 +1,8 @@
 package com.evratix.thinksnsplus.data.beans.knowledge
 
-open class ChapterImages {
-}
+import java.io.Serializable
+
+/**
+ * The pictures of a chapter. Nothing in the app reads its fields; it is passed on as the server sends it.
+ */
+class ChapterImages : Serializable

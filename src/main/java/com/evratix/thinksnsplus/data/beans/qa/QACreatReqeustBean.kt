@@ -1,4 +1,8 @@
 package com.evratix.thinksnsplus.data.beans.qa
 
-open class QACreatReqeustBean {
-}
+import java.io.Serializable
+
+/**
+ * A question being created or edited. Nothing in the app reads its fields; it is passed on as the server sends it.
+ */
+class QACreatReqeustBean : Serializable

@@ -38,35 +38,35 @@ abstract class LotteryActivityBean {
         const val STATE_END = STATE_BUY_ING + 1
     }
 
-    abstract fun getId(): Long
+    abstract val id: Long
     /**
      * @return 商品 id
      */
-    abstract fun getCommodity_id(): Long
+    abstract val commodity_id: Long
     /**
      * @return 报名开始时间
      */
-    abstract fun getSignupStartTime(): String
+    abstract val signupStartTime: String
     /**
      * @return 报名结束时间
      */
-    abstract fun getSignupEndTime(): String
+    abstract val signupEndTime: String
     /**
      * @return 开奖开始时间
      */
-    abstract fun getLotteryStartTime(): String
+    abstract val lotteryStartTime: String
     /**
      * @return 开奖结束时间
      */
-    abstract fun getLotteryEndTime(): String
+    abstract val lotteryEndTime: String
     /**
      * @return 购买开始时间
      */
-    abstract fun getBuyStartTime(): String
+    abstract val buyStartTime: String
     /**
      * @return 购买结束时间
      */
-    abstract fun getBuyEndTime(): String
+    abstract val buyEndTime: String
     /**
      * @return 活动状态
      */
@@ -76,29 +76,32 @@ abstract class LotteryActivityBean {
      * @return 我的参与状态
      */
     @Transient
-    var localState: Int = this.state
+    private var refreshedState: Int? = null
+    var localState: Int
+        get() = refreshedState ?: state
+        set(value) { refreshedState = value }
     /**
      * @return 参与金额
      */
-    abstract fun getAmount(): Long
+    abstract val amount: Long
 
     /**
      * 更新状态
      */
     fun refreshLocalState() {
         val now = LotteryTimeUtil.getCurrentTimeMillis()
-        var tempState = state
+        var tempState = localState
         // Advances at most one step per call, so a long-stale activity needs several calls to
         // reach STATE_END.
-        tempState = when (state) {
+        tempState = when (tempState) {
             // Start boundaries use >= and end boundaries use >, so the exact end instant still
             // counts as inside the phase.
-            STATE_UN_START -> if (now >= TimeUtils.utc2LocalLong(getSignupStartTime())) STATE_SIGNING_UP else tempState
-            STATE_SIGNING_UP -> if (now > TimeUtils.utc2LocalLong(getSignupEndTime())) STATE_WAIT_LOTTERY else tempState
-            STATE_WAIT_LOTTERY -> if (now >= TimeUtils.utc2LocalLong(getLotteryStartTime())) STATE_LOTTERY_ING else tempState
-            STATE_LOTTERY_ING -> if (now > TimeUtils.utc2LocalLong(getLotteryEndTime())) STATE_WAIT_BUY else tempState
-            STATE_WAIT_BUY -> if (now < TimeUtils.utc2LocalLong(getBuyStartTime())) tempState else STATE_BUY_ING
-            STATE_BUY_ING -> if (now > TimeUtils.utc2LocalLong(getBuyEndTime())) STATE_END else tempState
+            STATE_UN_START -> if (now >= TimeUtils.utc2LocalLong(signupStartTime)) STATE_SIGNING_UP else tempState
+            STATE_SIGNING_UP -> if (now > TimeUtils.utc2LocalLong(signupEndTime)) STATE_WAIT_LOTTERY else tempState
+            STATE_WAIT_LOTTERY -> if (now >= TimeUtils.utc2LocalLong(lotteryStartTime)) STATE_LOTTERY_ING else tempState
+            STATE_LOTTERY_ING -> if (now > TimeUtils.utc2LocalLong(lotteryEndTime)) STATE_WAIT_BUY else tempState
+            STATE_WAIT_BUY -> if (now < TimeUtils.utc2LocalLong(buyStartTime)) tempState else STATE_BUY_ING
+            STATE_BUY_ING -> if (now > TimeUtils.utc2LocalLong(buyEndTime)) STATE_END else tempState
             else -> tempState
         }
 

@@ -1,5 +1,0 @@
-package com.evratix.thinksnsplus.data.beans
-
-open class CircleConfigBean {
-    class PermissionBean
-}

@@ -1,4 +1,0 @@
-package com.evratix.thinksnsplus.data.beans
-
-open class ZhiyiTaskBean {
-}

@@ -1,4 +1,0 @@
-package com.evratix.thinksnsplus.data.beans.activities
-
-open class ActivitiesCategoryBean {
-}

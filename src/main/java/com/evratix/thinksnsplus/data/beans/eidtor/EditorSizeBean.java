@@ -1,0 +1,23 @@
+package com.evratix.thinksnsplus.data.beans.eidtor;
+
+import java.io.Serializable;
+
+/**
+ * The height the rich-text editor reports for its content.
+ */
+public class EditorSizeBean implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    private int height;
+
+    public EditorSizeBean() {
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+}

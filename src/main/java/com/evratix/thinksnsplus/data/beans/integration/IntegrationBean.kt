@@ -1,4 +1,0 @@
-package com.evratix.thinksnsplus.data.beans.integration
-
-open class IntegrationBean {
-}

@@ -1,5 +1,0 @@
-package com.evratix.thinksnsplus.data.beans.shop
-
-open class GoodsBean {
-    class MediaBean
-}
