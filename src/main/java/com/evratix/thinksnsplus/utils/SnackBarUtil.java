@@ -78,21 +78,21 @@ public class SnackBarUtil {
      * Shows the microphone explanation only while the permission is not yet granted.
      */
     public static void checkAudioPre(RxPermissions permissions, Fragment fragment) {
-        boolean audioPre = permissions.g(Manifest.permission.RECORD_AUDIO);
+        boolean audioPre = permissions.isGranted(Manifest.permission.RECORD_AUDIO);
         if (!audioPre) {
             SnackBarUtil.show(fragment, fragment.getView(), "麦克风权限说明：", "访问麦克风发送语音消息等场景使用。");
         }
     }
 
     public static void checkLocation(RxPermissions permissions, Fragment fragment) {
-        boolean audioPre = permissions.g(Manifest.permission.ACCESS_FINE_LOCATION);
+        boolean audioPre = permissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION);
         if (!audioPre) {
             SnackBarUtil.show(fragment, fragment.getView(), "位置权限说明：", "获取用户的位置信息，用于购物填写收货地址、记录动态与评论的发布位置");
         }
     }
 
     public static void checCameraPre(RxPermissions permissions, Fragment fragment) {
-        boolean audioPre = permissions.g(Manifest.permission.CAMERA);
+        boolean audioPre = permissions.isGranted(Manifest.permission.CAMERA);
         if (!audioPre) {
             SnackBarUtil.show(fragment, fragment.getView(), "摄像头权限说明：", "访问摄像头用于扫描二维码。");
         }
@@ -103,9 +103,9 @@ public class SnackBarUtil {
      * granted, nothing is shown.
      */
     public static void checkThreePre(RxPermissions permissions, Fragment fragment) {
-        boolean cameraPre = permissions.g(Manifest.permission.CAMERA);
-        boolean audioPre = permissions.g(Manifest.permission.RECORD_AUDIO);
-        boolean storagePre = permissions.g(Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean cameraPre = permissions.isGranted(Manifest.permission.CAMERA);
+        boolean audioPre = permissions.isGranted(Manifest.permission.RECORD_AUDIO);
+        boolean storagePre = permissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
         if (!cameraPre && !audioPre && !storagePre) {
             SnackBarUtil.show(fragment, fragment.getView(), "摄像头、麦克风、相册权限说明：", "访问摄像头、麦克风、相册权限用于拍摄视频发布动态、发送视频、发送语音消息等场景使用。");
         }

@@ -139,7 +139,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
         if (urls != null && urls.size > 1 && isShowIndicator) {
             addCircleNavigator()
             val indicator = findViewById<MagicIndicator>(R.id.indicator)
-            indicator.c(position)
+            indicator.onPageSelected(position)
         }
         findViewById<TextView>(R.id.originPhoto).setOnClickListener {
             val instantiatedItem = getmCurrentView()
@@ -254,16 +254,16 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
     private fun addCircleNavigator() {
         val circleNavigator = ScaleCircleNavigator(context)
         circleNavigator.setCircleCount(urls.size)
-        circleNavigator.setMaxRadius(UIUtil.a(context, 3.5))
-        circleNavigator.setMinRadius(UIUtil.a(context, 3.2))
-        circleNavigator.setCircleSpacing(UIUtil.a(context, 8.0))
+        circleNavigator.setMaxRadius(UIUtil.dip2px(context, 3.5))
+        circleNavigator.setMinRadius(UIUtil.dip2px(context, 3.2))
+        circleNavigator.setCircleSpacing(UIUtil.dip2px(context, 8.0))
         circleNavigator.setNormalCircleColor(Color.parseColor("#66EEEEEE"))
         circleNavigator.setSelectedCircleColor(Color.parseColor("#E6ffffff"))
         circleNavigator.setFollowTouch(false)
         // Tapping a dot jumps the pager to that page.
         circleNavigator.setCircleClickListener { position -> pager.currentItem = position }
         findViewById<MagicIndicator>(R.id.indicator).setNavigator(circleNavigator)
-        ViewPagerHelper.a(findViewById<MagicIndicator>(R.id.indicator), pager)
+        ViewPagerHelper.bind(findViewById<MagicIndicator>(R.id.indicator), pager)
     }
 
     /**

@@ -30,7 +30,7 @@ import rx.schedulers.Schedulers
  * @Describe  分类页面
  *
  */
-open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presenter, ActivitiesBean>(), ActivitiesListContract.View, InfoBannerHeader.InfoBannerHeadlerClickEvent, MultiItemTypeAdapter.OnItemClickListener<ActivitiesBean?> {
+open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presenter, ActivitiesBean>(), ActivitiesListContract.View, InfoBannerHeader.InfoBannerHeadlerClickEvent, MultiItemTypeAdapter.OnItemClickListener {
     private var keyWords: String? = null
     private var userId: Long = 0
     private var advertList: List<RealAdvertListBean>? = null

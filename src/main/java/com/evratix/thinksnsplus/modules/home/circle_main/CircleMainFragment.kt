@@ -204,7 +204,7 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 				// of the three permissions is already granted.
 				checkPermissions()
 				mRxPermissions
-					.n(Manifest.permission.CAMERA
+					.request(Manifest.permission.CAMERA
 						,Manifest.permission.RECORD_AUDIO
 						,Manifest.permission.WRITE_EXTERNAL_STORAGE
 						,Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -718,11 +718,11 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 	 *  检测授权
 	 */
 	private fun checkPermissions() {
-		val checkCamera = mRxPermissions.g(Manifest.permission
+		val checkCamera = mRxPermissions.isGranted(Manifest.permission
 			.CAMERA)
-		val checkMic = mRxPermissions.g(Manifest.permission
+		val checkMic = mRxPermissions.isGranted(Manifest.permission
 			.RECORD_AUDIO)
-		val checkStorage = mRxPermissions.g(Manifest.permission
+		val checkStorage = mRxPermissions.isGranted(Manifest.permission
 			.READ_EXTERNAL_STORAGE)
 
 		if (!checkCamera && !checkMic && !checkStorage) {

@@ -861,7 +861,7 @@ class QADetailContainerFragment : TSViewPagerFragment<QADetailContanerContract.P
                                         2 -> {
                                             SnackBarUtil.checkThreePre(mRxPermissions, this@QADetailContainerFragment)
                                             mRxPermissions
-                                                    .n(
+                                                    .request(
                                                             Manifest.permission.CAMERA,
                                                             Manifest.permission.RECORD_AUDIO,
                                                             Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -131,7 +131,7 @@ class GoodsHomeFragment : GoodsListFragment() {
                 if (-1 != currentPagerIndex) {
                     this@GoodsHomeFragment.currentPagerIndex = currentPagerIndex
                     mHeaderView.findViewById<MagicIndicator>(R.id.classify_indicator)
-                        .c(currentPagerIndex)
+                        .onPageSelected(currentPagerIndex)
                 }
             }
 

@@ -73,11 +73,11 @@ public class LookLocationNewuiFragment
     private boolean firstLocate = true;
 
     private void requestLocationPermission(){
-        if(mRxPermissions.g(Manifest.permission.ACCESS_FINE_LOCATION)){
+        if(mRxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)){
             // Already granted, so the map is set up immediately without showing a prompt.
             initMap();
         }else{
-            mRxPermissions.n(Manifest.permission.ACCESS_FINE_LOCATION)
+            mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
                     .subscribe(this::onLocationPermissionResult);
         }
     }

@@ -262,7 +262,7 @@ class OrderDetailFragment  : TSFragment<OrderDetailContract.Presenter>(), OrderD
     private fun sendVideoDynamic(commodity: GoodsBean) {
         sendPopupWindow?.hide()
         SnackBarUtil.checkThreePre(mRxPermissions, this)
-        mRxPermissions.n(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+        mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe { aBoolean ->
                     if (aBoolean) {

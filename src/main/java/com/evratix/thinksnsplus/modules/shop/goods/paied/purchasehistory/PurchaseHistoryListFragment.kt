@@ -156,7 +156,7 @@ class PurchaseHistoryListFragment : GoodsOrderMsgListFragment(),GoodsOrderMsgLis
                 SnackBarUtil.checkThreePre(mRxPermissions, this)
 
                 // 判断权限
-                mRxPermissions.n(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
+                mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
                         , Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe { aBoolean ->
                         if (aBoolean!!){
