@@ -38,4 +38,9 @@ public final class BaseActivity_MembersInjector<P extends BasePresenter>
     // name given in the signature annotation above.
     instance.mPresenter = presenter;
   }
+
+  /** The name the kept components call (Dagger's name for the field mPresenter). */
+  public static <P extends BasePresenter> void injectMPresenter(BaseActivity<P> instance, P presenter) {
+    injectPresenter(instance, presenter);
+  }
 }

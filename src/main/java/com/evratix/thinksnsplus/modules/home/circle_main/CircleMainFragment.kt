@@ -29,7 +29,7 @@ import com.evratix.baseproject.base.VPTabBean
 import com.evratix.baseproject.impl.photoselector.DaggerPhotoSelectorImplComponent
 import com.evratix.baseproject.impl.photoselector.PhotoSelectorImpl
 import com.evratix.baseproject.impl.photoselector.PhotoSeletorImplModule
-import com.evratix.baseproject.utils.SnackBarUtil
+import com.evratix.thinksnsplus.utils.SnackBarUtil
 import com.evratix.baseproject.widget.CustomImagePagerTitleView
 import com.evratix.baseproject.widget.CutomPagerTitleView
 import com.evratix.common.utils.DeviceUtils
