@@ -121,11 +121,11 @@ public final class AuthRepository_MembersInjector implements MembersInjector<Aut
   // are stored without checks, so a provider that returns null leaves that field null.
   @Override
   public void injectMembers(AuthRepository instance) {
-    injectContext(instance, contextProvider.get());
+    injectApplication(instance, contextProvider.get());
     injectUserInfoBeanGreenDao(instance, userInfoBeanGreenDaoProvider.get());
     // The dynamicDetailBeanGreenDao provider fills the field named mDynamicDetailBeanV2GreenDao,
     // so the field and provider names differ here.
-    injectDynamicDetailBeanV2GreenDao(instance, dynamicDetailBeanGreenDaoProvider.get());
+    injectDynamicDetailBeanGreenDao(instance, dynamicDetailBeanGreenDaoProvider.get());
     injectTopDynamicBeanGreenDao(instance, topDynamicBeanGreenDaoProvider.get());
     injectDynamicToolBeanGreenDao(instance, dynamicToolBeanGreenDaoProvider.get());
     injectDynamicCommentBeanGreenDao(instance, dynamicCommentBeanGreenDaoProvider.get());
@@ -137,7 +137,7 @@ public final class AuthRepository_MembersInjector implements MembersInjector<Aut
     injectRechargeSuccessBeanGreenDao(instance, rechargeSuccessBeanGreenDaoProvider.get());
     // The CircleListBeanGreenDaoImpl provider fills mTopicListBeanGreenDao. Search for that field
     // name, not a circle-named one, when tracing this value.
-    injectTopicListBeanGreenDao(instance, circleListBeanGreenDaoProvider.get());
+    injectCircleListBeanGreenDao(instance, circleListBeanGreenDaoProvider.get());
     injectUserTagBeanGreenDao(instance, userTagBeanGreenDaoProvider.get());
   }
 
@@ -145,7 +145,7 @@ public final class AuthRepository_MembersInjector implements MembersInjector<Aut
   // changing both this string and the assignment. Each inject method is public and static, so a
   // single field can be set without an injector instance.
   @InjectedFieldSignature("com.evratix.thinksnsplus.data.source.repository.AuthRepository.mContext")
-  public static void injectContext(AuthRepository instance, Application context) {
+  public static void injectApplication(AuthRepository instance, Application context) {
     instance.mContext = context;
   }
 
@@ -156,7 +156,7 @@ public final class AuthRepository_MembersInjector implements MembersInjector<Aut
   }
 
   @InjectedFieldSignature("com.evratix.thinksnsplus.data.source.repository.AuthRepository.mDynamicDetailBeanV2GreenDao")
-  public static void injectDynamicDetailBeanV2GreenDao(AuthRepository instance,
+  public static void injectDynamicDetailBeanGreenDao(AuthRepository instance,
       DynamicDetailBeanGreenDaoImpl dynamicDetailBeanV2GreenDao) {
     instance.mDynamicDetailBeanV2GreenDao = dynamicDetailBeanV2GreenDao;
   }
@@ -216,7 +216,7 @@ public final class AuthRepository_MembersInjector implements MembersInjector<Aut
   }
 
   @InjectedFieldSignature("com.evratix.thinksnsplus.data.source.repository.AuthRepository.mTopicListBeanGreenDao")
-  public static void injectTopicListBeanGreenDao(AuthRepository instance,
+  public static void injectCircleListBeanGreenDao(AuthRepository instance,
       CircleListBeanGreenDaoImpl topicListBeanGreenDao) {
     instance.mTopicListBeanGreenDao = topicListBeanGreenDao;
   }

@@ -77,10 +77,10 @@ class ChapterDetailPresenter @Inject constructor(rootView: ChapterDetailContract
         if (mRootView.isAuthor) {
             return
         }
-        addSubscrebe(kownledgeRepository.getKownledgeOrders("user",
-                knowledgeId = chapterBean.knowledge_id.toInt(),
-                paidNode = "2",
-                withExtras = mRootView.withExtras
+        addSubscrebe(kownledgeRepository.getMyKownOrderList("user",
+                kownledge_id = chapterBean.knowledge_id.toInt(),
+                pay_status = "2",
+                with_extras = mRootView.withExtras
 
         )
                 .subscribe(object : BaseSubscribeForV2<List<KownledgeOrderBean>>() {
@@ -194,8 +194,8 @@ class ChapterDetailPresenter @Inject constructor(rootView: ChapterDetailContract
     }
 
     override fun updOrderChapterRead(kownledgeOrderBean: KownledgeOrderBean) {
-        addSubscrebe(kownledgeRepository.updateKownledgeOrder(id = kownledgeOrderBean.id.toLong(),
-                last_read_chapter_id = mRootView.chapterBean.id.toInt()
+        addSubscrebe(kownledgeRepository.updateKownOrderById(orderId = kownledgeOrderBean.id.toLong(),
+                last_read_cid = mRootView.chapterBean.id.toInt()
         ).subscribe(object : BaseSubscribeForV2<KownledgeOrderBean>() {
             override fun onSuccess(data: KownledgeOrderBean) {
                 LogUtils.d("onSuccess", "update chapter location sus")

@@ -59,11 +59,11 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
         // Authors set the author delete flag and users the user delete flag, so each side hides
         // the order only from its own list. Any other type falls through to the user flag.
         val observable = if ("author" == userType) {//作者
-            kownledgeRepository.updateKownOrder(mRootView.listDatas[position].id, authorDel = 1)
+            kownledgeRepository.updateKownOrderById(mRootView.listDatas[position].id, author_deleted = 1)
         } else if ("user" == userType) {//用户
-            kownledgeRepository.updateKownOrder(mRootView.listDatas[position].id, userDel = 1)
+            kownledgeRepository.updateKownOrderById(mRootView.listDatas[position].id, user_deleted = 1)
         } else {//管理员
-            kownledgeRepository.updateKownOrder(mRootView.listDatas[position].id, userDel = 1)
+            kownledgeRepository.updateKownOrderById(mRootView.listDatas[position].id, user_deleted = 1)
         }
 
         addSubscrebe(observable.subscribe(object : BaseSubscribeForV2<KownledgeOrderBean>() {
@@ -145,11 +145,11 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
         val userType = mRootView.getUserType()
         val observable = when {
             "admin" == userType -> {
-                kownledgeRepository.getKownOrders("admin", maxId = maxId, withExtra = mRootView.getWithExtras())
+                kownledgeRepository.getMyKownOrderList("admin", after = maxId, with_extras = mRootView.getWithExtras())
             }
             "user" == userType -> {
                 // Buyers see buy status 1 and 2. The fallback branch below lists status 21 only.
-                kownledgeRepository.getKownOrders("user", maxId = maxId, buyStatus = "1,2", withExtra = mRootView.getWithExtras())
+                kownledgeRepository.getMyKownOrderList("user", after = maxId, pay_status = "1,2", with_extras = mRootView.getWithExtras())
             }
             "author" == userType -> {
                 // Unread selling counts are cleared only on a fresh load, so paging does not
@@ -162,10 +162,10 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
                             }
                         }))
                 }
-                kownledgeRepository.getKownOrders("author", maxId = maxId, withExtra = mRootView.getWithExtras())
+                kownledgeRepository.getMyKownOrderList("author", after = maxId, with_extras = mRootView.getWithExtras())
             }
             else -> {
-                kownledgeRepository.getKownOrders("user", maxId = maxId, buyStatus = "21", withExtra = mRootView.getWithExtras())
+                kownledgeRepository.getMyKownOrderList("user", after = maxId, pay_status = "21", with_extras = mRootView.getWithExtras())
             }
         }
 

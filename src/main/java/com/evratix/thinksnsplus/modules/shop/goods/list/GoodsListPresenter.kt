@@ -204,7 +204,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
         // lottery timer needs.
         val observable = when {
             "only" == mRootView.collect -> {
-                mShopRepository.getGoodsList2(
+                mShopRepository.getGoodsList(
                     mRootView.userId,
                     null,
                     null,
@@ -225,7 +225,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                 )
             }
             5 == mRootView.type -> {
-                mShopRepository.getGoodsList2(
+                mShopRepository.getGoodsList(
                     mRootView.userId,
                     null,
                     null,
@@ -247,7 +247,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
             }
             categoryId != null && categoryId != 0L -> {
 
-                mShopRepository.getGoodsList2(
+                mShopRepository.getGoodsList(
                     mRootView.userId,
                     categoryId,
                     null,
@@ -268,7 +268,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                 )
             }
             else -> {
-                mShopRepository.getGoodsList2(
+                mShopRepository.getGoodsList(
                     mRootView.userId,
                     null,
                     null,
@@ -508,10 +508,10 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
 
         // Every filter is null except the last argument, so this request selects goods by the
         // listed ids alone. It is not added to the presenter's subscriptions.
-        mShopRepository.getGoodsList2(
+        mShopRepository.getGoodsList(
             null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null,
-            mRequestedLotteryIds.toList()
+            mRequestedLotteryIds.toMutableList()
         ).subscribe(object : BaseSubscribeForV2<List<GoodsBean>?>() {
             override fun onSuccess(fetchedList: List<GoodsBean>?) {
                 // Fetched goods are keyed by id. An empty result changes nothing, and local goods

@@ -103,7 +103,7 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
             // 正在获取商品，直接略过
             return
         }
-        buyConditionSubscription = mShopRepository.getGoodsById2(mGoodsBean.id.toString())
+        buyConditionSubscription = mShopRepository.getGoodsById(mGoodsBean.id.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseSubscribeForV2<GoodsBean>() {

@@ -64,11 +64,11 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
                     // order from the server instead of trusting the client-side result, so the
                     // state shown comes from the backend.
                     if ("9000" == objectMap["resultStatus"]) {
-                        observable = mShopRepository.getGoddsOrderById2(
+                        observable = mShopRepository.getGoddsOrderById(
                                 (objectMap["orderId"] as String).toLong()
                         )
                     } else if ("8000" == objectMap["resultStatus"]) {
-                        observable = mShopRepository.getGoddsOrderById2(
+                        observable = mShopRepository.getGoddsOrderById(
                                 (objectMap["orderId"] as String).toLong()
                         )
                     } else {
@@ -234,7 +234,7 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
         if (ShopUtils.checkGoodsOrderSendingOrSendFailedComment(goodsOrderBean, mDynamicDetailBeanV2GreenDao)) {
             mRootView.showAuditTipPopupWindow(mContext.getString(R.string.has_loacl_commented_tip))
         } else {
-            addSubscrebe(mShopRepository.getGoddsOrderById2(goodsOrderBean.id)
+            addSubscrebe(mShopRepository.getGoddsOrderById(goodsOrderBean.id)
                     .subscribe(object : BaseSubscribeForV2<GoodsOrderBean>() {
                         override fun onSuccess(data: GoodsOrderBean) {
                             // 只有服务器也返回没有草稿时，才跳到评论编辑界面
@@ -293,8 +293,8 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
     override fun deleteOrder(mGoodsOrderBean: GoodsOrderBean, mIsSaleOrder: Boolean) {
         // Sale and purchase orders pass the flag 1 in different argument positions of the same
         // repository call, which tells the server which side is deleting.
-        addSubscrebe((if (mIsSaleOrder) mShopRepository.deleteGoddsOrderById2(mGoodsOrderBean.id, null, null, null, 1)
-        else mShopRepository.deleteGoddsOrderById2(mGoodsOrderBean.id, null, null, 1))
+        addSubscrebe((if (mIsSaleOrder) mShopRepository.deleteGoddsOrderById(mGoodsOrderBean.id, null, null, null, 1)
+        else mShopRepository.deleteGoddsOrderById(mGoodsOrderBean.id, null, null, 1))
                 .subscribe(object : BaseSubscribeForV2<Any>() {
                     override fun onSuccess(data: Any?) {
                         EventBus.getDefault().post(mGoodsOrderBean, "delete_goods_order")
@@ -322,7 +322,7 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
         // These includes bring the related user, shopkeeper, express, refund and appeal data back
         // in one request.
         val includes = "user,shopkeeper,expresses.company,refund.expresses.company,refund.negotiates,apply,appeal"
-        addSubscrebe(mShopRepository.getGoddsOrderById2(id, includes)
+        addSubscrebe(mShopRepository.getGoddsOrderById(id, includes)
                 .subscribe(object : BaseSubscribeForV2<GoodsOrderBean>() {
                     override fun onSuccess(data: GoodsOrderBean?) {
                         data?.run {
@@ -370,9 +370,9 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
     }
 
     override fun udpateOrderAddress(element: GoodsAddressBean) {
-        // The address change goes through deleteGoddsOrderById2 with only the order id and the new
+        // The address change goes through deleteGoddsOrderById with only the order id and the new
         // address id set; every other argument stays null.
-        addSubscrebe(mShopRepository.deleteGoddsOrderById2(mRootView.getGoodOrder()?.id, null, null, null, null, element.id)
+        addSubscrebe(mShopRepository.deleteGoddsOrderById(mRootView.getGoodOrder()?.id, null, null, null, null, element.id)
                 .subscribe(object : BaseSubscribeForV2<Any>() {
                     override fun onSuccess(result: Any?) {
                         // The new address is stored on the view's order only after the server

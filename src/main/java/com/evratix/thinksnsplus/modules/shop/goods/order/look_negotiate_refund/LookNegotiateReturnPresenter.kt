@@ -41,7 +41,7 @@ class LookNegotiateReturnPresenter @Inject constructor(rootView: LookNegotiateRe
 
         // The include list asks the server for the related records the screen reads, including
         // refund negotiations and their expresses.
-        addSubscrebe(mShopRepository.getGoddsOrderById2(id, "user,shopkeeper,expresses.company,refund.expresses.company,refund.negotiates,apply,appeal")
+        addSubscrebe(mShopRepository.getGoddsOrderById(id, "user,shopkeeper,expresses.company,refund.expresses.company,refund.negotiates,apply,appeal")
                 .subscribe(object : BaseSubscribeForV2<GoodsOrderBean?>() {
                     override fun onSuccess(data: GoodsOrderBean?) {
                         if (data == null) {

@@ -40,7 +40,7 @@ GoodsBrandListContract.Presenter {
         }
 
         requestSubscription =
-                mShopRepository.getBrandList(
+                mShopRepository.listBrands(
                         keyword = mRootView.keyWords,
                         offset = if (isLoadMore) mRootView.listDatas.size else 0,
                         limit = TSListFragment.DEFAULT_PAGE_SIZE

@@ -1,0 +1,26 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBeanDao;
+
+import javax.inject.Inject;
+
+import org.greenrobot.greendao.AbstractDao;
+
+/**
+ * QATopicListBean 的本地缓存
+ */
+public class QATopicListBeanGreenDaoImpl extends CommonCacheImpl<QATopicListBean, Long> {
+
+    @Inject
+    public QATopicListBeanGreenDaoImpl(Application application) {
+        super(application);
+    }
+
+    @Override
+    protected AbstractDao<QATopicListBean, Long> getDao() {
+        return getDaoSession().getQATopicListBeanDao();
+    }
+}

@@ -1,0 +1,73 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.CircleHomePageBean;
+import com.evratix.thinksnsplus.data.beans.DynamicCommentToll;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import rx.Observable;
+
+/**
+ * @Describe 动态相关接口
+ */
+public interface DynamicClient {
+
+    /**
+     * 发布动态
+     */
+    @POST("api/v2/feeds")
+    Observable<Object> sendDynamicV2(@Body SendDynamicDataBeanV2 sendDynamicDataBean);
+
+    /**
+     * 我的草稿
+     */
+    @GET("api/v2/feeds/drafts")
+    Observable<List<DynamicDetailBean>> getDynamicDraftListV2();
+
+    /**
+     * 删除动态（草稿）
+     */
+    @DELETE("api/v2/feeds/{feed_id}")
+    Observable<Object> deleteDynamic(@Path("feed_id") Long feedId);
+
+    /**
+     * 设置动态评论收费
+     *
+     * @param type 收费类型
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/feeds/{feed_id}/comment-toll")
+    Observable<DynamicCommentToll> setDynamicCommentToll(@Path("feed_id") Long feedId, @Field("type") int type);
+
+    /**
+     * 圈子首页数据
+     */
+    @GET("api/v2/circle-home")
+    Observable<CircleHomePageBean> getCircleHomePageData();
+
+    /**
+     * 话题列表
+     */
+    @GET("api/v2/qa-topics")
+    Observable<ArrayList<QATopicListBean>> getQATopicList();
+
+    /**
+     * 话题详情
+     *
+     * @param idOrTitle 话题 id 或话题名
+     */
+    @GET("api/v2/qa-topics/{topic}")
+    Observable<QATopicListBean> getQATopicDetail(@Path("topic") String idOrTitle);
+}

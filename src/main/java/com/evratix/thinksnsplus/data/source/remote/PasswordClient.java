@@ -1,0 +1,22 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.PUT;
+import rx.Observable;
+
+/**
+ * @Describe 密码相关接口
+ */
+public interface PasswordClient {
+
+    /**
+     * 修改密码；首次设置密码时 old_password 为空，不会发送
+     *
+     * @param oldPassword 旧密码
+     * @param newPassword 新密码
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/password")
+    Observable<Object> changePasswordV2(@Field("old_password") String oldPassword, @Field("password") String newPassword);
+}

@@ -1,0 +1,90 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.ZhiyiTaskBean;
+import com.evratix.thinksnsplus.data.beans.message.OfficialNoticeBean;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
+
+import java.util.List;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import rx.Observable;
+
+/**
+ * @Describe 用户信息相关接口
+ */
+public interface UserInfoClient {
+
+    /**
+     * 批量获取用户信息
+     *
+     * @param ids 用户 id，以逗号分隔
+     */
+    @GET("api/v2/users")
+    Observable<List<UserInfoBean>> getBatchSpecifiedUserInfo(@Query("id") String ids);
+
+    /**
+     * 获取指定用户信息
+     */
+    @GET("api/v2/users/{user_id}")
+    Observable<UserInfoBean> getSpecifiedUserInfo(@Path("user_id") Long userId);
+
+    /**
+     * 签到
+     */
+    @PUT("api/v2/user/checkin")
+    Observable<CheckInBean> checkIn();
+
+    /**
+     * 今日是否已签到
+     */
+    @GET("api/v2/user/checkin/status")
+    Observable<CheckInBean> checkIsCheckedIn();
+
+    /**
+     * 签到页信息
+     */
+    @GET("api/v2/user/checkin")
+    Observable<CheckInBean> getCheckInInfo();
+
+    /**
+     * 积分任务列表
+     */
+    @GET("api/v2/user-tasks")
+    Observable<List<ZhiyiTaskBean>> getTaskList();
+
+    /**
+     * 清除某类未读消息数
+     *
+     * @param type 消息类型，如 "selling_knowledge"
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/user/counts")
+    Observable<Object> clearUserMessageCount(@Field("type") String type);
+
+    /**
+     * 收货地址列表
+     */
+    @GET("api/v2/user/addresses")
+    Observable<List<GoodsAddressBean>> getGoodsAddress();
+
+    /**
+     * 官方通知
+     */
+    @GET("api/v2/user/official-notices")
+    Observable<List<OfficialNoticeBean>> getOfficialNotices(@Query("limit") Integer limit, @Query("after") Long after);
+
+    /**
+     * 填写邀请码
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/inviter")
+    Observable<Object> setUserInviteCode(@Field("invite_code") String inviteCode);
+}

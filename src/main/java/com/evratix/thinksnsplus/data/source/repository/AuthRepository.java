@@ -1,0 +1,177 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.miniprogram.MiniToken;
+import com.evratix.thinksnsplus.data.source.local.CircleListBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.CommentedBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.DigedBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.DynamicCommentBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.DynamicToolBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.FeedTypeGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.HotExcluedIdGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.RechargeSuccessBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.SystemConversationBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.TopDynamicBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.UserTagBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.remote.CommonClient;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.google.gson.Gson;
+
+import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+/**
+ * 登录信息：AuthBean 存在 SharedPreferences 里，登录用户存在用户表里。
+ * 各个实例共用同一份内存中的 AuthBean
+ */
+public class AuthRepository {
+
+    static final String SP_NAME = "auth";
+    static final String KEY_AUTH_BEAN = "auth_bean";
+
+    private static AuthBean sAuthBean;
+
+    @Inject
+    Application mContext;
+    @Inject
+    UserInfoBeanGreenDaoImpl mUserInfoBeanGreenDao;
+    @Inject
+    DynamicDetailBeanGreenDaoImpl mDynamicDetailBeanV2GreenDao;
+    @Inject
+    TopDynamicBeanGreenDaoImpl mTopDynamicBeanGreenDao;
+    @Inject
+    DynamicToolBeanGreenDaoImpl mDynamicToolBeanGreenDao;
+    @Inject
+    DynamicCommentBeanGreenDaoImpl mDynamicCommentBeanGreenDao;
+    @Inject
+    HotExcluedIdGreenDaoImpl mHotExcluedIdGreenDao;
+    @Inject
+    FeedTypeGreenDaoImpl mFeedTypeGreenDao;
+    @Inject
+    DigedBeanGreenDaoImpl mDigedBeanGreenDao;
+    @Inject
+    CommentedBeanGreenDaoImpl mCommentedBeanGreenDao;
+    @Inject
+    SystemConversationBeanGreenDaoImpl mSystemConversationBeanGreenDao;
+    @Inject
+    RechargeSuccessBeanGreenDaoImpl mRechargeSuccessBeanGreenDao;
+    @Inject
+    CircleListBeanGreenDaoImpl mTopicListBeanGreenDao;
+    @Inject
+    UserTagBeanGreenDaoImpl mUserTagBeanGreenDao;
+
+    private final CommonClient mCommonClient;
+    private final Gson mGson = new Gson();
+
+    @Inject
+    public AuthRepository(ServiceManager serviceManager) {
+        mCommonClient = serviceManager.getCommonClient();
+    }
+
+    private SharedPreferences preferences() {
+        return mContext.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * 保存登录信息
+     *
+     * @param authBean   登录信息，为 null 时不保存
+     * @param isNewLogin 新登录时先清除上一个用户留下的缓存
+     * @return 是否保存了
+     */
+    public boolean saveAuthBean(AuthBean authBean, boolean isNewLogin) {
+        if (authBean == null) {
+            return false;
+        }
+        if (isNewLogin) {
+            clearUserCaches();
+        }
+        synchronized (AuthRepository.class) {
+            sAuthBean = authBean;
+        }
+        if (authBean.getUser() != null) {
+            mUserInfoBeanGreenDao.insertOrReplace(authBean.getUser());
+        }
+        return preferences().edit().putString(KEY_AUTH_BEAN, mGson.toJson(authBean)).commit();
+    }
+
+    /**
+     * 当前登录信息，没有登录时为 null
+     */
+    public AuthBean getAuthBean() {
+        synchronized (AuthRepository.class) {
+            if (sAuthBean == null) {
+                String json = preferences().getString(KEY_AUTH_BEAN, null);
+                if (json != null) {
+                    sAuthBean = mGson.fromJson(json, AuthBean.class);
+                }
+            }
+            return sAuthBean;
+        }
+    }
+
+    /**
+     * 没有登录（没有 token）即为游客
+     */
+    public boolean isTourist() {
+        AuthBean authBean = getAuthBean();
+        return authBean == null || TextUtils.isEmpty(authBean.getToken());
+    }
+
+    /**
+     * 退出登录：清除登录信息和该用户的本地缓存
+     */
+    public boolean clearAuthBean() {
+        synchronized (AuthRepository.class) {
+            sAuthBean = null;
+        }
+        clearUserCaches();
+        return preferences().edit().remove(KEY_AUTH_BEAN).commit();
+    }
+
+    private void clearUserCaches() {
+        mUserInfoBeanGreenDao.clearTable();
+        mDynamicDetailBeanV2GreenDao.clearTable();
+        mTopDynamicBeanGreenDao.clearTable();
+        mDynamicToolBeanGreenDao.clearTable();
+        mDynamicCommentBeanGreenDao.clearTable();
+        mHotExcluedIdGreenDao.clearTable();
+        mFeedTypeGreenDao.clearTable();
+        mDigedBeanGreenDao.clearTable();
+        mCommentedBeanGreenDao.clearTable();
+        mSystemConversationBeanGreenDao.clearTable();
+        mRechargeSuccessBeanGreenDao.clearTable();
+        mTopicListBeanGreenDao.clearTable();
+        mUserTagBeanGreenDao.clearTable();
+    }
+
+    /**
+     * 小程序 access_token
+     */
+    public Observable<MiniToken> getMiniToken() {
+        return mCommonClient.getMiniToken()
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 小程序码
+     */
+    public Observable<ResponseBody> getMiniQR(String accessToken, String scene, String page) {
+        return mCommonClient.getMiniQR(accessToken, scene, page)
+                .subscribeOn(Schedulers.io());
+    }
+
+    public DynamicDetailBeanGreenDaoImpl getDynamicDetailBeanGreenDao() {
+        return mDynamicDetailBeanV2GreenDao;
+    }
+}

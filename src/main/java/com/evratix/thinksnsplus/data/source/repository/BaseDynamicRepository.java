@@ -1,0 +1,157 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import android.content.Context;
+
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.CircleHomePageBean;
+import com.evratix.thinksnsplus.data.beans.DynamicCommentToll;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.SearchDataBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
+import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
+import com.evratix.thinksnsplus.data.source.remote.SearchHistoryClient;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 动态相关数据，所有 Presenter 都注入了一个
+ */
+public class BaseDynamicRepository {
+
+    protected Context mContext;
+    protected UserInfoRepository mUserInfoRepository;
+    protected DynamicClient mDynamicClient;
+    private final SearchHistoryClient mSearchHistoryClient;
+
+    @Inject
+    public BaseDynamicRepository(ServiceManager serviceManager) {
+        mContext = AppApplication.getContext();
+        mUserInfoRepository = new UserInfoRepository(serviceManager);
+        mDynamicClient = serviceManager.getDynamicClient();
+        mSearchHistoryClient = serviceManager.getSearchHistoryClient();
+    }
+
+    /**
+     * 补全动态列表：没有带用户信息的动态一次性批量取用户，再整理每条动态的显示数据
+     *
+     * @param feedType   未使用，列表来源的类型
+     * @param isLoadMore 未使用，是否加载更多
+     */
+    protected Observable<List<DynamicDetailBean>> handleDynamicList(Observable<List<DynamicDetailBean>> observable,
+                                                                    String feedType, boolean isLoadMore) {
+        return observable
+                .flatMap(dynamics -> {
+                    Set<Long> userIds = new LinkedHashSet<>();
+                    for (DynamicDetailBean dynamic : dynamics) {
+                        if (dynamic.getUserInfoBean() == null && dynamic.getUser_id() != null) {
+                            userIds.add(dynamic.getUser_id());
+                        }
+                    }
+                    if (userIds.isEmpty()) {
+                        return Observable.just(dynamics);
+                    }
+                    return mUserInfoRepository.getUserInfo(new ArrayList<>(userIds)).map(users -> {
+                        Map<Long, UserInfoBean> userById = new HashMap<>();
+                        for (UserInfoBean user : users) {
+                            userById.put(user.getUser_id(), user);
+                        }
+                        for (DynamicDetailBean dynamic : dynamics) {
+                            if (dynamic.getUserInfoBean() == null) {
+                                dynamic.setUserInfoBean(userById.get(dynamic.getUser_id()));
+                            }
+                        }
+                        return dynamics;
+                    });
+                })
+                .map(dynamics -> {
+                    for (DynamicDetailBean dynamic : dynamics) {
+                        dynamic.handleData();
+                    }
+                    return dynamics;
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 发布动态，在后台任务中执行
+     */
+    public Observable<Object> sendDynamicV2(SendDynamicDataBeanV2 sendDynamicDataBean) {
+        return mDynamicClient.sendDynamicV2(sendDynamicDataBean)
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 草稿箱
+     */
+    public Observable<List<DynamicDetailBean>> getDynamicDraftListV2() {
+        return handleDynamicList(mDynamicClient.getDynamicDraftListV2(), null, false);
+    }
+
+    /**
+     * 立即删除一条动态（草稿）
+     */
+    public Observable<Object> immediatelyDeleteDynamic(long feedId) {
+        return mDynamicClient.deleteDynamic(feedId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 设置动态评论收费
+     */
+    public Observable<DynamicCommentToll> setDynamicCommentToll(Long feedId, int type) {
+        return mDynamicClient.setDynamicCommentToll(feedId, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 话题详情
+     *
+     * @param idOrTitle 话题 id 或话题名
+     */
+    public Observable<QATopicListBean> getQATopicDetail(String idOrTitle) {
+        return mDynamicClient.getQATopicDetail(idOrTitle)
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 发动态时可选的话题
+     */
+    public Observable<ArrayList<QATopicListBean>> getQATopicList() {
+        return mDynamicClient.getQATopicList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 圈子首页数据
+     */
+    public Observable<CircleHomePageBean> getCircleHomePageData() {
+        return mDynamicClient.getCircleHomePageData()
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 搜索框提示数据
+     */
+    public Observable<SearchDataBean> getSearchData() {
+        return mSearchHistoryClient.getSearchList()
+                .subscribeOn(Schedulers.io());
+    }
+}

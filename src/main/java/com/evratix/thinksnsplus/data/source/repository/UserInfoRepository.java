@@ -1,0 +1,136 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import android.text.TextUtils;
+
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.ZhiyiTaskBean;
+import com.evratix.thinksnsplus.data.beans.message.OfficialNoticeBean;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.remote.FollowFansClient;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 用户信息相关数据；取到的用户信息会存入本地缓存
+ */
+public class UserInfoRepository {
+
+    @Inject
+    AuthRepository mAuthRepository;
+
+    private final UserInfoClient mUserInfoClient;
+    private final FollowFansClient mFollowFansClient;
+    private UserInfoBeanGreenDaoImpl mUserInfoBeanGreenDao;
+
+    @Inject
+    public UserInfoRepository(ServiceManager serviceManager) {
+        mUserInfoClient = serviceManager.getUserInfoClient();
+        mFollowFansClient = serviceManager.getFollowFansClient();
+    }
+
+    public AuthRepository getAuthRepository() {
+        return mAuthRepository;
+    }
+
+    private UserInfoBeanGreenDaoImpl getUserInfoBeanGreenDao() {
+        if (mUserInfoBeanGreenDao == null) {
+            mUserInfoBeanGreenDao = new UserInfoBeanGreenDaoImpl(AppApplication.getContext());
+        }
+        return mUserInfoBeanGreenDao;
+    }
+
+    private static <T> Observable<T> onMain(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 批量获取用户信息，结果存入本地缓存
+     */
+    public Observable<List<UserInfoBean>> getUserInfo(List<Long> userIds) {
+        return mUserInfoClient.getBatchSpecifiedUserInfo(TextUtils.join(",", userIds))
+                .doOnNext(users -> getUserInfoBeanGreenDao().saveMultiData(users))
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 先取本地缓存的用户信息，没有时再从服务器取并缓存
+     */
+    public Observable<UserInfoBean> getLocalUserInfoBeforeNet(Long userId) {
+        return Observable.defer(() -> {
+            UserInfoBean local = getUserInfoBeanGreenDao().getSingleDataFromCache(userId);
+            if (local != null) {
+                return Observable.just(local);
+            }
+            return mUserInfoClient.getSpecifiedUserInfo(userId)
+                    .doOnNext(user -> getUserInfoBeanGreenDao().insertOrReplace(user));
+        }).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 关注或取消关注：按用户当前的关注状态切换，成功后更新状态并缓存
+     */
+    public Observable<UserInfoBean> handleUserFollow(UserInfoBean userInfoBean) {
+        boolean following = userInfoBean.isFollower();
+        Observable<Object> request = following
+                ? mFollowFansClient.cancelFollowUser(userInfoBean.getUser_id())
+                : mFollowFansClient.followUser(userInfoBean.getUser_id());
+        return onMain(request.map(result -> {
+            userInfoBean.setFollower(!following);
+            getUserInfoBeanGreenDao().insertOrReplace(userInfoBean);
+            return userInfoBean;
+        }));
+    }
+
+    public Observable<CheckInBean> checkIn() {
+        return onMain(mUserInfoClient.checkIn());
+    }
+
+    public Observable<CheckInBean> checkIsCheckedIn() {
+        return onMain(mUserInfoClient.checkIsCheckedIn());
+    }
+
+    public Observable<CheckInBean> getCheckInInfo() {
+        return onMain(mUserInfoClient.getCheckInInfo());
+    }
+
+    public Observable<List<ZhiyiTaskBean>> getTaskList() {
+        return onMain(mUserInfoClient.getTaskList());
+    }
+
+    /**
+     * 清除某类未读消息数
+     */
+    public Observable<Object> clearUserMessageCount(String type) {
+        return onMain(mUserInfoClient.clearUserMessageCount(type));
+    }
+
+    public Observable<List<GoodsAddressBean>> getGoodsAddress() {
+        return onMain(mUserInfoClient.getGoodsAddress());
+    }
+
+    /**
+     * 官方通知
+     *
+     * @param maxId 上一页最后一条的 id，0 为第一页
+     */
+    public Observable<List<OfficialNoticeBean>> getOfficialNoticeData(int limit, long maxId) {
+        return mUserInfoClient.getOfficialNotices(limit, maxId == 0 ? null : maxId)
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<Object> setUserInviteCode(String inviteCode) {
+        return onMain(mUserInfoClient.setUserInviteCode(inviteCode));
+    }
+}
