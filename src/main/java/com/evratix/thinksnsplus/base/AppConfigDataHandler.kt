@@ -19,9 +19,9 @@ class AppConfigDataHandler private constructor(private val context: Context) {
             // Loaded once on first read; later reads reuse the cache until setSystemConfigBean
             // replaces it.
             if (systemConfig == null) {
-                systemConfig = SystemRepository.l(context)
+                systemConfig = SystemRepository.getSystemConfig(context)
             }
-            // Throws if SystemRepository.l returned null, since the cached value is still null
+            // Throws if SystemRepository.getSystemConfig returned null, since the cached value is still null
             // here.
             return systemConfig!!
         }
@@ -31,10 +31,10 @@ class AppConfigDataHandler private constructor(private val context: Context) {
     }
 
     fun getVipConfigBean(): VipConfigBean? {
-        // A null result is not cached, so every call retries SystemRepository.u until a value
+        // A null result is not cached, so every call retries SystemRepository.getVipConfigBean until a value
         // arrives.
         if (vipConfig == null) {
-            vipConfig = SystemRepository.u()
+            vipConfig = SystemRepository.getVipConfigBean()
         }
         return vipConfig
     }

@@ -546,7 +546,7 @@ public class ShopUtils {
         // default. A ratio of 1 or less truncates. A ratio above 1 rounds up, for example gold 10
         // with ratio 3 gives 3 + 1 = 4.
         double ratio = 1.00;
-        SystemConfigBean systemConfigBean = SystemRepository.l(context);//积分换算比例
+        SystemConfigBean systemConfigBean = SystemRepository.getSystemConfig(context);//积分换算比例
         if (systemConfigBean != null) {
             // Only systemConfigBean is null-checked; the currency and settings objects it returns
             // are assumed to be present.
@@ -583,7 +583,7 @@ public class ShopUtils {
         // Members are shown the total amount in cash; non-members are shown only the freight
         // alongside the total score.
         boolean isMember = GoodsInfoBeanKt.isMemberGoods(orderBean.getCommodity());
-        ((TextView) goodsInfoLayout.findViewById(R.id.tv_pay_amount)).setText(convertDisplayPriceWithColorForOrder(goodsInfoLayout.getContext(), isMember ? orderBean.getTotal_amount():orderBean.getFreight(), orderBean.getTotal_score(), SystemRepository.p(goodsInfoLayout.getContext()),
+        ((TextView) goodsInfoLayout.findViewById(R.id.tv_pay_amount)).setText(convertDisplayPriceWithColorForOrder(goodsInfoLayout.getContext(), isMember ? orderBean.getTotal_amount():orderBean.getFreight(), orderBean.getTotal_score(), SystemRepository.getGoldName(goodsInfoLayout.getContext()),
                 R.color.colorW3, R.color.colorW3, isMember));
         // The trade number is set only when present, so a recycled view keeps its earlier text
         // otherwise.
@@ -592,6 +592,6 @@ public class ShopUtils {
         }
         ((TextView) goodsInfoLayout.findViewById(uni.UNI9208682.R.id.tv_goods_num)).setText("x " + orderBean.getQuantity());
         ((TextView) goodsInfoLayout.findViewById(uni.UNI9208682.R.id.tv_goods_price)).setText(convertDisplayPriceWithColorForOrder(goodsInfoLayout.getContext(), isMember ? (orderBean.getTotal_amount() / orderBean.getQuantity()) : 0L, orderBean.getTotal_score() / orderBean.getQuantity()
-                , SystemRepository.p(goodsInfoLayout.getContext()), isMember ? R.color.colorW3 : R.color.important_for_content, R.color.important_for_content, isMember));
+                , SystemRepository.getGoldName(goodsInfoLayout.getContext()), isMember ? R.color.colorW3 : R.color.important_for_content, R.color.important_for_content, isMember));
     }
 }

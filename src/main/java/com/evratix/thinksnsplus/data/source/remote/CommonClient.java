@@ -31,7 +31,7 @@ public interface CommonClient {
     /**
      * 获取系统配置
      */
-    @GET("api/v2/system/config")
+    @GET("api/v2/bootstrappers")
     Observable<SystemConfigBean> getSystemConfig();
 
     /**

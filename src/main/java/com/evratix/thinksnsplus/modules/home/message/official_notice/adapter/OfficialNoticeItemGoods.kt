@@ -114,7 +114,7 @@ class OfficialNoticeItemGoods : OfficialNoticeItemBase() {
                 append(" ")
                 // The unit label is appended in smaller, normal-weight grey text after a space, so
                 // it reads as a suffix to the bold price.
-                append(SystemRepository.p(holder.itemView.context.applicationContext))
+                append(SystemRepository.getGoldName(holder.itemView.context.applicationContext))
             }
         }
         holder.setText(R.id.tv_goods_price, winText)

@@ -76,7 +76,7 @@ class OrderGoodsContentAdapter(
                             holder.convertView.context,
                             if (goodsOrder.commodity.isMemberGoods()) goodsOrder.total_amount else goodsOrder.freight,
                             goodsOrder.total_score,
-                            SystemRepository.p(context.applicationContext),
+                            SystemRepository.getGoldName(context.applicationContext),
                             R.color.important_for_content, R.color.important_for_content, goodsOrder.commodity.isMemberGoods()
                     )
             )
@@ -102,7 +102,7 @@ class OrderGoodsContentAdapter(
                             holder.convertView.context,
                             amount,
                             goodsOrder.total_score / goodsOrder.quantity,
-                            SystemRepository.p(context.applicationContext),
+                            SystemRepository.getGoldName(context.applicationContext),
                             R.color.colorW3,
                             R.color.important_for_content, goodsOrder.commodity.isMemberGoods()
                     )
@@ -162,7 +162,7 @@ class OrderGoodsContentAdapter(
      * log and leave the recycled views as they were.
      */
     private fun bindOrderStatus(holder: ViewHolder, goodsOrder: GoodsOrderBean, isSaleOrder: Boolean, position: Int) {
-        val refundRate = SystemRepository.l(context).mall.refund_count
+        val refundRate = SystemRepository.getSystemConfig(context).mall.refund_count
         // This is the number of refund or return requests still allowed: the configured count
         // minus the ones this order has used. With 3 allowed and 1 used it gives 2. It can reach 0
         // or go below, which is why every check uses `> 0`.
@@ -1181,9 +1181,9 @@ class OrderGoodsContentAdapter(
             // to give a deadline, not a span. `24L` makes the product Long before it grows. For 30
             // days, 30 * 24 * 3600 * 1000 = 2,592,000,000, which is past Int.MAX_VALUE
             // (2,147,483,647) and would wrap as Int.
-            TimeUtils.utc2LocalLong(goodsOrder.refund.receipt_at) + SystemRepository.l(mContext).mall.refund_deliver_time * 24L * 3600 * 1000
+            TimeUtils.utc2LocalLong(goodsOrder.refund.receipt_at) + SystemRepository.getSystemConfig(mContext).mall.refund_deliver_time * 24L * 3600 * 1000
         } else {
-            TimeUtils.utc2LocalLong(goodsOrder.refund.receipt_at) + SystemRepository.l(mContext).mall.refund_negotiate_user_time * 24L * 3600 * 1000
+            TimeUtils.utc2LocalLong(goodsOrder.refund.receipt_at) + SystemRepository.getSystemConfig(mContext).mall.refund_negotiate_user_time * 24L * 3600 * 1000
         }
         // The month and day are formatted separately from the same deadline millis and passed to
         // the format string in that order, month first.
@@ -1203,7 +1203,7 @@ class OrderGoodsContentAdapter(
         // Here `refund_deliver_time * 24 * 3600` is still Int arithmetic, and only the final `*
         // 1000L` widens to Long. The Int part stays in range up to about 24,855 days. The result
         // is the ship-back deadline counted from `refund.express_at`.
-        val remainHours = TimeUtils.utc2LocalLong(goodsOrder.refund.express_at) + SystemRepository.l(mContext).mall.refund_deliver_time * 24 * 3600 * 1000L
+        val remainHours = TimeUtils.utc2LocalLong(goodsOrder.refund.express_at) + SystemRepository.getSystemConfig(mContext).mall.refund_deliver_time * 24 * 3600 * 1000L
         return mContext.getString(
                 if (isShopper) R.string.shopper_rt_sendout_status_tip_format else R.string.rt_sendout_status_tip_format,
                 TimeUtils.getTime(remainHours, "MM"),
@@ -1219,7 +1219,7 @@ class OrderGoodsContentAdapter(
         // The deadline for receipt is `express_at` plus `default_confirm_receipt` days. For
         // example, 7 days adds 7 * 86,400,000 = 604,800,000 ms. Only the month and day of that
         // moment are shown.
-        val remainHours = TimeUtils.utc2LocalLong(goodsOrder.express_at) + SystemRepository.l(mContext).mall.default_confirm_receipt * 24L * 3600 * 1000
+        val remainHours = TimeUtils.utc2LocalLong(goodsOrder.express_at) + SystemRepository.getSystemConfig(mContext).mall.default_confirm_receipt * 24L * 3600 * 1000
         return mContext.getString(
                 if (isShopper) R.string.shopper_ep_send_status_tip_format else R.string.ep_send_status_tip_format,
                 TimeUtils.getTime(remainHours, "MM"),

@@ -17,7 +17,7 @@ class RefundTipPopView(context: Context) : BottomPopupView(context) {
         super.initPopupContent()
         // The tip text comes from the mall refund explanation in the config loaded by
         // SystemRepository.
-        findViewById<TextView>(R.id.tv_tip_content).text = SystemRepository.l(context).mall.refund_explain
+        findViewById<TextView>(R.id.tv_tip_content).text = SystemRepository.getSystemConfig(context).mall.refund_explain
         findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             dismiss()
         }
