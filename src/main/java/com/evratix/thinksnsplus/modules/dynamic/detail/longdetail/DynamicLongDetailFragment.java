@@ -795,7 +795,7 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
                         getResources().getDimensionPixelOffset(R.dimen.spacing_mid));
         mIvToolbarShare.setImageDrawable(UIUtils.getCompoundDrawables(getContext(),
                 R.mipmap.ico_title_share_icon,
-                ContextCompat.e(mIvToolbarShare.getContext(),
+                ContextCompat.getColor(mIvToolbarShare.getContext(),
                         R.color.important_for_content)));
         initToolImageResources();
         bindToolClick();
@@ -844,7 +844,7 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
     private void addScrollListener() {
         // Fade distance is 80dp converted to pixels. The bar is fully opaque once the list has
         // scrolled that far.
-        int alpha_height = SizeUtils.b(80);
+        int alpha_height = SizeUtils.dp2px(80);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -865,23 +865,23 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
         // 禁用 mCoordinatorLayout
         mCoordinatorLayout.setEnabled(false);
         // 返回
-        RxView.e(mTvToolbarLeft)
+        RxView.clicks(mTvToolbarLeft)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(this::onBackClick);
         // 关注用户
-        RxView.e(headerView.getFollowView())
+        RxView.clicks(headerView.getFollowView())
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(this::onFollowClick);
         // 头像
-        RxView.e(headerView.getAvatarView())
+        RxView.clicks(headerView.getAvatarView())
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(this::onAvatarClick);
         // 姓名
-        RxView.e(headerView.getNameView())
+        RxView.clicks(headerView.getNameView())
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(this::onNameClick);
         // 分享
-        RxView.e(mIvToolbarShare)
+        RxView.clicks(mIvToolbarShare)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(this::onShareClick);
     }
@@ -1036,7 +1036,7 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
     private void showResendPopup(DynamicCommentBean commentBean, final long dynamic_id) {
         resendPopup = ActionPopupWindow.builder()
                 .item1Str(this.getString(R.string.dynamic_list_resend_comment))
-                .item1Color(ContextCompat.e(getContext(), R.color.themeColor))
+                .item1Color(ContextCompat.getColor(getContext(), R.color.themeColor))
                 .bottomStr(this.getString(R.string.cancel))
                 .isOutsideTouch(true)
                 .isFocus(true)
@@ -1490,7 +1490,6 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
                 0,
                 (viewer, current) -> {
                     updateImageSourceView(holder, viewer, current);
-                    return Unit.INSTANCE;
                 });
     }
 

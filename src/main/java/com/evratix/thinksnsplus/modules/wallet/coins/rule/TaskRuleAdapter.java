@@ -42,8 +42,8 @@ public class TaskRuleAdapter extends CommonAdapter<ZhiyiTaskBean> {
      */
     private CharSequence buildColoredText(String text) {
         return ColorPhrase.from(text).withSeparator("[]")
-                .innerColor(ContextCompat.e(appContext, R.color.themeColor))
-                .outerColor(ContextCompat.e(appContext, R.color.colorW3)).format();
+                .innerColor(ContextCompat.getColor(appContext, R.color.themeColor))
+                .outerColor(ContextCompat.getColor(appContext, R.color.colorW3)).format();
     }
 
     /**
@@ -115,7 +115,7 @@ public class TaskRuleAdapter extends CommonAdapter<ZhiyiTaskBean> {
         // A new subscription is added every time this row is bound, and the clicks are throttled
         // to one per second. warnListener must be set before the first click, or the click throws
         // a NullPointerException.
-        RxView.e(holder.getTextView(R.id.task_tv_warn))
+        RxView.clicks(holder.getTextView(R.id.task_tv_warn))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     warnListener.warnClick();
