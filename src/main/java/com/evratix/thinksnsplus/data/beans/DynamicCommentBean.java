@@ -8,9 +8,11 @@ import org.greenrobot.greendao.annotation.Convert;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Property;
+import org.greenrobot.greendao.annotation.Transient;
 import org.greenrobot.greendao.annotation.Unique;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A comment on a feed.
@@ -54,6 +56,11 @@ public class DynamicCommentBean implements Serializable, Parcelable {
     @Property(nameInDb = "COMMENT_USER")
     @Convert(converter = UserInfoBeanConvert.class, columnType = String.class)
     private UserInfoBean commentUser;
+    /**
+     * The replies shown under the comment.
+     */
+    @Transient
+    private List<DynamicCommentBean> replys;
 
     public DynamicCommentBean() {
     }
@@ -181,6 +188,14 @@ public class DynamicCommentBean implements Serializable, Parcelable {
         this.commentUser = commentUser;
     }
 
+    public List<DynamicCommentBean> getReplys() {
+        return replys;
+    }
+
+    public void setReplys(List<DynamicCommentBean> replys) {
+        this.replys = replys;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -204,6 +219,7 @@ public class DynamicCommentBean implements Serializable, Parcelable {
         dest.writeByte(this.hot ? (byte) 1 : (byte) 0);
         dest.writeValue(this.image);
         dest.writeValue(this.commentUser);
+        dest.writeValue(this.replys);
     }
 
     @SuppressWarnings("unchecked")
@@ -221,6 +237,7 @@ public class DynamicCommentBean implements Serializable, Parcelable {
         this.hot = in.readByte() != 0;
         this.image = (CommentImageInfo) in.readValue(DynamicCommentBean.class.getClassLoader());
         this.commentUser = (UserInfoBean) in.readValue(DynamicCommentBean.class.getClassLoader());
+        this.replys = (List<DynamicCommentBean>) in.readValue(DynamicCommentBean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<DynamicCommentBean> CREATOR = new Parcelable.Creator<DynamicCommentBean>() {

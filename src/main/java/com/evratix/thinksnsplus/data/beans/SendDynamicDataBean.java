@@ -26,7 +26,7 @@ public class SendDynamicDataBean implements Serializable, Parcelable {
     private List<ImageBean> dynamicPrePhotos;
     private VideoInfo videoInfo;
     private QATopicListBean qATopicListBean;
-    private QABean mQabean;
+    public QABean mQabean;
     private GoodsBean goodsBean;
     private KownledgeBean mKownledgeBean;
     private InfoBean mInfoBean;

@@ -8,16 +8,16 @@ import java.io.Serializable;
 public class EditorSizeBean implements Serializable {
 
     private static final long serialVersionUID = 1L;
-    private int height;
+    private float height;
 
     public EditorSizeBean() {
     }
 
-    public int getHeight() {
+    public float getHeight() {
         return height;
     }
 
-    public void setHeight(int height) {
+    public void setHeight(float height) {
         this.height = height;
     }
 }

@@ -19,7 +19,7 @@ public class InfoBean implements Serializable, Parcelable {
     private String summary;
     private ImageBean cover;
     private List<MediaBean> medias;
-    private List<ImageBean> content_medias;
+    private List<MediaBean> content_medias;
     private UserInfoBean author;
     private int comments_count;
     private int likes_count;
@@ -71,11 +71,11 @@ public class InfoBean implements Serializable, Parcelable {
         this.medias = medias;
     }
 
-    public List<ImageBean> getContent_medias() {
+    public List<MediaBean> getContent_medias() {
         return content_medias;
     }
 
-    public void setContent_medias(List<ImageBean> content_medias) {
+    public void setContent_medias(List<MediaBean> content_medias) {
         this.content_medias = content_medias;
     }
 
@@ -136,12 +136,13 @@ public class InfoBean implements Serializable, Parcelable {
     }
 
     /**
-     * A picture of the article.
+     * A picture of the article, or a video with its cover picture.
      */
     public static class MediaBean implements Serializable, Parcelable {
 
         private static final long serialVersionUID = 1L;
         private ImageBean image;
+        private ImageBean video;
 
         public MediaBean() {
         }
@@ -154,6 +155,14 @@ public class InfoBean implements Serializable, Parcelable {
             this.image = image;
         }
 
+        public ImageBean getVideo() {
+            return video;
+        }
+
+        public void setVideo(ImageBean video) {
+            this.video = video;
+        }
+
         @Override
         public int describeContents() {
             return 0;
@@ -162,11 +171,13 @@ public class InfoBean implements Serializable, Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeValue(this.image);
+            dest.writeValue(this.video);
         }
 
         @SuppressWarnings("unchecked")
         protected MediaBean(Parcel in) {
             this.image = (ImageBean) in.readValue(MediaBean.class.getClassLoader());
+            this.video = (ImageBean) in.readValue(MediaBean.class.getClassLoader());
         }
 
         public static final Parcelable.Creator<MediaBean> CREATOR = new Parcelable.Creator<MediaBean>() {
@@ -211,7 +222,7 @@ public class InfoBean implements Serializable, Parcelable {
         this.summary = in.readString();
         this.cover = (ImageBean) in.readValue(InfoBean.class.getClassLoader());
         this.medias = (List<MediaBean>) in.readValue(InfoBean.class.getClassLoader());
-        this.content_medias = (List<ImageBean>) in.readValue(InfoBean.class.getClassLoader());
+        this.content_medias = (List<MediaBean>) in.readValue(InfoBean.class.getClassLoader());
         this.author = (UserInfoBean) in.readValue(InfoBean.class.getClassLoader());
         this.comments_count = in.readInt();
         this.likes_count = in.readInt();

@@ -19,10 +19,15 @@ public class KownledgeBean implements Serializable, Parcelable {
     private String intro;
     private ImageBean cover;
     private long score;
+    private long price;
     private long author_id;
     private UserInfoBean user;
     private long chapters_count;
     private int status;
+    /**
+     * Whether the current user has bought the item.
+     */
+    private boolean purchased;
     private boolean liked;
     private String topped_at;
     private String category_topped_at;
@@ -83,6 +88,14 @@ public class KownledgeBean implements Serializable, Parcelable {
         this.score = score;
     }
 
+    public long getPrice() {
+        return price;
+    }
+
+    public void setPrice(long price) {
+        this.price = price;
+    }
+
     public long getAuthor_id() {
         return author_id;
     }
@@ -113,6 +126,14 @@ public class KownledgeBean implements Serializable, Parcelable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public boolean isPurchased() {
+        return purchased;
+    }
+
+    public void setPurchased(boolean purchased) {
+        this.purchased = purchased;
     }
 
     public boolean isLiked() {
@@ -168,10 +189,12 @@ public class KownledgeBean implements Serializable, Parcelable {
         dest.writeString(this.intro);
         dest.writeValue(this.cover);
         dest.writeLong(this.score);
+        dest.writeLong(this.price);
         dest.writeLong(this.author_id);
         dest.writeValue(this.user);
         dest.writeLong(this.chapters_count);
         dest.writeInt(this.status);
+        dest.writeByte(this.purchased ? (byte) 1 : (byte) 0);
         dest.writeByte(this.liked ? (byte) 1 : (byte) 0);
         dest.writeString(this.topped_at);
         dest.writeString(this.category_topped_at);
@@ -187,10 +210,12 @@ public class KownledgeBean implements Serializable, Parcelable {
         this.intro = in.readString();
         this.cover = (ImageBean) in.readValue(KownledgeBean.class.getClassLoader());
         this.score = in.readLong();
+        this.price = in.readLong();
         this.author_id = in.readLong();
         this.user = (UserInfoBean) in.readValue(KownledgeBean.class.getClassLoader());
         this.chapters_count = in.readLong();
         this.status = in.readInt();
+        this.purchased = in.readByte() != 0;
         this.liked = in.readByte() != 0;
         this.topped_at = in.readString();
         this.category_topped_at = in.readString();

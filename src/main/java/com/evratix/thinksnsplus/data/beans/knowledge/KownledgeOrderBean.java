@@ -22,7 +22,7 @@ public class KownledgeOrderBean implements Serializable, Parcelable {
     private String commodity_option;
     private String user_remark;
     private GoodsAddressBean address;
-    private long comment_id;
+    private int comment_id;
     private WXPayInfo pay_data;
     private ChapterBean last_read_chapter;
     private String created_at;
@@ -94,11 +94,11 @@ public class KownledgeOrderBean implements Serializable, Parcelable {
         this.address = address;
     }
 
-    public long getComment_id() {
+    public int getComment_id() {
         return comment_id;
     }
 
-    public void setComment_id(long comment_id) {
+    public void setComment_id(int comment_id) {
         this.comment_id = comment_id;
     }
 
@@ -141,7 +141,7 @@ public class KownledgeOrderBean implements Serializable, Parcelable {
         dest.writeString(this.commodity_option);
         dest.writeString(this.user_remark);
         dest.writeValue(this.address);
-        dest.writeLong(this.comment_id);
+        dest.writeInt(this.comment_id);
         dest.writeValue(this.pay_data);
         dest.writeValue(this.last_read_chapter);
         dest.writeString(this.created_at);
@@ -157,7 +157,7 @@ public class KownledgeOrderBean implements Serializable, Parcelable {
         this.commodity_option = in.readString();
         this.user_remark = in.readString();
         this.address = (GoodsAddressBean) in.readValue(KownledgeOrderBean.class.getClassLoader());
-        this.comment_id = in.readLong();
+        this.comment_id = in.readInt();
         this.pay_data = (WXPayInfo) in.readValue(KownledgeOrderBean.class.getClassLoader());
         this.last_read_chapter = (ChapterBean) in.readValue(KownledgeOrderBean.class.getClassLoader());
         this.created_at = in.readString();

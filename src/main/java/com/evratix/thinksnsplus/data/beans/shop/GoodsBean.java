@@ -25,7 +25,7 @@ public class GoodsBean implements Serializable, Parcelable {
     private long price;
     private long score;
     private long market_price;
-    private long freight;
+    private int freight;
     /**
      * Member prices by member level.
      */
@@ -136,11 +136,11 @@ public class GoodsBean implements Serializable, Parcelable {
         this.market_price = market_price;
     }
 
-    public long getFreight() {
+    public int getFreight() {
         return freight;
     }
 
-    public void setFreight(long freight) {
+    public void setFreight(int freight) {
         this.freight = freight;
     }
 
@@ -632,7 +632,7 @@ public class GoodsBean implements Serializable, Parcelable {
         dest.writeLong(this.price);
         dest.writeLong(this.score);
         dest.writeLong(this.market_price);
-        dest.writeLong(this.freight);
+        dest.writeInt(this.freight);
         dest.writeValue(this.extra);
         dest.writeValue(this.photos);
         dest.writeValue(this.sku);
@@ -666,7 +666,7 @@ public class GoodsBean implements Serializable, Parcelable {
         this.price = in.readLong();
         this.score = in.readLong();
         this.market_price = in.readLong();
-        this.freight = in.readLong();
+        this.freight = in.readInt();
         this.extra = (ExtraBean) in.readValue(GoodsBean.class.getClassLoader());
         this.photos = (List<MediaBean>) in.readValue(GoodsBean.class.getClassLoader());
         this.sku = (List<GoodsOptionBean>) in.readValue(GoodsBean.class.getClassLoader());

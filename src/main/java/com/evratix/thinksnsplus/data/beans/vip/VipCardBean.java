@@ -14,6 +14,7 @@ public class VipCardBean implements Serializable {
     private List<VipCostBean> setting;
     private boolean createPrivateTopic;
     private int topic_num;
+    private boolean enable;
 
     public VipCardBean() {
     }
@@ -56,5 +57,13 @@ public class VipCardBean implements Serializable {
 
     public void setTopic_num(int topic_num) {
         this.topic_num = topic_num;
+    }
+
+    public boolean getEnable() {
+        return enable;
+    }
+
+    public void setEnable(boolean enable) {
+        this.enable = enable;
     }
 }
