@@ -60,7 +60,7 @@ public class DynamicDetailBean implements Serializable, Parcelable {
     @Property(nameInDb = "FEED_DIGG_COUNT")
     private int feed_digg_count;
     @Property(nameInDb = "FEED_COMMENT_COUNT")
-    private int feed_comment_count;
+    private long feed_comment_count;
     @Property(nameInDb = "FEED_VIEW_COUNT")
     private int feed_view_count;
     @Property(nameInDb = "CREATED_AT")
@@ -152,7 +152,7 @@ public class DynamicDetailBean implements Serializable, Parcelable {
     /**
      * Used by DynamicDetailBeanDao when reading a row; the order is the column order.
      */
-    public DynamicDetailBean(Long id, Long feed_mark, Long user_id, String title, String feed_content, String feed_content_html, int feed_from, int feed_digg_count, int feed_comment_count, int feed_view_count, String created_at, int is_long, int is_draft, int state, boolean has_digg, boolean has_collect, boolean isFollowed, int top, String city, String repostable_type, List<ImageBean> images, Video video, List<CircleListBean> topics, UserInfoBean userInfoBean, QATopicListBean qATopicListBean) {
+    public DynamicDetailBean(Long id, Long feed_mark, Long user_id, String title, String feed_content, String feed_content_html, int feed_from, int feed_digg_count, long feed_comment_count, int feed_view_count, String created_at, int is_long, int is_draft, int state, boolean has_digg, boolean has_collect, boolean isFollowed, int top, String city, String repostable_type, List<ImageBean> images, Video video, List<CircleListBean> topics, UserInfoBean userInfoBean, QATopicListBean qATopicListBean) {
         this.id = id;
         this.feed_mark = feed_mark;
         this.user_id = user_id;
@@ -244,11 +244,11 @@ public class DynamicDetailBean implements Serializable, Parcelable {
         this.feed_digg_count = feed_digg_count;
     }
 
-    public int getFeed_comment_count() {
+    public long getFeed_comment_count() {
         return feed_comment_count;
     }
 
-    public void setFeed_comment_count(int feed_comment_count) {
+    public void setFeed_comment_count(long feed_comment_count) {
         this.feed_comment_count = feed_comment_count;
     }
 
@@ -717,7 +717,7 @@ public class DynamicDetailBean implements Serializable, Parcelable {
         dest.writeString(this.feed_content_html);
         dest.writeInt(this.feed_from);
         dest.writeInt(this.feed_digg_count);
-        dest.writeInt(this.feed_comment_count);
+        dest.writeLong(this.feed_comment_count);
         dest.writeInt(this.feed_view_count);
         dest.writeString(this.created_at);
         dest.writeInt(this.is_long);
@@ -762,7 +762,7 @@ public class DynamicDetailBean implements Serializable, Parcelable {
         this.feed_content_html = in.readString();
         this.feed_from = in.readInt();
         this.feed_digg_count = in.readInt();
-        this.feed_comment_count = in.readInt();
+        this.feed_comment_count = in.readLong();
         this.feed_view_count = in.readInt();
         this.created_at = in.readString();
         this.is_long = in.readInt();

@@ -42,7 +42,7 @@ public class DynamicDetailBeanDao extends AbstractDao<DynamicDetailBean, Long> {
         public final static Property Feed_content_html = new Property(5, String.class, "feed_content_html", false, "FEED_CONTENT_HTML");
         public final static Property Feed_from = new Property(6, int.class, "feed_from", false, "FEED_FROM");
         public final static Property Feed_digg_count = new Property(7, int.class, "feed_digg_count", false, "FEED_DIGG_COUNT");
-        public final static Property Feed_comment_count = new Property(8, int.class, "feed_comment_count", false, "FEED_COMMENT_COUNT");
+        public final static Property Feed_comment_count = new Property(8, long.class, "feed_comment_count", false, "FEED_COMMENT_COUNT");
         public final static Property Feed_view_count = new Property(9, int.class, "feed_view_count", false, "FEED_VIEW_COUNT");
         public final static Property Created_at = new Property(10, String.class, "created_at", false, "CREATED_AT");
         public final static Property Is_long = new Property(11, int.class, "is_long", false, "IS_LONG");
@@ -329,7 +329,7 @@ public class DynamicDetailBeanDao extends AbstractDao<DynamicDetailBean, Long> {
                 cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // feed_content_html
                 cursor.getInt(offset + 6), // feed_from
                 cursor.getInt(offset + 7), // feed_digg_count
-                cursor.getInt(offset + 8), // feed_comment_count
+                cursor.getLong(offset + 8), // feed_comment_count
                 cursor.getInt(offset + 9), // feed_view_count
                 cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // created_at
                 cursor.getInt(offset + 11), // is_long
@@ -363,7 +363,7 @@ public class DynamicDetailBeanDao extends AbstractDao<DynamicDetailBean, Long> {
         entity.setFeed_content_html(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setFeed_from(cursor.getInt(offset + 6));
         entity.setFeed_digg_count(cursor.getInt(offset + 7));
-        entity.setFeed_comment_count(cursor.getInt(offset + 8));
+        entity.setFeed_comment_count(cursor.getLong(offset + 8));
         entity.setFeed_view_count(cursor.getInt(offset + 9));
         entity.setCreated_at(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
         entity.setIs_long(cursor.getInt(offset + 11));
