@@ -358,7 +358,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @CanIgnoreReturnValue
   private GoodsDetailFragment injectGoodsDetailFragment(GoodsDetailFragment instance) {
-    GoodsDetailFragment_MembersInjector.injectAllAdvertListBeanGreenDao(
+    GoodsDetailFragment_MembersInjector.injectMAllAdvertListBeanGreenDaoImpl(
         instance, allAdvertListBeanGreenDaoImpl());
     return instance;
   }
@@ -366,7 +366,7 @@ public final class DaggerAppComponent implements AppComponent {
   @CanIgnoreReturnValue
   private GoodsContainerViewPagerFragment injectGoodsContainerViewPagerFragment(
       GoodsContainerViewPagerFragment instance) {
-    GoodsContainerViewPagerFragment_MembersInjector.injectShopRepository(
+    GoodsContainerViewPagerFragment_MembersInjector.injectMShopRepository(
         instance, shopRepository());
     return instance;
   }
