@@ -1,0 +1,11 @@
+package stubserver;
+
+/** Stand-in for the app's REST server: every endpoint it answers, by area. */
+final class Endpoints {
+
+    private Endpoints() {
+    }
+
+    static void register(StubServer server) {
+    }
+}
