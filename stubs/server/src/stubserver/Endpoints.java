@@ -7,5 +7,7 @@ final class Endpoints {
     }
 
     static void register(StubServer server) {
+        SystemEndpoints.register(server);
+        AccountEndpoints.register(server);
     }
 }

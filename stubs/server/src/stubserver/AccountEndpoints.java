@@ -1,0 +1,208 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the app's REST server: accounts. Signing in and registering, verification codes,
+ * passwords, binding a phone or email, the signed-in user's own data and other users' data.
+ */
+final class AccountEndpoints {
+
+    private AccountEndpoints() {
+    }
+
+    static void register(StubServer server) {
+        Store store = server.store();
+
+        // ---- verification codes: the server keeps the code; a test reads it with store.code(account)
+        server.on("POST", "api/v2/verifycodes/register", req -> {
+            String account = account(req);
+            if (store.userByLogin(account) != null) {
+                throw ApiError.invalid("该账号已被注册");
+            }
+            store.newCode(account);
+            return Reply.created(Reply.message("验证码发送成功"));
+        });
+        server.on("POST", "api/v2/verifycodes", req -> {
+            String account = req.has("phone") || req.has("email") ? account(req) : ownAccount(req);
+            store.newCode(account);
+            return Reply.created(Reply.message("验证码发送成功"));
+        });
+
+        // ---- sign in, register, sign out
+        server.on("POST", "api/v2/auth/login", req -> {
+            String login = req.required("login");
+            JsonObject user = store.userByLogin(login);
+            if (req.has("verifiable_code") && !req.has("password")) {
+                if (user == null || !store.useCode(login, req.param("verifiable_code"))) {
+                    throw ApiError.invalid("验证码错误");
+                }
+            } else if (user == null || !store.checkPassword(id(user), req.param("password"))) {
+                throw ApiError.invalid("账号或密码错误");
+            }
+            return auth(store, user);
+        });
+        server.on("POST", "api/v2/users", req -> {
+            String name = req.required("name");
+            String password = req.required("password");
+            String account = account(req);
+            if (store.table("users").first("name", name) != null) {
+                throw ApiError.invalid("用户名已被使用");
+            }
+            if (store.userByLogin(account) != null) {
+                throw ApiError.invalid("该账号已被注册");
+            }
+            if (!store.useCode(account, req.param("verifiable_code"))) {
+                throw ApiError.invalid("验证码错误");
+            }
+            boolean byPhone = req.has("phone");
+            JsonObject user = store.addUser(name, byPhone ? account : null, byPhone ? null : account, password);
+            return Reply.created(auth(store, user));
+        });
+        server.on("POST", "api/v2/auth/logout", req -> {
+            store.revokeToken(req.token());
+            return Reply.status(200, Reply.message("退出成功"));
+        });
+        server.on("POST", "api/v2/auth/refresh", req -> {
+            JsonObject user = req.user();
+            store.revokeToken(req.token());
+            return auth(store, user);
+        });
+
+        // ---- passwords
+        server.on("PUT", "api/v2/user/retrieve-password", req -> {
+            String account = account(req);
+            JsonObject user = store.userByLogin(account);
+            if (user == null) {
+                throw ApiError.invalid("该账号未注册");
+            }
+            if (!store.useCode(account, req.param("verifiable_code"))) {
+                throw ApiError.invalid("验证码错误");
+            }
+            store.setPassword(id(user), req.required("password"));
+            return Reply.message("密码已重置");
+        });
+        server.on("PUT", "api/v2/user/password", req -> {
+            JsonObject user = req.user();
+            String password = req.required("password");
+            if (req.has("password_confirmation") && !password.equals(req.param("password_confirmation"))) {
+                throw ApiError.invalid("两次输入的密码不一致");
+            }
+            if (store.hasPassword(id(user)) && !store.checkPassword(id(user), req.param("old_password"))) {
+                throw ApiError.invalid("原密码错误");
+            }
+            store.setPassword(id(user), password);
+            return Reply.message("密码修改成功");
+        });
+
+        // ---- bind a phone or email (with the code sent to it)
+        for (String field : new String[]{"phone", "email"}) {
+            server.on("PUT", "api/v2/user/" + field, req -> {
+                JsonObject user = req.user();
+                String account = req.required(field);
+                JsonObject owner = store.table("users").first(field, account);
+                if (owner != null && id(owner) != id(user)) {
+                    throw ApiError.invalid("该账号已被其他用户绑定");
+                }
+                if (!store.useCode(account, req.param("verifiable_code"))) {
+                    throw ApiError.invalid("验证码错误");
+                }
+                store.table("users").set(id(user), field, account);
+                return Reply.message("绑定成功");
+            });
+            server.on("DELETE", "api/v2/user/" + field, req -> {
+                JsonObject user = req.user();
+                if (!store.checkPassword(id(user), req.param("password"))) {
+                    throw ApiError.invalid("密码错误");
+                }
+                JsonObject change = new JsonObject();
+                change.add(field, com.google.gson.JsonNull.INSTANCE);
+                store.table("users").update(id(user), change);
+                return Reply.message("解绑成功");
+            });
+        }
+
+        // ---- the signed-in user's own data and other users' data
+        server.on("GET", "api/v2/user", req -> req.user());
+        server.on("PATCH", "api/v2/user", req -> {
+            JsonObject user = req.user();
+            JsonObject changes = req.body();
+            for (String hidden : new String[]{"id", "phone", "email", "password"}) {
+                changes.remove(hidden);
+            }
+            if (changes.has("name")) {
+                JsonObject other = store.table("users").first("name", changes.get("name").getAsString());
+                if (other != null && id(other) != id(user)) {
+                    throw ApiError.invalid("用户名已被使用");
+                }
+            }
+            return store.table("users").update(id(user), changes);
+        });
+        server.on("GET", "api/v2/users/{id}", req -> {
+            JsonObject user = store.userByLogin(req.pathParam("id"));
+            if (user == null) {
+                user = store.table("users").require(req.id("id"));
+            }
+            return user;
+        });
+        server.on("GET", "api/v2/users", req -> Lists.list(store.table("users").all(), req));
+    }
+
+    /** The phone or email a call names (by {@code verifiable_type} when given). */
+    private static String account(Request req) {
+        String type = req.param("verifiable_type");
+        String account = "mail".equals(type) || "email".equals(type) ? req.param("email")
+                : "sms".equals(type) ? req.param("phone")
+                : req.has("phone") ? req.param("phone") : req.param("email");
+        if (account == null || account.isEmpty()) {
+            throw ApiError.invalid("请输入手机号或邮箱");
+        }
+        return account;
+    }
+
+    private static String ownAccount(Request req) {
+        JsonObject user = req.user();
+        String phone = Store.text(user, "phone");
+        return phone != null ? phone : Store.text(user, "email");
+    }
+
+    static long id(JsonObject row) {
+        return row.get("id").getAsLong();
+    }
+
+    /** What signing in answers: a new token and the user. */
+    static JsonObject auth(Store store, JsonObject user) {
+        JsonObject auth = new JsonObject();
+        auth.addProperty("access_token", store.issueToken(id(user)));
+        auth.addProperty("token_type", "bearer");
+        auth.addProperty("expires_in", 60 * 24 * 365);
+        auth.addProperty("refresh_ttl", 60 * 24 * 365);
+        auth.add("user_id", user.get("id"));
+        auth.add("user", user);
+        return auth;
+    }
+
+    static JsonArray array(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : rows) {
+            a.add(r);
+        }
+        return a;
+    }
+
+    static List<Long> longs(List<String> values) {
+        List<Long> out = new ArrayList<>();
+        for (String v : values) {
+            for (String part : v.split(",")) {
+                if (!part.trim().isEmpty()) {
+                    out.add(Long.parseLong(part.trim()));
+                }
+            }
+        }
+        return out;
+    }
+}
