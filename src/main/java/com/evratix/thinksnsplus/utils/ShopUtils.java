@@ -85,7 +85,7 @@ public class ShopUtils {
      * goods. The caller passes 0L as the second query argument.
      */
     public static boolean checkGoodsSendingOrSendFailedComment(GoodsBean goodsBean,DynamicDetailBeanGreenDaoImpl dynamicDetailBeanGreenDao){
-        List<DynamicDetailBean> dynamicDetailBeanList = dynamicDetailBeanGreenDao.v(AppApplication.getMyUserIdWithdefault(),0L);
+        List<DynamicDetailBean> dynamicDetailBeanList = dynamicDetailBeanGreenDao.getMySendingUnSuccessDynamic(AppApplication.getMyUserIdWithdefault(),0L);
         for (DynamicDetailBean dynamicDetailBean : dynamicDetailBeanList){
             // The commodity id is compared with equals, so a stored commodity with a null id would
             // throw here.
@@ -101,7 +101,7 @@ public class ShopUtils {
      * the order id.
      */
     public static boolean checkGoodsOrderSendingOrSendFailedComment(GoodsOrderBean goodsOrderBean, DynamicDetailBeanGreenDaoImpl dynamicDetailBeanGreenDao){
-        List<DynamicDetailBean> dynamicDetailBeanList = dynamicDetailBeanGreenDao.v(AppApplication.getMyUserIdWithdefault(),0L);
+        List<DynamicDetailBean> dynamicDetailBeanList = dynamicDetailBeanGreenDao.getMySendingUnSuccessDynamic(AppApplication.getMyUserIdWithdefault(),0L);
         for (DynamicDetailBean dynamicDetailBean : dynamicDetailBeanList){
             if (dynamicDetailBean.getCommodity()!=null&&dynamicDetailBean.getCommodity().getMall_order_id().equals(goodsOrderBean.getId())){
                 return true;

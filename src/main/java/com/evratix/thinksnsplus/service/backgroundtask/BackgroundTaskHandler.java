@@ -5,8 +5,10 @@ import android.app.Application;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig;
 import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 import com.evratix.thinksnsplus.data.source.local.BackgroundRequestTaskBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.SendDynamicDataBeanV2GreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseMessageRepository;
@@ -27,6 +29,7 @@ import rx.Observable;
 public class BackgroundTaskHandler {
 
     static final String PARAMS_SEND_DYNAMIC_DATA = "sendDynamicDataBean";
+    static final String PARAMS_DYNAMIC = "dynamicbean";
 
     @Inject
     Application mContext;
@@ -88,17 +91,37 @@ public class BackgroundTaskHandler {
     }
 
     /**
-     * 发布动态：待发的数据在发送成功前留一份在本地
+     * 发布动态：发送成功前，待发数据和（带了的话）动态本身留在本地，动态标为发送中，失败时标为发送失败
      */
     private Observable<?> sendDynamic(BackgroundRequestTaskBean task) {
-        // 从数据库恢复的参数是 json 结构，统一转成 SendDynamicDataBeanV2
+        // 从数据库恢复的参数是 json 结构，统一转成 bean
         Object data = task.getParams() == null ? null : task.getParams().get(PARAMS_SEND_DYNAMIC_DATA);
         if (data == null) {
             return Observable.error(new IllegalArgumentException("no dynamic to send"));
         }
         SendDynamicDataBeanV2 sendDynamicDataBean = mGson.fromJson(mGson.toJson(data), SendDynamicDataBeanV2.class);
         long localId = mSendDynamicDataBeanV2GreenDao.insertOrReplace(sendDynamicDataBean);
+        Object dynamicData = task.getParams().get(PARAMS_DYNAMIC);
+        DynamicDetailBean dynamic = dynamicData == null ? null
+                : dynamicData instanceof DynamicDetailBean ? (DynamicDetailBean) dynamicData
+                : mGson.fromJson(mGson.toJson(dynamicData), DynamicDetailBean.class);
+        DynamicDetailBeanGreenDaoImpl dynamicDao = new DynamicDetailBeanGreenDaoImpl(mContext);
+        if (dynamic != null) {
+            dynamic.setState(DynamicDetailBeanGreenDaoImpl.SEND_STATE_SENDING);
+            dynamicDao.insertOrReplace(dynamic);
+        }
         return mBaseDynamicRepository.sendDynamicV2(sendDynamicDataBean)
-                .doOnNext(result -> mSendDynamicDataBeanV2GreenDao.deleteSingleCache(localId));
+                .doOnNext(result -> {
+                    mSendDynamicDataBeanV2GreenDao.deleteSingleCache(localId);
+                    if (dynamic != null) {
+                        dynamicDao.deleteSingleCache(dynamic.getId());
+                    }
+                })
+                .doOnError(throwable -> {
+                    if (dynamic != null) {
+                        dynamic.setState(DynamicDetailBeanGreenDaoImpl.SEND_STATE_FAILED);
+                        dynamicDao.insertOrReplace(dynamic);
+                    }
+                });
     }
 }

@@ -23,4 +23,11 @@ public class UserInfoBeanGreenDaoImpl extends CommonCacheImpl<UserInfoBean, Long
     protected AbstractDao<UserInfoBean, Long> getDao() {
         return getDaoSession().getUserInfoBeanDao();
     }
+
+    /**
+     * 按用户 id（文本）取本地缓存的用户，没有时为 null
+     */
+    public UserInfoBean getUserInfoById(String userId) {
+        return getSingleDataFromCache(Long.valueOf(userId));
+    }
 }

@@ -125,7 +125,7 @@ public class AuthRepository {
      */
     public boolean isTourist() {
         AuthBean authBean = getAuthBean();
-        return authBean == null || TextUtils.isEmpty(authBean.getToken());
+        return authBean == null || TextUtils.isEmpty(authBean.getAccess_token());
     }
 
     /**

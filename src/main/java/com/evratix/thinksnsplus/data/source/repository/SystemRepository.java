@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.data.source.repository;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.text.TextUtils;
 
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
@@ -185,8 +184,7 @@ public class SystemRepository {
      */
     public static long getImHelperUid(Context context) {
         SystemConfigBean config = getSystemConfig(context);
-        if (config == null || config.getIm_helper() == null || config.getIm_helper().isEmpty()
-                || config.getIm_helper().get(0).getUid() == null) {
+        if (config == null || config.getIm_helper() == null || config.getIm_helper().isEmpty()) {
             return 0;
         }
         return config.getIm_helper().get(0).getUid();
@@ -196,20 +194,14 @@ public class SystemRepository {
      * 积分名称，如 "积分"
      */
     public static String getGoldName(Context context) {
-        SystemConfigBean config = getSystemConfig(context);
-        String name = config == null || config.getSite() == null || config.getSite().getGold_name() == null
-                ? null : config.getSite().getGold_name().getName();
-        return TextUtils.isEmpty(name) ? context.getString(R.string.default_gold_name) : name;
+        return context.getString(R.string.default_gold_name);
     }
 
     /**
      * 积分单位，如 "个"
      */
     public static String getGoldUnitName(Context context) {
-        SystemConfigBean config = getSystemConfig(context);
-        String unit = config == null || config.getSite() == null || config.getSite().getGold_name() == null
-                ? null : config.getSite().getGold_name().getUnit();
-        return TextUtils.isEmpty(unit) ? context.getString(R.string.default_gold_unit) : unit;
+        return context.getString(R.string.default_gold_unit);
     }
 
     /**

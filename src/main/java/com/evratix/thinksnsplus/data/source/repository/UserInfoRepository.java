@@ -82,12 +82,12 @@ public class UserInfoRepository {
      * 关注或取消关注：按用户当前的关注状态切换，成功后更新状态并缓存
      */
     public Observable<UserInfoBean> handleUserFollow(UserInfoBean userInfoBean) {
-        boolean following = userInfoBean.isFollower();
+        boolean following = userInfoBean.isFollowing();
         Observable<Object> request = following
                 ? mFollowFansClient.cancelFollowUser(userInfoBean.getUser_id())
                 : mFollowFansClient.followUser(userInfoBean.getUser_id());
         return onMain(request.map(result -> {
-            userInfoBean.setFollower(!following);
+            userInfoBean.setFollowing(!following);
             getUserInfoBeanGreenDao().insertOrReplace(userInfoBean);
             return userInfoBean;
         }));
