@@ -93,7 +93,7 @@ class CircleMainCardHeader(
      */
     fun bindHeader(circleDynamicHeaderViewBean: CircleDynamicHeaderViewBean) {
         val cardHeader = headerView
-        cardHeader.findViewById<UserAvatarView>(R.id.userHead).setAvatarSize(SizeUtils.b(50f))
+        cardHeader.findViewById<UserAvatarView>(R.id.userHead).setAvatarSize(SizeUtils.dp2px(50f))
         cardHeader.findViewById<RecyclerView>(R.id.fourrecycle).visibility =
                 if (circleDynamicHeaderViewBean.visibleCardHeader()) View.VISIBLE else View.GONE
         // The top post card and its comment block share one flag, so they always show or hide
@@ -109,7 +109,7 @@ class CircleMainCardHeader(
 
         // throttleFirst keeps the first tap and drops any further taps within one second. Each
         // call to bindHeader adds another subscription to the same view.
-        RxView.e(cardHeader.findViewById<TextView>(R.id.hotLookMore)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<TextView>(R.id.hotLookMore)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { listener?.hotTopicLookAllClick() },
                 {}
         )
@@ -212,10 +212,10 @@ class CircleMainCardHeader(
                             tagImageview.visibility = View.INVISIBLE
                         } else if (!TextUtils.isEmpty(bean.burst_at) && TextUtils.isEmpty(bean.hoted_at)) {
                             tagImageview.visibility = View.VISIBLE
-                            Glide.with(context).load(bean.burst_icon).diskCacheStrategy(DiskCacheStrategy.a).into(tagImageview)
+                            Glide.with(context).load(bean.burst_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(tagImageview)
                         } else if (TextUtils.isEmpty(bean.burst_at) && !TextUtils.isEmpty(bean.hoted_at)) {
                             tagImageview.visibility = View.VISIBLE
-                            Glide.with(context).load(bean.hoted_icon).diskCacheStrategy(DiskCacheStrategy.a).into(tagImageview)
+                            Glide.with(context).load(bean.hoted_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(tagImageview)
                         } else {
                             tagImageview.visibility = View.INVISIBLE
                         }
@@ -293,10 +293,10 @@ class CircleMainCardHeader(
                             tagImageview.visibility = View.INVISIBLE
                         } else if (!TextUtils.isEmpty(bean.burst_at) && TextUtils.isEmpty(bean.hoted_at)) {
                             tagImageview.visibility = View.VISIBLE
-                            Glide.with(context).load(bean.burst_icon).diskCacheStrategy(DiskCacheStrategy.a).into(tagImageview)
+                            Glide.with(context).load(bean.burst_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(tagImageview)
                         } else if (TextUtils.isEmpty(bean.burst_at) && !TextUtils.isEmpty(bean.hoted_at)) {
                             tagImageview.visibility = View.VISIBLE
-                            Glide.with(context).load(bean.hoted_icon).diskCacheStrategy(DiskCacheStrategy.a).into(tagImageview)
+                            Glide.with(context).load(bean.hoted_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(tagImageview)
                         } else {
                             tagImageview.visibility = View.INVISIBLE
                         }
@@ -405,10 +405,10 @@ class CircleMainCardHeader(
                         tagImageview.visibility = View.INVISIBLE
                     } else if (!TextUtils.isEmpty(bean.burst_at) && TextUtils.isEmpty(bean.hoted_at)) {
                         tagImageview.visibility = View.VISIBLE
-                        Glide.with(context).load(bean.burst_icon).diskCacheStrategy(DiskCacheStrategy.a).into(tagImageview)
+                        Glide.with(context).load(bean.burst_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(tagImageview)
                     } else if (TextUtils.isEmpty(bean.burst_at) && !TextUtils.isEmpty(bean.hoted_at)) {
                         tagImageview.visibility = View.VISIBLE
-                        Glide.with(context).load(bean.hoted_icon).diskCacheStrategy(DiskCacheStrategy.a).into(tagImageview)
+                        Glide.with(context).load(bean.hoted_icon).diskCacheStrategy(DiskCacheStrategy.ALL).into(tagImageview)
                     } else {
                         tagImageview.visibility = View.INVISIBLE
                     }
@@ -464,7 +464,7 @@ class CircleMainCardHeader(
         // takes up no space.
         if (topBean.top_pic != null) {
             cardHeader.findViewById<ImageView>(R.id.showImg).visibility = View.VISIBLE
-            ImageUtils.loadRoundImageDefault(cardHeader.findViewById<ImageView>(R.id.showImg), topBean.top_pic.url, SizeUtils.b(5f))
+            ImageUtils.loadRoundImageDefault(cardHeader.findViewById<ImageView>(R.id.showImg), topBean.top_pic.url, SizeUtils.dp2px(5f))
         } else {
             cardHeader.findViewById<ImageView>(R.id.showImg).visibility = View.GONE
         }
@@ -484,7 +484,7 @@ class CircleMainCardHeader(
 
         if (topBean.hot_comment != null) {
             cardHeader.findViewById<ConstraintLayout>(R.id.showplCL).visibility = View.VISIBLE
-            ImageUtils.loadRoundImageDefault(cardHeader.findViewById<FilterImageView>(R.id.plHead), topBean.hot_comment.commentUserNoDB?.avatar?.url.orEmpty(), SizeUtils.b(5f))
+            ImageUtils.loadRoundImageDefault(cardHeader.findViewById<FilterImageView>(R.id.plHead), topBean.hot_comment.commentUserNoDB?.avatar?.url.orEmpty(), SizeUtils.dp2px(5f))
             cardHeader.findViewById<TextView>(R.id.plName).text = topBean.hot_comment.commentUserNoDB.name
             cardHeader.findViewById<TextView>(R.id.plContain).text = topBean.hot_comment.comment_content
         } else {
@@ -609,11 +609,11 @@ class CircleMainCardHeader(
             tvCircleName.text = topBean.topics[0].name
             // The circle name and its icon both open the same circle. Errors in these two streams
             // are printed, while the other taps here drop theirs.
-            RxView.e(tvCircleName).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+            RxView.clicks(tvCircleName).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                     { CircleDetailActivity.startCircleDetailActivity(topBean.topics[0].id) },
                     { it.printStackTrace() }
             )
-            RxView.e(ivTagHead).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+            RxView.clicks(ivTagHead).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                     { CircleDetailActivity.startCircleDetailActivity(topBean.topics[0].id) },
                     { it.printStackTrace() }
             )
@@ -638,19 +638,19 @@ class CircleMainCardHeader(
             iconCertifyText.visibility = View.INVISIBLE
         }
 
-        RxView.e(cardHeader.findViewById<TextView>(R.id.share)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<TextView>(R.id.share)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { listener?.topClickType("share", topBean, cardHeader.findViewById<ImageView>(R.id.showImg)) },
                 {}
         )
-        RxView.e(cardHeader.findViewById<TextView>(R.id.commentTex)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<TextView>(R.id.commentTex)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { listener?.topClickType("comment", topBean, null) },
                 {}
         )
-        RxView.e(cardHeader.findViewById<TextView>(R.id.like)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<TextView>(R.id.like)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { listener?.topClickType("like", topBean, null) },
                 {}
         )
-        RxView.e(cardHeader.findViewById<UserAvatarView>(R.id.userHead)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<UserAvatarView>(R.id.userHead)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 {
                     // Opening the profile needs a user_id, and -1 is treated as no user.
                     if (topBean.userInfoBean != null && topBean.userInfoBean.user_id != null && topBean.userInfoBean.user_id.toInt() != -1) {
@@ -659,11 +659,11 @@ class CircleMainCardHeader(
                 },
                 {}
         )
-        RxView.e(cardHeader.findViewById<ConstraintLayout>(R.id.bbCL)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<ConstraintLayout>(R.id.bbCL)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { listener?.topClickType("detail", topBean, null) },
                 {}
         )
-        RxView.e(cardHeader.findViewById<ImageView>(R.id.showImg)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(cardHeader.findViewById<ImageView>(R.id.showImg)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 {
                     // The tap opens top_pic, but the check is on images, so the two fields must
                     // agree.
@@ -711,19 +711,19 @@ class CircleMainCardHeader(
         commentTexT = headerView.findViewById(R.id.commentTexT)
         newPushTexT = headerView.findViewById(R.id.newPushTexT)
         bestTexT = headerView.findViewById(R.id.bestTexT)
-        RxView.e(folloeTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(folloeTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { selectTab("follow") },
                 {}
         )
-        RxView.e(commentTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(commentTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { selectTab("recommend") },
                 {}
         )
-        RxView.e(newPushTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(newPushTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { selectTab("new_status") },
                 {}
         )
-        RxView.e(bestTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(bestTexT).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 { selectTab("essence") },
                 {}
         )
@@ -750,9 +750,9 @@ class CircleMainCardHeader(
                 layoutShowgoods.visibility = View.GONE
             }
             val goodsImage = headerView.findViewById<FilterImageView>(R.id.goodsImg)
-            ImageUtils.loadRoundImageDefault(goodsImage, bean.goods.image, SizeUtils.b(10f))
+            ImageUtils.loadRoundImageDefault(goodsImage, bean.goods.image, SizeUtils.dp2px(10f))
             headerView.findViewById<TextView>(R.id.goodsTitle).text = bean.goods.store_name
-            RxView.e(goodsCL).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
+            RxView.clicks(goodsCL).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                     { listener?.goodsClick(goods) },
                     {}
             )

@@ -79,16 +79,16 @@ class ChoosePayOptionsAdapter(
         // and bold typeface.
         if (choosedPosition == position) {
             tv.setBackgroundResource(R.drawable.shape_goods_categories_unchoose)
-            tv.setTextColor(ContextCompat.e(tv.context, R.color.important_for_content))
+            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.important_for_content))
             tv.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
             tv.setBackgroundResource(R.drawable.shape_goods_categories_unchoose)
-            tv.setTextColor(ContextCompat.e(tv.context, R.color.colorW3))
+            tv.setTextColor(ContextCompat.getColor(tv.context, R.color.colorW3))
             tv.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
         // throttleFirst lets through the first click and drops further clicks on this view for one
         // second, which stops double taps firing twice.
-        RxView.e(tv)
+        RxView.clicks(tv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { onItemClicked(position, data, it) }
         return tv

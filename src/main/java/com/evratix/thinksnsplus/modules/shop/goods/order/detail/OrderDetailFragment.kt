@@ -521,50 +521,50 @@ class OrderDetailFragment  : TSFragment<OrderDetailContract.Presenter>(), OrderD
 
     fun initListener() {
 
-        RxView.e(ll_shopper_info)
+        RxView.clicks(ll_shopper_info)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onShopperInfoClick(it)
                 }
 
-        RxView.e(iv_order_copy)
+        RxView.clicks(iv_order_copy)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onCopyOrderClick(it)
                 }
-        RxView.e(txt_order_snapshot)
+        RxView.clicks(txt_order_snapshot)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onSnapshotClick(it)
                 }
-        RxView.e(tv_change_address)
+        RxView.clicks(tv_change_address)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onChangeAddressClick(it)
                 }
-        RxView.e(tv_cancel_order)
+        RxView.clicks(tv_cancel_order)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onCancelOrderClick(it)
                 }
-        RxView.e(tv_delete_order)
+        RxView.clicks(tv_delete_order)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onDeleteOrderClick(it)
                 }
-        RxView.e(tv_repay)
+        RxView.clicks(tv_repay)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onRepayClick(it)
                 }
 
-        RxView.e(tv_sure_receipt)
+        RxView.clicks(tv_sure_receipt)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onConfirmReceiptClick(it)
                 }
 
-        RxView.e(tv_input_logistic_order)
+        RxView.clicks(tv_input_logistic_order)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     onInputLogisticClick(it)
@@ -636,9 +636,9 @@ class OrderDetailFragment  : TSFragment<OrderDetailContract.Presenter>(), OrderD
             showConfirmReceiptTip(orders)
         } else {
             receiptPopView = XPopup.Builder(context)
-                    .U(true)
-                    .K(true)
-                    .r(
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
+                    .asCustom(
                             ChooseGoodsOrderPopView(requireContext(), orders, getString(R.string.confirm_receipt), object : ChooseGoodsOrderPopView.OnConfirmClickLisenler {
                                 override fun onConfirmClicked(choosed: java.util.ArrayList<GoodsOrderBean>) {
                                     confirmReceiptForOrders(this@OrderDetailFragment, choosed)
@@ -786,9 +786,9 @@ class OrderDetailFragment  : TSFragment<OrderDetailContract.Presenter>(), OrderD
             expressInput(orders)
         } else {
             sendPopView = XPopup.Builder(context)
-                    .U(true)
-                    .K(true)
-                    .r(
+                    .dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
+                    .asCustom(
                             ChooseGoodsOrderPopView(requireContext(), orders, getString(R.string.confirm_send), object : ChooseGoodsOrderPopView.OnConfirmClickLisenler {
                                 override fun onConfirmClicked(choosed: java.util.ArrayList<GoodsOrderBean>) {
                                     sendExpressForOrders(this@OrderDetailFragment, choosed)

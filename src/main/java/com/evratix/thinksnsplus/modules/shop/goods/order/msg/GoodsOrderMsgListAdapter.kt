@@ -61,12 +61,12 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) :
         swipeItemManger.setMode(mode)
     }
 
-    override fun g(layout: SwipeLayout) {
-        swipeItemManger.g(layout)
+    override fun closeAllExcept(layout: SwipeLayout) {
+        swipeItemManger.closeAllExcept(layout)
     }
 
-    override fun i(position: Int) {
-        swipeItemManger.i(position)
+    override fun openItem(position: Int) {
+        swipeItemManger.openItem(position)
     }
 
     override fun closeAllItems() {
@@ -74,16 +74,16 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) :
         swipeItemManger.closeAllItems()
     }
 
-    override fun l(position: Int) {
-        swipeItemManger.l(position)
+    override fun closeItem(position: Int) {
+        swipeItemManger.closeItem(position)
     }
 
     override fun isOpen(position: Int): Boolean = swipeItemManger.isOpen(position)
 
     override fun getMode(): Attributes.Mode = swipeItemManger.mode
 
-    override fun o(layout: SwipeLayout) {
-        swipeItemManger.o(layout)
+    override fun removeShownLayouts(layout: SwipeLayout) {
+        swipeItemManger.removeShownLayouts(layout)
     }
 
     override fun getOpenItems(): MutableList<Int> = swipeItemManger.openItems
@@ -91,23 +91,23 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) :
     override fun convert(holder: ViewHolder, data: GoodsOrderBean, position: Int) {
         val swipeLayout = holder.getView<SwipeLayout>(R.id.swipe)
         swipeLayout.showMode = SwipeLayout.ShowMode.LayDown
-        swipeLayout.q(object : SimpleSwipeListener() {
-            override fun c(layout: SwipeLayout?) {
+        swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
+            override fun onOpen(layout: SwipeLayout?) {
             }
         })
         // Binding by position lets a recycled row restore the open or closed state recorded for
         // that position.
-        swipeItemManger.bind(holder.convertView, position)
+        swipeItemManger.bindView(holder.convertView, position)
 
         bindSubOrderList(holder, data, position)
         // throttleFirst drops repeat taps within one second, so a double tap cannot issue two
         // delete requests for one row.
-        RxView.e(holder.getView(R.id.tv_right)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(holder.getView(R.id.tv_right)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             swipeItemClickListener?.onRightClick(position)
             swipeItemManger.closeAllItems()
         }
 
-        RxView.e(holder.getView(R.id.rl_left)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
+        RxView.clicks(holder.getView(R.id.rl_left)).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // A tap on any row while some row is open only closes the open rows and does not open
             // the order detail.
             if (hasOpenItems()) {
@@ -167,7 +167,7 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) :
         // Member goods show total_amount as the cash part; other goods show freight, with
         // total_score passed alongside.
         holder.setText(R.id.tv_price, ShopUtils.convertDisplayPriceWithColorForOrder(holder.convertView.context, if (isMemberGoods(data.commodity)) data.total_amount else data.freight,
-                data.total_score, SystemRepository.p(context!!.applicationContext), R.color.important_for_content, R.color.important_for_content, isMemberGoods(data.commodity)))
+                data.total_score, SystemRepository.getGoldName(context!!.applicationContext), R.color.important_for_content, R.color.important_for_content, isMemberGoods(data.commodity)))
     }
 
 
