@@ -44,7 +44,7 @@ final class AccountEndpoints {
             } else if (user == null || !store.checkPassword(id(user), req.param("password"))) {
                 throw ApiError.invalid("账号或密码错误");
             }
-            return auth(store, user);
+            return auth(server, req, user);
         });
         server.on("POST", "api/v2/users", req -> {
             String name = req.required("name");
@@ -61,7 +61,7 @@ final class AccountEndpoints {
             }
             boolean byPhone = req.has("phone");
             JsonObject user = store.addUser(name, byPhone ? account : null, byPhone ? null : account, password);
-            return Reply.created(auth(store, user));
+            return Reply.created(auth(server, req, user));
         });
         server.on("POST", "api/v2/auth/logout", req -> {
             store.revokeToken(req.token());
@@ -70,7 +70,7 @@ final class AccountEndpoints {
         server.on("POST", "api/v2/auth/refresh", req -> {
             JsonObject user = req.user();
             store.revokeToken(req.token());
-            return auth(store, user);
+            return auth(server, req, user);
         });
 
         // ---- passwords
@@ -127,7 +127,7 @@ final class AccountEndpoints {
         }
 
         // ---- the signed-in user's own data and other users' data
-        server.on("GET", "api/v2/user", req -> req.user());
+        server.on("GET", "api/v2/user", req -> server.present("users", req.user(), req));
         server.on("PATCH", "api/v2/user", req -> {
             JsonObject user = req.user();
             JsonObject changes = req.body();
@@ -140,16 +140,29 @@ final class AccountEndpoints {
                     throw ApiError.invalid("用户名已被使用");
                 }
             }
-            return store.table("users").update(id(user), changes);
+            return server.present("users", store.table("users").update(id(user), changes), req);
         });
         server.on("GET", "api/v2/users/{id}", req -> {
-            JsonObject user = store.userByLogin(req.pathParam("id"));
+            String key = req.pathParam("id");
+            JsonObject user = key.matches("\\d+") ? store.table("users").get(Long.parseLong(key))
+                    : store.table("users").first("name", key);
             if (user == null) {
-                user = store.table("users").require(req.id("id"));
+                throw ApiError.notFound();
             }
-            return user;
+            return server.present("users", user, req);
         });
-        server.on("GET", "api/v2/users", req -> Lists.list(store.table("users").all(), req));
+        server.on("GET", "api/v2/users", req -> server.present("users", Lists.list(store.table("users").all(), req), req));
+
+        // ---- following: "following" is whether the viewer follows the user, "follower" the other way
+        Relations.toggle(server, "PUT", "DELETE", "api/v2/user/followings/{user_id}", "users", "followings",
+                "following", null);
+        server.view("users", (row, req) -> {
+            long id = id(row);
+            row.addProperty("user_id", id);
+            row.addProperty("initial_password", store.hasPassword(id));
+            JsonObject viewer = req.userOrNull();
+            row.addProperty("follower", viewer != null && Relations.has(store, "followings", id, id(viewer)));
+        });
     }
 
     /** The phone or email a call names (by {@code verifiable_type} when given). */
@@ -175,14 +188,14 @@ final class AccountEndpoints {
     }
 
     /** What signing in answers: a new token and the user. */
-    static JsonObject auth(Store store, JsonObject user) {
+    static JsonObject auth(StubServer server, Request req, JsonObject user) {
         JsonObject auth = new JsonObject();
-        auth.addProperty("access_token", store.issueToken(id(user)));
+        auth.addProperty("access_token", server.store().issueToken(id(user)));
         auth.addProperty("token_type", "bearer");
         auth.addProperty("expires_in", 60 * 24 * 365);
         auth.addProperty("refresh_ttl", 60 * 24 * 365);
         auth.add("user_id", user.get("id"));
-        auth.add("user", user);
+        auth.add("user", server.present("users", user, req));
         return auth;
     }
 

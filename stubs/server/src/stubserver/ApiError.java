@@ -8,6 +8,8 @@ public final class ApiError extends RuntimeException {
 
     final int status;
     final int code;
+    /** Read by the app's order screens (e.g. {@code score_not_enough}); null when none. */
+    String errorType;
 
     public ApiError(int status, String message) {
         this(status, status, message);
@@ -17,6 +19,12 @@ public final class ApiError extends RuntimeException {
         super(message);
         this.status = status;
         this.code = code;
+    }
+
+    /** The same error with an {@code error_type} field. */
+    public ApiError type(String errorType) {
+        this.errorType = errorType;
+        return this;
     }
 
     static ApiError notFound() {

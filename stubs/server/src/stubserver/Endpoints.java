@@ -9,5 +9,6 @@ final class Endpoints {
     static void register(StubServer server) {
         SystemEndpoints.register(server);
         AccountEndpoints.register(server);
+        UserEndpoints.register(server);
     }
 }

@@ -43,6 +43,7 @@ public final class Request {
     final Map<String, List<String>> form = new LinkedHashMap<>();
     final List<Part> files = new ArrayList<>();
     final String authorization;
+    String host;
     final Store store;
     JsonElement json;
     String text;
@@ -311,6 +312,11 @@ public final class Request {
     }
 
     // ------------------------------------------------------------------ the signed-in user
+
+    /** {@code http://<host the call was sent to>/}: the base of URLs the server hands out. */
+    public String baseUrl() {
+        return "http://" + host + "/";
+    }
 
     /** The bearer token of the call, or null. */
     public String token() {

@@ -35,7 +35,7 @@ public final class Store {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> texts = new HashMap<>();
     private final Map<Long, byte[]> fileBytes = new HashMap<>();
-    private JsonObject config = new JsonObject();
+    private final Map<String, JsonObject> documents = new HashMap<>();
 
     /** The collection {@code name}, made empty on first use. */
     public synchronized Table table(String name) {
@@ -43,12 +43,17 @@ public final class Store {
     }
 
     /** The system configuration document the app reads at start (live: tests may change it). */
-    public synchronized JsonObject config() {
-        return config;
+    public JsonObject config() {
+        return document("bootstrappers");
     }
 
-    public synchronized void setConfig(JsonObject config) {
-        this.config = config;
+    /**
+     * A configuration document served as it is, named by its path after {@code api/v2/}: {@code bootstrappers},
+     * {@code circle/config}, {@code vip/config}, {@code knowledge/config}, {@code search/hints}, {@code circle-home}
+     * (live: tests fill it).
+     */
+    public synchronized JsonObject document(String name) {
+        return documents.computeIfAbsent(name, k -> new JsonObject());
     }
 
     /** Empties everything. */
@@ -62,7 +67,7 @@ public final class Store {
         codes.clear();
         texts.clear();
         fileBytes.clear();
-        config = new JsonObject();
+        documents.clear();
     }
 
     // ------------------------------------------------------------------ accounts
@@ -139,6 +144,13 @@ public final class Store {
         return token;
     }
 
+    /** A random text (not a sign-in token). */
+    static String randomText() {
+        byte[] b = new byte[24];
+        RANDOM.nextBytes(b);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
     public synchronized void revokeToken(String token) {
         tokens.remove(token);
     }
@@ -150,6 +162,63 @@ public final class Store {
             id = tokens.get(token);
         }
         return id == null ? null : table("users").get(id);
+    }
+
+    // ------------------------------------------------------------------ money and points
+
+    /** The user's wallet balance (fen). */
+    public long balance(long userId) {
+        return amount(userId, "wallet", "balance");
+    }
+
+    /** The user's points. */
+    public long points(long userId) {
+        return amount(userId, "currency", "sum");
+    }
+
+    /**
+     * Adds {@code delta} fen to the user's wallet and writes a bill; a 422 {@code balance_not_enough}
+     * error (and no change) when the balance would go below zero. Returns the new balance.
+     */
+    public long changeBalance(long userId, long delta, String title) {
+        return change(userId, "wallet", "balance", "wallet_bills", delta, title, "balance_not_enough", "余额不足");
+    }
+
+    /** Adds {@code delta} points, as {@link #changeBalance} ({@code score_not_enough}, bills in {@code currency_bills}). */
+    public long changePoints(long userId, long delta, String title) {
+        return change(userId, "currency", "sum", "currency_bills", delta, title, "score_not_enough", "积分不足");
+    }
+
+    private long amount(long userId, String object, String field) {
+        JsonObject user = table("users").get(userId);
+        if (user == null || !user.has(object) || !user.get(object).isJsonObject()) {
+            return 0;
+        }
+        JsonElement v = user.getAsJsonObject(object).get(field);
+        return v == null || v.isJsonNull() ? 0 : v.getAsLong();
+    }
+
+    private synchronized long change(long userId, String object, String field, String bills, long delta, String title,
+                                     String errorType, String message) {
+        JsonObject user = table("users").require(userId);
+        long now = amount(userId, object, field) + delta;
+        if (now < 0) {
+            throw ApiError.invalid(message).type(errorType);
+        }
+        JsonObject money = user.has(object) && user.get(object).isJsonObject() ? user.getAsJsonObject(object) : new JsonObject();
+        money.addProperty(field, now);
+        table("users").set(userId, object, money);
+        if (delta != 0) {
+            JsonObject bill = new JsonObject();
+            bill.addProperty("user_id", userId);
+            bill.addProperty("title", title);
+            bill.addProperty("body", title);
+            bill.addProperty("type", delta > 0 ? 1 : -1);
+            bill.addProperty("amount", Math.abs(delta));
+            bill.addProperty("status", 1);
+            table(bills).insert(bill);
+        }
+        return now;
     }
 
     // ------------------------------------------------------------------ verification codes

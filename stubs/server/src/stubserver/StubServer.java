@@ -28,6 +28,7 @@ public final class StubServer {
 
     private final Store store = new Store();
     private final Router router = new Router();
+    private final java.util.Map<String, View> views = new java.util.HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -82,18 +83,62 @@ public final class StubServer {
         router.add(method, pattern, handler);
     }
 
+    /** Completes a stored item of a collection as one viewer sees it (flags such as liked, nested users). */
+    public interface View {
+        void complete(JsonObject row, Request req);
+    }
+
+    /** Adds a step to how items of {@code table} are shown (after the earlier ones). */
+    public void view(String table, View view) {
+        View before = views.get(table);
+        views.put(table, before == null ? view : (row, req) -> {
+            before.complete(row, req);
+            view.complete(row, req);
+        });
+    }
+
+    /**
+     * An item of {@code table} as the caller sees it: its own fields, the owner as {@code user} when it
+     * has a {@code user_id}, then the table's view steps.
+     */
+    public JsonObject present(String table, JsonObject row, Request req) {
+        if (row == null) {
+            return null;
+        }
+        JsonObject out = row.deepCopy();
+        if (!"users".equals(table) && out.has("user_id") && !out.has("user") && out.get("user_id").isJsonPrimitive()) {
+            JsonObject owner = store.table("users").get(out.get("user_id").getAsLong());
+            if (owner != null) {
+                out.add("user", present("users", owner, req));
+            }
+        }
+        View view = views.get(table);
+        if (view != null) {
+            view.complete(out, req);
+        }
+        return out;
+    }
+
+    public com.google.gson.JsonArray present(String table, java.util.List<JsonObject> rows, Request req) {
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonObject row : rows) {
+            out.add(present(table, row, req));
+        }
+        return out;
+    }
+
     /**
      * Plain CRUD over one collection: GET {@code path} lists (filtered and paged, see {@link Lists}),
      * GET {@code path/{id}} reads one, POST {@code path} stores the body (owned by the signed-in user),
      * PATCH or PUT {@code path/{id}} changes it, DELETE {@code path/{id}} removes it.
      */
     public void crud(String path, String table) {
-        on("GET", path, req -> Lists.list(store.table(table).all(), req));
-        on("GET", path + "/{id}", req -> store.table(table).require(req.id("id")));
-        on("POST", path, req -> Reply.created(store.table(table).insert(owned(req))));
+        on("GET", path, req -> present(table, Lists.list(store.table(table).all(), req), req));
+        on("GET", path + "/{id}", req -> present(table, store.table(table).require(req.id("id")), req));
+        on("POST", path, req -> Reply.created(present(table, store.table(table).insert(owned(req)), req)));
         Handler update = req -> {
             store.table(table).require(req.id("id"));
-            return store.table(table).update(req.id("id"), req.body());
+            return present(table, store.table(table).update(req.id("id"), req.body()), req);
         };
         on("PATCH", path + "/{id}", update);
         on("PUT", path + "/{id}", update);
@@ -103,6 +148,41 @@ public final class StubServer {
             }
             return Reply.message("删除成功");
         });
+    }
+
+    /**
+     * CRUD over the signed-in user's own items: as {@link #crud}, but lists hold only the caller's items
+     * and other users' items are not found.
+     */
+    public void crudMine(String path, String table) {
+        on("GET", path, req -> present(table, Lists.list(store.table(table).where("user_id", req.userId()), req), req));
+        on("GET", path + "/{id}", req -> present(table, mine(req, table), req));
+        on("POST", path, req -> {
+            req.user();
+            return Reply.created(present(table, store.table(table).insert(owned(req)), req));
+        });
+        Handler update = req -> {
+            mine(req, table);
+            JsonObject changes = req.body();
+            changes.remove("user_id");
+            return present(table, store.table(table).update(req.id("id"), changes), req);
+        };
+        on("PATCH", path + "/{id}", update);
+        on("PUT", path + "/{id}", update);
+        on("DELETE", path + "/{id}", req -> {
+            mine(req, table);
+            store.table(table).remove(req.id("id"));
+            return Reply.message("删除成功");
+        });
+    }
+
+    /** The caller's item of {@code table} named by the path's {@code id}; 404 when it is missing or someone else's. */
+    JsonObject mine(Request req, String table) {
+        JsonObject row = store.table(table).require(req.id("id"));
+        if (!String.valueOf(req.userId()).equals(Store.text(row, "user_id"))) {
+            throw ApiError.notFound();
+        }
+        return row;
     }
 
     /** The body of a call, with {@code user_id} set to the signed-in user's id when the body has none. */
@@ -125,6 +205,8 @@ public final class StubServer {
                     exchange.getRequestHeaders().getFirst("Authorization"),
                     exchange.getRequestHeaders().getFirst("Content-Type"),
                     readAll(exchange.getRequestBody()), store);
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            req.host = host != null ? host : http.getAddress().getAddress().getHostAddress() + ":" + port();
             Handler handler = router.find(req.method, path, req.pathParams);
             Object result;
             int status;
@@ -138,6 +220,9 @@ public final class StubServer {
             } catch (ApiError e) {
                 JsonObject error = Reply.message(e.getMessage());
                 error.addProperty("code", e.code);
+                if (e.errorType != null) {
+                    error.addProperty("error_type", e.errorType);
+                }
                 result = error;
                 status = e.status;
             }

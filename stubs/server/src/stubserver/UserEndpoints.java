@@ -1,0 +1,134 @@
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
+/**
+ * Stand-in for the app's REST server: the signed-in user's own things: check-in, point tasks, unread
+ * counts, shipping addresses, official notices and the inviter.
+ */
+final class UserEndpoints {
+
+    private UserEndpoints() {
+    }
+
+    static void register(StubServer server) {
+        Store store = server.store();
+
+        // ---- check-in: once a day; each check-in adds the configured points (bootstrappers checkin.balance)
+        server.on("GET", "api/v2/user/checkin", req -> checkIn(store, req.userId()));
+        server.on("GET", "api/v2/user/checkin/status", req -> checkIn(store, req.userId()));
+        server.on("PUT", "api/v2/user/checkin", req -> {
+            long user = req.userId();
+            if (checkedInToday(store, user)) {
+                throw ApiError.invalid("今日已签到");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("user_id", user);
+            record.addProperty("date", today());
+            store.table("checkins").insert(record);
+            store.changePoints(user, reward(store), "签到奖励");
+            return checkIn(store, user);
+        });
+
+        // ---- point tasks the store was given; doing one (e.g. PUT user-tasks/share) is recorded
+        server.on("GET", "api/v2/user-tasks", req -> {
+            long user = req.userId();
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (JsonObject task : store.table("user_tasks").all()) {
+                String type = Store.text(task, "type");
+                task.addProperty("done_count", store.table("user_task_records").where(r ->
+                        String.valueOf(user).equals(Store.text(r, "user_id")) && type != null
+                                && type.equals(Store.text(r, "type"))).size());
+                out.add(task);
+            }
+            return out;
+        });
+        server.on("PUT", "api/v2/user-tasks/{type}", req -> {
+            JsonObject record = new JsonObject();
+            record.addProperty("user_id", req.userId());
+            record.addProperty("type", req.pathParam("type"));
+            store.table("user_task_records").insert(record);
+            return Reply.message("操作成功");
+        });
+
+        // ---- unread counts by type ({user_id, type, count} rows); clearing sets one type to 0
+        server.on("GET", "api/v2/user/counts", req -> {
+            JsonObject out = new JsonObject();
+            for (JsonObject row : store.table("user_counts").where("user_id", req.userId())) {
+                out.add(Store.text(row, "type"), row.get("count"));
+            }
+            return out;
+        });
+        server.on("PATCH", "api/v2/user/counts", req -> {
+            String type = req.required("type");
+            for (JsonObject row : store.table("user_counts").where("user_id", req.userId())) {
+                if (type.equals(Store.text(row, "type"))) {
+                    store.table("user_counts").set(row.get("id").getAsLong(), "count", 0);
+                }
+            }
+            return Reply.message("操作成功");
+        });
+
+        // ---- shipping addresses: the caller's own
+        server.crudMine("api/v2/user/addresses", "addresses");
+
+        // ---- official notices: those for the caller and those for everyone (no user_id)
+        server.on("GET", "api/v2/user/official-notices", req -> {
+            long user = req.userId();
+            return server.present("official_notices", Lists.list(store.table("official_notices").where(row ->
+                    !row.has("user_id") || String.valueOf(user).equals(Store.text(row, "user_id"))), req), req);
+        });
+
+        // ---- the inviter: set once, by another user's invite code
+        server.on("PUT", "api/v2/user/inviter", req -> {
+            JsonObject me = req.user();
+            JsonObject inviter = store.table("users").first("invite_code", req.required("invite_code"));
+            if (inviter == null || inviter.get("id").getAsLong() == me.get("id").getAsLong()) {
+                throw ApiError.invalid("邀请码无效");
+            }
+            JsonElement already = me.get("inviter");
+            if (already != null && already.isJsonPrimitive() && already.getAsLong() != 0) {
+                throw ApiError.invalid("已填写过邀请码");
+            }
+            store.table("users").set(me.get("id").getAsLong(), "inviter", inviter.get("id").getAsLong());
+            return Reply.message("操作成功");
+        });
+    }
+
+    private static String today() {
+        return LocalDate.now(ZoneOffset.UTC).toString();
+    }
+
+    private static boolean checkedInToday(Store store, long user) {
+        String today = today();
+        return !store.table("checkins").where(r -> String.valueOf(user).equals(Store.text(r, "user_id"))
+                && today.equals(Store.text(r, "date"))).isEmpty();
+    }
+
+    private static long reward(Store store) {
+        JsonElement checkin = store.config().get("checkin");
+        if (checkin != null && checkin.isJsonObject()) {
+            for (String key : new String[]{"balance", "attach_balance"}) {
+                JsonElement v = checkin.getAsJsonObject().get(key);
+                if (v != null && v.isJsonPrimitive()) {
+                    return v.getAsLong();
+                }
+            }
+        }
+        return 0;
+    }
+
+    private static JsonObject checkIn(Store store, long user) {
+        JsonObject out = new JsonObject();
+        int count = store.table("checkins").where("user_id", user).size();
+        out.addProperty("checked_in", checkedInToday(store, user));
+        out.addProperty("checkin_count", count);
+        out.addProperty("attach_balance", reward(store));
+        out.addProperty("points", store.points(user));
+        return out;
+    }
+}
