@@ -10,5 +10,6 @@ final class Endpoints {
         SystemEndpoints.register(server);
         AccountEndpoints.register(server);
         UserEndpoints.register(server);
+        FeedEndpoints.register(server);
     }
 }

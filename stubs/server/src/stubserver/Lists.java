@@ -95,15 +95,20 @@ public final class Lists {
         if (after != null && after > 0) {
             out.removeIf(row -> asc ? row.get("id").getAsLong() <= after : row.get("id").getAsLong() >= after);
         }
+        return slice(out, req);
+    }
+
+    /** A page ({@code offset} or {@code page}, and {@code limit}) of rows already in the order to show. */
+    public static List<JsonObject> slice(List<JsonObject> rows, Request req) {
         Integer limit = req.intParam("limit");
-        int size = limit == null || limit <= 0 ? DEFAULT_LIMIT : limit;
+        int n = limit == null || limit <= 0 ? DEFAULT_LIMIT : limit;
         Long offset = req.longParam("offset");
         Integer page = req.intParam("page");
-        long skip = offset != null ? offset : page != null && page > 1 ? (long) (page - 1) * size : 0;
-        if (skip >= out.size()) {
+        long skip = offset != null ? offset : page != null && page > 1 ? (long) (page - 1) * n : 0;
+        if (skip >= rows.size()) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(out.subList((int) skip, (int) Math.min(out.size(), skip + size)));
+        return new ArrayList<>(rows.subList((int) skip, (int) Math.min(rows.size(), skip + n)));
     }
 
     /** {@link #filter} then {@link #page}. */

@@ -49,7 +49,7 @@ public final class Store {
 
     /**
      * A configuration document served as it is, named by its path after {@code api/v2/}: {@code bootstrappers},
-     * {@code circle/config}, {@code vip/config}, {@code knowledge/config}, {@code search/hints}, {@code circle-home}
+     * {@code circle/config}, {@code vip/config}, {@code knowledge/config}, {@code search/hints}
      * (live: tests fill it).
      */
     public synchronized JsonObject document(String name) {

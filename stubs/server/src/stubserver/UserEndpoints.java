@@ -55,14 +55,7 @@ final class UserEndpoints {
             return Reply.message("操作成功");
         });
 
-        // ---- unread counts by type ({user_id, type, count} rows); clearing sets one type to 0
-        server.on("GET", "api/v2/user/counts", req -> {
-            JsonObject out = new JsonObject();
-            for (JsonObject row : store.table("user_counts").where("user_id", req.userId())) {
-                out.add(Store.text(row, "type"), row.get("count"));
-            }
-            return out;
-        });
+        // ---- unread counts by type ({user_id, type, count} rows the store was given); clearing sets one type to 0
         server.on("PATCH", "api/v2/user/counts", req -> {
             String type = req.required("type");
             for (JsonObject row : store.table("user_counts").where("user_id", req.userId())) {
