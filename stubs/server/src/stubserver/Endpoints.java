@@ -11,5 +11,7 @@ final class Endpoints {
         AccountEndpoints.register(server);
         UserEndpoints.register(server);
         FeedEndpoints.register(server);
+        KnowledgeEndpoints.register(server);
+        ContentEndpoints.register(server);
     }
 }
