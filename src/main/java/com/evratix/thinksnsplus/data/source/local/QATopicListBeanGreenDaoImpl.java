@@ -23,4 +23,14 @@ public class QATopicListBeanGreenDaoImpl extends CommonCacheImpl<QATopicListBean
     protected AbstractDao<QATopicListBean, Long> getDao() {
         return getDaoSession().getQATopicListBeanDao();
     }
+
+    /**
+     * 按话题名取本地缓存的话题，没有时为 null
+     */
+    public QATopicListBean getSingleDataByTitle(String title) {
+        return getDao().queryBuilder()
+                .where(QATopicListBeanDao.Properties.Title.eq(title))
+                .limit(1)
+                .unique();
+    }
 }

@@ -9,6 +9,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.greendao.AbstractDao;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
 /**
  * SearchHistoryBean 的本地缓存
  */
@@ -22,5 +25,36 @@ public class SearchHistoryBeanGreenDaoImpl extends CommonCacheImpl<SearchHistory
     @Override
     protected AbstractDao<SearchHistoryBean, Long> getDao() {
         return getDaoSession().getSearchHistoryBeanDao();
+    }
+
+    /**
+     * 保存一条搜索记录：同一模式下已有相同内容时只更新时间
+     *
+     * @param mode 搜索模式，见 SearchModel
+     */
+    public void saveHistoryDataByMode(String content, int mode) {
+        SearchHistoryBean history = getDao().queryBuilder()
+                .where(SearchHistoryBeanDao.Properties.Content.eq(content),
+                        SearchHistoryBeanDao.Properties.Type.eq(mode))
+                .limit(1)
+                .unique();
+        if (history == null) {
+            history = new SearchHistoryBean(content, mode);
+        }
+        history.setCreate_time(System.currentTimeMillis());
+        insertOrReplace(history);
+    }
+
+    /**
+     * 在 io 线程保存一条搜索记录，调用方在主线程即可
+     */
+    public void insertSearchRxchainMainThread(String content, int mode) {
+        Observable.fromCallable(() -> {
+            saveHistoryDataByMode(content, mode);
+            return content;
+        })
+                .subscribeOn(Schedulers.io())
+                .subscribe(saved -> {
+                }, Throwable::printStackTrace);
     }
 }
