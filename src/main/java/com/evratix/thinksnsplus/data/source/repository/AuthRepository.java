@@ -32,7 +32,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * 登录信息：AuthBean 存在 SharedPreferences 里，登录用户存在用户表里。
- * 各个实例共用同一份内存中的 AuthBean
+ * 各个实例共用同一份内存中的 AuthBean（同一个 Application 内）
  */
 public class AuthRepository {
 
@@ -40,6 +40,7 @@ public class AuthRepository {
     static final String KEY_AUTH_BEAN = "auth_bean";
 
     private static AuthBean sAuthBean;
+    private static Context sAuthBeanOwner;
 
     @Inject
     Application mContext;
@@ -98,6 +99,7 @@ public class AuthRepository {
         }
         synchronized (AuthRepository.class) {
             sAuthBean = authBean;
+            sAuthBeanOwner = mContext;
         }
         if (authBean.getUser() != null) {
             mUserInfoBeanGreenDao.insertOrReplace(authBean.getUser());
@@ -110,7 +112,9 @@ public class AuthRepository {
      */
     public AuthBean getAuthBean() {
         synchronized (AuthRepository.class) {
-            if (sAuthBean == null) {
+            if (sAuthBean == null || sAuthBeanOwner != mContext) {
+                sAuthBeanOwner = mContext;
+                sAuthBean = null;
                 String json = preferences().getString(KEY_AUTH_BEAN, null);
                 if (json != null) {
                     sAuthBean = mGson.fromJson(json, AuthBean.class);
@@ -134,6 +138,7 @@ public class AuthRepository {
     public boolean clearAuthBean() {
         synchronized (AuthRepository.class) {
             sAuthBean = null;
+            sAuthBeanOwner = mContext;
         }
         clearUserCaches();
         return preferences().edit().remove(KEY_AUTH_BEAN).commit();

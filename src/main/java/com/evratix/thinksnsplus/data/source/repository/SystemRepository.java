@@ -36,6 +36,10 @@ public class SystemRepository {
     private static SystemConfigBean sSystemConfigBean;
     private static CircleConfigBean sCircleConfigBean;
     private static VipConfigBean sVipConfigBean;
+    /**
+     * 缓存所属的 Application（测试里每个用例一个）
+     */
+    private static Context sOwner;
 
     @Inject
     AllAdvertListBeanGreenDaoImpl mAllAdvertListBeanGreenDao;
@@ -114,22 +118,32 @@ public class SystemRepository {
     /*******************************************  缓存  *********************************************/
 
     private static SharedPreferences preferences(Context context) {
-        return context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        Context application = context.getApplicationContext();
+        if (sOwner != application) {
+            sOwner = application;
+            sSystemConfigBean = null;
+            sCircleConfigBean = null;
+            sVipConfigBean = null;
+        }
+        return application.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     private static synchronized void saveSystemConfig(Context context, SystemConfigBean systemConfigBean) {
+        SharedPreferences preferences = preferences(context);
         sSystemConfigBean = systemConfigBean;
-        preferences(context).edit().putString(KEY_SYSTEM_CONFIG, GSON.toJson(systemConfigBean)).apply();
+        preferences.edit().putString(KEY_SYSTEM_CONFIG, GSON.toJson(systemConfigBean)).apply();
     }
 
     private static synchronized void saveCircleConfig(Context context, CircleConfigBean circleConfigBean) {
+        SharedPreferences preferences = preferences(context);
         sCircleConfigBean = circleConfigBean;
-        preferences(context).edit().putString(KEY_CIRCLE_CONFIG, GSON.toJson(circleConfigBean)).apply();
+        preferences.edit().putString(KEY_CIRCLE_CONFIG, GSON.toJson(circleConfigBean)).apply();
     }
 
     private static synchronized void saveVipConfig(Context context, VipConfigBean vipConfigBean) {
+        SharedPreferences preferences = preferences(context);
         sVipConfigBean = vipConfigBean;
-        preferences(context).edit().putString(KEY_VIP_CONFIG, GSON.toJson(vipConfigBean)).apply();
+        preferences.edit().putString(KEY_VIP_CONFIG, GSON.toJson(vipConfigBean)).apply();
     }
 
     /**
@@ -152,9 +166,7 @@ public class SystemRepository {
      * 系统配置，还没有取到过时为 null
      */
     public static synchronized SystemConfigBean getSystemConfig(Context context) {
-        if (sSystemConfigBean == null) {
-            loadSavedConfigs(context);
-        }
+        loadSavedConfigs(context);
         return sSystemConfigBean;
     }
 
