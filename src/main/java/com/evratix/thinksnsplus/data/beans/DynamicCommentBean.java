@@ -26,14 +26,10 @@ public class DynamicCommentBean implements Serializable, Parcelable {
     @Property(nameInDb = "COMMENT_ID")
     @Unique
     private Long comment_id;
-    @Property(nameInDb = "COMMENT_MARK")
-    private Long comment_mark;
     @Property(nameInDb = "FEED_MARK")
     private Long feed_mark;
     @Property(nameInDb = "USER_ID")
     private long user_id;
-    @Property(nameInDb = "REPLY_TO_USER_ID")
-    private long reply_to_user_id;
     @Property(nameInDb = "COMMENT_CONTENT")
     private String comment_content;
     @Property(nameInDb = "CREATED_AT")
@@ -68,13 +64,11 @@ public class DynamicCommentBean implements Serializable, Parcelable {
     /**
      * Used by DynamicCommentBeanDao when reading a row; the order is the column order.
      */
-    public DynamicCommentBean(Long _id, Long comment_id, Long comment_mark, Long feed_mark, long user_id, long reply_to_user_id, String comment_content, String created_at, int likes_count, boolean has_like, boolean hot, CommentImageInfo image, UserInfoBean commentUser) {
+    public DynamicCommentBean(Long _id, Long comment_id, Long feed_mark, long user_id, String comment_content, String created_at, int likes_count, boolean has_like, boolean hot, CommentImageInfo image, UserInfoBean commentUser) {
         this._id = _id;
         this.comment_id = comment_id;
-        this.comment_mark = comment_mark;
         this.feed_mark = feed_mark;
         this.user_id = user_id;
-        this.reply_to_user_id = reply_to_user_id;
         this.comment_content = comment_content;
         this.created_at = created_at;
         this.likes_count = likes_count;
@@ -100,14 +94,6 @@ public class DynamicCommentBean implements Serializable, Parcelable {
         this.comment_id = comment_id;
     }
 
-    public Long getComment_mark() {
-        return comment_mark;
-    }
-
-    public void setComment_mark(Long comment_mark) {
-        this.comment_mark = comment_mark;
-    }
-
     public Long getFeed_mark() {
         return feed_mark;
     }
@@ -122,14 +108,6 @@ public class DynamicCommentBean implements Serializable, Parcelable {
 
     public void setUser_id(long user_id) {
         this.user_id = user_id;
-    }
-
-    public long getReply_to_user_id() {
-        return reply_to_user_id;
-    }
-
-    public void setReply_to_user_id(long reply_to_user_id) {
-        this.reply_to_user_id = reply_to_user_id;
     }
 
     public String getComment_content() {
@@ -208,10 +186,8 @@ public class DynamicCommentBean implements Serializable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this._id);
         dest.writeValue(this.comment_id);
-        dest.writeValue(this.comment_mark);
         dest.writeValue(this.feed_mark);
         dest.writeLong(this.user_id);
-        dest.writeLong(this.reply_to_user_id);
         dest.writeString(this.comment_content);
         dest.writeString(this.created_at);
         dest.writeInt(this.likes_count);
@@ -226,10 +202,8 @@ public class DynamicCommentBean implements Serializable, Parcelable {
     protected DynamicCommentBean(Parcel in) {
         this._id = (Long) in.readValue(DynamicCommentBean.class.getClassLoader());
         this.comment_id = (Long) in.readValue(DynamicCommentBean.class.getClassLoader());
-        this.comment_mark = (Long) in.readValue(DynamicCommentBean.class.getClassLoader());
         this.feed_mark = (Long) in.readValue(DynamicCommentBean.class.getClassLoader());
         this.user_id = in.readLong();
-        this.reply_to_user_id = in.readLong();
         this.comment_content = in.readString();
         this.created_at = in.readString();
         this.likes_count = in.readInt();

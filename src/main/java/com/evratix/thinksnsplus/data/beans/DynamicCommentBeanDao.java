@@ -28,17 +28,15 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
     public static class Properties {
         public final static Property _id = new Property(0, Long.class, "_id", true, "_id");
         public final static Property Comment_id = new Property(1, Long.class, "comment_id", false, "COMMENT_ID");
-        public final static Property Comment_mark = new Property(2, Long.class, "comment_mark", false, "COMMENT_MARK");
-        public final static Property Feed_mark = new Property(3, Long.class, "feed_mark", false, "FEED_MARK");
-        public final static Property User_id = new Property(4, long.class, "user_id", false, "USER_ID");
-        public final static Property Reply_to_user_id = new Property(5, long.class, "reply_to_user_id", false, "REPLY_TO_USER_ID");
-        public final static Property Comment_content = new Property(6, String.class, "comment_content", false, "COMMENT_CONTENT");
-        public final static Property Created_at = new Property(7, String.class, "created_at", false, "CREATED_AT");
-        public final static Property Likes_count = new Property(8, int.class, "likes_count", false, "LIKES_COUNT");
-        public final static Property Has_like = new Property(9, boolean.class, "has_like", false, "HAS_LIKE");
-        public final static Property Hot = new Property(10, boolean.class, "hot", false, "HOT");
-        public final static Property Image = new Property(11, String.class, "image", false, "IMAGE");
-        public final static Property CommentUser = new Property(12, String.class, "commentUser", false, "COMMENT_USER");
+        public final static Property Feed_mark = new Property(2, Long.class, "feed_mark", false, "FEED_MARK");
+        public final static Property User_id = new Property(3, long.class, "user_id", false, "USER_ID");
+        public final static Property Comment_content = new Property(4, String.class, "comment_content", false, "COMMENT_CONTENT");
+        public final static Property Created_at = new Property(5, String.class, "created_at", false, "CREATED_AT");
+        public final static Property Likes_count = new Property(6, int.class, "likes_count", false, "LIKES_COUNT");
+        public final static Property Has_like = new Property(7, boolean.class, "has_like", false, "HAS_LIKE");
+        public final static Property Hot = new Property(8, boolean.class, "hot", false, "HOT");
+        public final static Property Image = new Property(9, String.class, "image", false, "IMAGE");
+        public final static Property CommentUser = new Property(10, String.class, "commentUser", false, "COMMENT_USER");
     }
 
     private final CommentImageInfoConvert imageConverter = new CommentImageInfoConvert();
@@ -60,17 +58,15 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
         db.execSQL("CREATE TABLE " + constraint + "\"DYNAMIC_COMMENT_BEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: _id
                 "\"COMMENT_ID\" INTEGER UNIQUE ," + // 1: comment_id
-                "\"COMMENT_MARK\" INTEGER," + // 2: comment_mark
-                "\"FEED_MARK\" INTEGER," + // 3: feed_mark
-                "\"USER_ID\" INTEGER NOT NULL ," + // 4: user_id
-                "\"REPLY_TO_USER_ID\" INTEGER NOT NULL ," + // 5: reply_to_user_id
-                "\"COMMENT_CONTENT\" TEXT," + // 6: comment_content
-                "\"CREATED_AT\" TEXT," + // 7: created_at
-                "\"LIKES_COUNT\" INTEGER NOT NULL ," + // 8: likes_count
-                "\"HAS_LIKE\" INTEGER NOT NULL ," + // 9: has_like
-                "\"HOT\" INTEGER NOT NULL ," + // 10: hot
-                "\"IMAGE\" TEXT," + // 11: image
-                "\"COMMENT_USER\" TEXT);"); // 12: commentUser
+                "\"FEED_MARK\" INTEGER," + // 2: feed_mark
+                "\"USER_ID\" INTEGER NOT NULL ," + // 3: user_id
+                "\"COMMENT_CONTENT\" TEXT," + // 4: comment_content
+                "\"CREATED_AT\" TEXT," + // 5: created_at
+                "\"LIKES_COUNT\" INTEGER NOT NULL ," + // 6: likes_count
+                "\"HAS_LIKE\" INTEGER NOT NULL ," + // 7: has_like
+                "\"HOT\" INTEGER NOT NULL ," + // 8: hot
+                "\"IMAGE\" TEXT," + // 9: image
+                "\"COMMENT_USER\" TEXT);"); // 10: commentUser
     }
 
     /**
@@ -95,44 +91,37 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
             stmt.bindLong(2, comment_id);
         }
 
-        Long comment_mark = entity.getComment_mark();
-        if (comment_mark != null) {
-            stmt.bindLong(3, comment_mark);
-        }
-
         Long feed_mark = entity.getFeed_mark();
         if (feed_mark != null) {
-            stmt.bindLong(4, feed_mark);
+            stmt.bindLong(3, feed_mark);
         }
 
-        stmt.bindLong(5, entity.getUser_id());
-
-        stmt.bindLong(6, entity.getReply_to_user_id());
+        stmt.bindLong(4, entity.getUser_id());
 
         String comment_content = entity.getComment_content();
         if (comment_content != null) {
-            stmt.bindString(7, comment_content);
+            stmt.bindString(5, comment_content);
         }
 
         String created_at = entity.getCreated_at();
         if (created_at != null) {
-            stmt.bindString(8, created_at);
+            stmt.bindString(6, created_at);
         }
 
-        stmt.bindLong(9, entity.getLikes_count());
+        stmt.bindLong(7, entity.getLikes_count());
 
-        stmt.bindLong(10, entity.isHas_like() ? 1L : 0L);
+        stmt.bindLong(8, entity.isHas_like() ? 1L : 0L);
 
-        stmt.bindLong(11, entity.isHot() ? 1L : 0L);
+        stmt.bindLong(9, entity.isHot() ? 1L : 0L);
 
         CommentImageInfo image = entity.getImage();
         if (image != null) {
-            stmt.bindString(12, imageConverter.convertToDatabaseValue(image));
+            stmt.bindString(10, imageConverter.convertToDatabaseValue(image));
         }
 
         UserInfoBean commentUser = entity.getCommentUserNoDB();
         if (commentUser != null) {
-            stmt.bindString(13, commentUserConverter.convertToDatabaseValue(commentUser));
+            stmt.bindString(11, commentUserConverter.convertToDatabaseValue(commentUser));
         }
     }
 
@@ -150,44 +139,37 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
             stmt.bindLong(2, comment_id);
         }
 
-        Long comment_mark = entity.getComment_mark();
-        if (comment_mark != null) {
-            stmt.bindLong(3, comment_mark);
-        }
-
         Long feed_mark = entity.getFeed_mark();
         if (feed_mark != null) {
-            stmt.bindLong(4, feed_mark);
+            stmt.bindLong(3, feed_mark);
         }
 
-        stmt.bindLong(5, entity.getUser_id());
-
-        stmt.bindLong(6, entity.getReply_to_user_id());
+        stmt.bindLong(4, entity.getUser_id());
 
         String comment_content = entity.getComment_content();
         if (comment_content != null) {
-            stmt.bindString(7, comment_content);
+            stmt.bindString(5, comment_content);
         }
 
         String created_at = entity.getCreated_at();
         if (created_at != null) {
-            stmt.bindString(8, created_at);
+            stmt.bindString(6, created_at);
         }
 
-        stmt.bindLong(9, entity.getLikes_count());
+        stmt.bindLong(7, entity.getLikes_count());
 
-        stmt.bindLong(10, entity.isHas_like() ? 1L : 0L);
+        stmt.bindLong(8, entity.isHas_like() ? 1L : 0L);
 
-        stmt.bindLong(11, entity.isHot() ? 1L : 0L);
+        stmt.bindLong(9, entity.isHot() ? 1L : 0L);
 
         CommentImageInfo image = entity.getImage();
         if (image != null) {
-            stmt.bindString(12, imageConverter.convertToDatabaseValue(image));
+            stmt.bindString(10, imageConverter.convertToDatabaseValue(image));
         }
 
         UserInfoBean commentUser = entity.getCommentUserNoDB();
         if (commentUser != null) {
-            stmt.bindString(13, commentUserConverter.convertToDatabaseValue(commentUser));
+            stmt.bindString(11, commentUserConverter.convertToDatabaseValue(commentUser));
         }
     }
 
@@ -204,17 +186,15 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
         DynamicCommentBean entity = new DynamicCommentBean( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // _id
                 cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // comment_id
-                cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // comment_mark
-                cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3), // feed_mark
-                cursor.getLong(offset + 4), // user_id
-                cursor.getLong(offset + 5), // reply_to_user_id
-                cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // comment_content
-                cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // created_at
-                cursor.getInt(offset + 8), // likes_count
-                cursor.getShort(offset + 9) != 0, // has_like
-                cursor.getShort(offset + 10) != 0, // hot
-                cursor.isNull(offset + 11) ? null : imageConverter.convertToEntityProperty(cursor.getString(offset + 11)), // image
-                cursor.isNull(offset + 12) ? null : commentUserConverter.convertToEntityProperty(cursor.getString(offset + 12)) // commentUser
+                cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // feed_mark
+                cursor.getLong(offset + 3), // user_id
+                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // comment_content
+                cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // created_at
+                cursor.getInt(offset + 6), // likes_count
+                cursor.getShort(offset + 7) != 0, // has_like
+                cursor.getShort(offset + 8) != 0, // hot
+                cursor.isNull(offset + 9) ? null : imageConverter.convertToEntityProperty(cursor.getString(offset + 9)), // image
+                cursor.isNull(offset + 10) ? null : commentUserConverter.convertToEntityProperty(cursor.getString(offset + 10)) // commentUser
         );
         return entity;
     }
@@ -226,17 +206,15 @@ public class DynamicCommentBeanDao extends AbstractDao<DynamicCommentBean, Long>
     public void readEntity(Cursor cursor, DynamicCommentBean entity, int offset) {
         entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setComment_id(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
-        entity.setComment_mark(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
-        entity.setFeed_mark(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
-        entity.setUser_id(cursor.getLong(offset + 4));
-        entity.setReply_to_user_id(cursor.getLong(offset + 5));
-        entity.setComment_content(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setCreated_at(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setLikes_count(cursor.getInt(offset + 8));
-        entity.setHas_like(cursor.getShort(offset + 9) != 0);
-        entity.setHot(cursor.getShort(offset + 10) != 0);
-        entity.setImage(cursor.isNull(offset + 11) ? null : imageConverter.convertToEntityProperty(cursor.getString(offset + 11)));
-        entity.setCommentUserNoDB(cursor.isNull(offset + 12) ? null : commentUserConverter.convertToEntityProperty(cursor.getString(offset + 12)));
+        entity.setFeed_mark(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setUser_id(cursor.getLong(offset + 3));
+        entity.setComment_content(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setCreated_at(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setLikes_count(cursor.getInt(offset + 6));
+        entity.setHas_like(cursor.getShort(offset + 7) != 0);
+        entity.setHot(cursor.getShort(offset + 8) != 0);
+        entity.setImage(cursor.isNull(offset + 9) ? null : imageConverter.convertToEntityProperty(cursor.getString(offset + 9)));
+        entity.setCommentUserNoDB(cursor.isNull(offset + 10) ? null : commentUserConverter.convertToEntityProperty(cursor.getString(offset + 10)));
     }
 
     /**

@@ -19,8 +19,6 @@ public class FeedTypeBean implements Serializable, Parcelable {
     private Long id;
     @Property(nameInDb = "NAME")
     private String name;
-    @Property(nameInDb = "SORT")
-    private int sort;
 
     public FeedTypeBean() {
     }
@@ -28,10 +26,9 @@ public class FeedTypeBean implements Serializable, Parcelable {
     /**
      * Used by FeedTypeBeanDao when reading a row; the order is the column order.
      */
-    public FeedTypeBean(Long id, String name, int sort) {
+    public FeedTypeBean(Long id, String name) {
         this.id = id;
         this.name = name;
-        this.sort = sort;
     }
 
     public Long getId() {
@@ -50,14 +47,6 @@ public class FeedTypeBean implements Serializable, Parcelable {
         this.name = name;
     }
 
-    public int getSort() {
-        return sort;
-    }
-
-    public void setSort(int sort) {
-        this.sort = sort;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -70,14 +59,12 @@ public class FeedTypeBean implements Serializable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.id);
         dest.writeString(this.name);
-        dest.writeInt(this.sort);
     }
 
     @SuppressWarnings("unchecked")
     protected FeedTypeBean(Parcel in) {
         this.id = (Long) in.readValue(FeedTypeBean.class.getClassLoader());
         this.name = in.readString();
-        this.sort = in.readInt();
     }
 
     public static final Parcelable.Creator<FeedTypeBean> CREATOR = new Parcelable.Creator<FeedTypeBean>() {

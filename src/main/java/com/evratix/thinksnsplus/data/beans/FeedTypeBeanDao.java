@@ -25,7 +25,6 @@ public class FeedTypeBeanDao extends AbstractDao<FeedTypeBean, Long> {
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Name = new Property(1, String.class, "name", false, "NAME");
-        public final static Property Sort = new Property(2, int.class, "sort", false, "SORT");
     }
 
     public FeedTypeBeanDao(DaoConfig config) {
@@ -43,8 +42,7 @@ public class FeedTypeBeanDao extends AbstractDao<FeedTypeBean, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"FEED_TYPE_BEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
-                "\"NAME\" TEXT," + // 1: name
-                "\"SORT\" INTEGER NOT NULL );"); // 2: sort
+                "\"NAME\" TEXT);"); // 1: name
     }
 
     /**
@@ -68,8 +66,6 @@ public class FeedTypeBeanDao extends AbstractDao<FeedTypeBean, Long> {
         if (name != null) {
             stmt.bindString(2, name);
         }
-
-        stmt.bindLong(3, entity.getSort());
     }
 
     @Override
@@ -85,8 +81,6 @@ public class FeedTypeBeanDao extends AbstractDao<FeedTypeBean, Long> {
         if (name != null) {
             stmt.bindString(2, name);
         }
-
-        stmt.bindLong(3, entity.getSort());
     }
 
     @Override
@@ -101,8 +95,7 @@ public class FeedTypeBeanDao extends AbstractDao<FeedTypeBean, Long> {
     public FeedTypeBean readEntity(Cursor cursor, int offset) {
         FeedTypeBean entity = new FeedTypeBean( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
-                cursor.getInt(offset + 2) // sort
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // name
         );
         return entity;
     }
@@ -114,7 +107,6 @@ public class FeedTypeBeanDao extends AbstractDao<FeedTypeBean, Long> {
     public void readEntity(Cursor cursor, FeedTypeBean entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setSort(cursor.getInt(offset + 2));
     }
 
     /**

@@ -27,7 +27,6 @@ public class KownCategorysBeanDao extends AbstractDao<KownCategorysBean, Long> {
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Name = new Property(1, String.class, "name", false, "NAME");
-        public final static Property Sort = new Property(2, int.class, "sort", false, "SORT");
     }
 
     public KownCategorysBeanDao(DaoConfig config) {
@@ -45,8 +44,7 @@ public class KownCategorysBeanDao extends AbstractDao<KownCategorysBean, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"KOWN_CATEGORYS_BEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
-                "\"NAME\" TEXT," + // 1: name
-                "\"SORT\" INTEGER NOT NULL );"); // 2: sort
+                "\"NAME\" TEXT);"); // 1: name
     }
 
     /**
@@ -70,8 +68,6 @@ public class KownCategorysBeanDao extends AbstractDao<KownCategorysBean, Long> {
         if (name != null) {
             stmt.bindString(2, name);
         }
-
-        stmt.bindLong(3, entity.getSort());
     }
 
     @Override
@@ -87,8 +83,6 @@ public class KownCategorysBeanDao extends AbstractDao<KownCategorysBean, Long> {
         if (name != null) {
             stmt.bindString(2, name);
         }
-
-        stmt.bindLong(3, entity.getSort());
     }
 
     @Override
@@ -103,8 +97,7 @@ public class KownCategorysBeanDao extends AbstractDao<KownCategorysBean, Long> {
     public KownCategorysBean readEntity(Cursor cursor, int offset) {
         KownCategorysBean entity = new KownCategorysBean( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
-                cursor.getInt(offset + 2) // sort
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // name
         );
         return entity;
     }
@@ -116,7 +109,6 @@ public class KownCategorysBeanDao extends AbstractDao<KownCategorysBean, Long> {
     public void readEntity(Cursor cursor, KownCategorysBean entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setSort(cursor.getInt(offset + 2));
     }
 
     /**

@@ -30,8 +30,7 @@ public class QATopicListBeanDao extends AbstractDao<QATopicListBean, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
         public final static Property Description = new Property(2, String.class, "description", false, "DESCRIPTION");
-        public final static Property Creator_user_id = new Property(3, Long.class, "creator_user_id", false, "CREATOR_USER_ID");
-        public final static Property Creator = new Property(4, String.class, "creator", false, "CREATOR");
+        public final static Property Creator = new Property(3, String.class, "creator", false, "CREATOR");
     }
 
     private final QATopicCreaterConvert creatorConverter = new QATopicCreaterConvert();
@@ -53,8 +52,7 @@ public class QATopicListBeanDao extends AbstractDao<QATopicListBean, Long> {
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
                 "\"DESCRIPTION\" TEXT," + // 2: description
-                "\"CREATOR_USER_ID\" INTEGER," + // 3: creator_user_id
-                "\"CREATOR\" TEXT);"); // 4: creator
+                "\"CREATOR\" TEXT);"); // 3: creator
     }
 
     /**
@@ -84,14 +82,9 @@ public class QATopicListBeanDao extends AbstractDao<QATopicListBean, Long> {
             stmt.bindString(3, description);
         }
 
-        Long creator_user_id = entity.getCreator_user_id();
-        if (creator_user_id != null) {
-            stmt.bindLong(4, creator_user_id);
-        }
-
         CreaterBean creator = entity.getCreator();
         if (creator != null) {
-            stmt.bindString(5, creatorConverter.convertToDatabaseValue(creator));
+            stmt.bindString(4, creatorConverter.convertToDatabaseValue(creator));
         }
     }
 
@@ -114,14 +107,9 @@ public class QATopicListBeanDao extends AbstractDao<QATopicListBean, Long> {
             stmt.bindString(3, description);
         }
 
-        Long creator_user_id = entity.getCreator_user_id();
-        if (creator_user_id != null) {
-            stmt.bindLong(4, creator_user_id);
-        }
-
         CreaterBean creator = entity.getCreator();
         if (creator != null) {
-            stmt.bindString(5, creatorConverter.convertToDatabaseValue(creator));
+            stmt.bindString(4, creatorConverter.convertToDatabaseValue(creator));
         }
     }
 
@@ -139,8 +127,7 @@ public class QATopicListBeanDao extends AbstractDao<QATopicListBean, Long> {
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // title
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // description
-                cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3), // creator_user_id
-                cursor.isNull(offset + 4) ? null : creatorConverter.convertToEntityProperty(cursor.getString(offset + 4)) // creator
+                cursor.isNull(offset + 3) ? null : creatorConverter.convertToEntityProperty(cursor.getString(offset + 3)) // creator
         );
         return entity;
     }
@@ -153,8 +140,7 @@ public class QATopicListBeanDao extends AbstractDao<QATopicListBean, Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setDescription(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setCreator_user_id(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
-        entity.setCreator(cursor.isNull(offset + 4) ? null : creatorConverter.convertToEntityProperty(cursor.getString(offset + 4)));
+        entity.setCreator(cursor.isNull(offset + 3) ? null : creatorConverter.convertToEntityProperty(cursor.getString(offset + 3)));
     }
 
     /**

@@ -24,14 +24,8 @@ public class RealAdvertListBean implements Serializable, Parcelable {
     private static final long serialVersionUID = 1L;
     @Id
     private Long id;
-    @Property(nameInDb = "SPACE_ID")
-    private Long space_id;
     @Property(nameInDb = "TITLE")
     private String title;
-    @Property(nameInDb = "TYPE")
-    private String type;
-    @Property(nameInDb = "SORT")
-    private int sort;
     @Property(nameInDb = "ADVERT_FORMAT")
     @Convert(converter = AdvertFormatConvert.class, columnType = String.class)
     private AdvertFormat advertFormat;
@@ -42,12 +36,9 @@ public class RealAdvertListBean implements Serializable, Parcelable {
     /**
      * Used by RealAdvertListBeanDao when reading a row; the order is the column order.
      */
-    public RealAdvertListBean(Long id, Long space_id, String title, String type, int sort, AdvertFormat advertFormat) {
+    public RealAdvertListBean(Long id, String title, AdvertFormat advertFormat) {
         this.id = id;
-        this.space_id = space_id;
         this.title = title;
-        this.type = type;
-        this.sort = sort;
         this.advertFormat = advertFormat;
     }
 
@@ -59,36 +50,12 @@ public class RealAdvertListBean implements Serializable, Parcelable {
         this.id = id;
     }
 
-    public Long getSpace_id() {
-        return space_id;
-    }
-
-    public void setSpace_id(Long space_id) {
-        this.space_id = space_id;
-    }
-
     public String getTitle() {
         return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public int getSort() {
-        return sort;
-    }
-
-    public void setSort(int sort) {
-        this.sort = sort;
     }
 
     public AdvertFormat getAdvertFormat() {
@@ -167,20 +134,14 @@ public class RealAdvertListBean implements Serializable, Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.id);
-        dest.writeValue(this.space_id);
         dest.writeString(this.title);
-        dest.writeString(this.type);
-        dest.writeInt(this.sort);
         dest.writeValue(this.advertFormat);
     }
 
     @SuppressWarnings("unchecked")
     protected RealAdvertListBean(Parcel in) {
         this.id = (Long) in.readValue(RealAdvertListBean.class.getClassLoader());
-        this.space_id = (Long) in.readValue(RealAdvertListBean.class.getClassLoader());
         this.title = in.readString();
-        this.type = in.readString();
-        this.sort = in.readInt();
         this.advertFormat = (AdvertFormat) in.readValue(RealAdvertListBean.class.getClassLoader());
     }
 

@@ -27,11 +27,8 @@ public class RealAdvertListBeanDao extends AbstractDao<RealAdvertListBean, Long>
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property Space_id = new Property(1, Long.class, "space_id", false, "SPACE_ID");
-        public final static Property Title = new Property(2, String.class, "title", false, "TITLE");
-        public final static Property Type = new Property(3, String.class, "type", false, "TYPE");
-        public final static Property Sort = new Property(4, int.class, "sort", false, "SORT");
-        public final static Property AdvertFormat = new Property(5, String.class, "advertFormat", false, "ADVERT_FORMAT");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property AdvertFormat = new Property(2, String.class, "advertFormat", false, "ADVERT_FORMAT");
     }
 
     private final AdvertFormatConvert advertFormatConverter = new AdvertFormatConvert();
@@ -51,11 +48,8 @@ public class RealAdvertListBeanDao extends AbstractDao<RealAdvertListBean, Long>
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"REAL_ADVERT_LIST_BEAN\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
-                "\"SPACE_ID\" INTEGER," + // 1: space_id
-                "\"TITLE\" TEXT," + // 2: title
-                "\"TYPE\" TEXT," + // 3: type
-                "\"SORT\" INTEGER NOT NULL ," + // 4: sort
-                "\"ADVERT_FORMAT\" TEXT);"); // 5: advertFormat
+                "\"TITLE\" TEXT," + // 1: title
+                "\"ADVERT_FORMAT\" TEXT);"); // 2: advertFormat
     }
 
     /**
@@ -75,26 +69,14 @@ public class RealAdvertListBeanDao extends AbstractDao<RealAdvertListBean, Long>
             stmt.bindLong(1, id);
         }
 
-        Long space_id = entity.getSpace_id();
-        if (space_id != null) {
-            stmt.bindLong(2, space_id);
-        }
-
         String title = entity.getTitle();
         if (title != null) {
-            stmt.bindString(3, title);
+            stmt.bindString(2, title);
         }
-
-        String type = entity.getType();
-        if (type != null) {
-            stmt.bindString(4, type);
-        }
-
-        stmt.bindLong(5, entity.getSort());
 
         AdvertFormat advertFormat = entity.getAdvertFormat();
         if (advertFormat != null) {
-            stmt.bindString(6, advertFormatConverter.convertToDatabaseValue(advertFormat));
+            stmt.bindString(3, advertFormatConverter.convertToDatabaseValue(advertFormat));
         }
     }
 
@@ -107,26 +89,14 @@ public class RealAdvertListBeanDao extends AbstractDao<RealAdvertListBean, Long>
             stmt.bindLong(1, id);
         }
 
-        Long space_id = entity.getSpace_id();
-        if (space_id != null) {
-            stmt.bindLong(2, space_id);
-        }
-
         String title = entity.getTitle();
         if (title != null) {
-            stmt.bindString(3, title);
+            stmt.bindString(2, title);
         }
-
-        String type = entity.getType();
-        if (type != null) {
-            stmt.bindString(4, type);
-        }
-
-        stmt.bindLong(5, entity.getSort());
 
         AdvertFormat advertFormat = entity.getAdvertFormat();
         if (advertFormat != null) {
-            stmt.bindString(6, advertFormatConverter.convertToDatabaseValue(advertFormat));
+            stmt.bindString(3, advertFormatConverter.convertToDatabaseValue(advertFormat));
         }
     }
 
@@ -142,11 +112,8 @@ public class RealAdvertListBeanDao extends AbstractDao<RealAdvertListBean, Long>
     public RealAdvertListBean readEntity(Cursor cursor, int offset) {
         RealAdvertListBean entity = new RealAdvertListBean( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-                cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // space_id
-                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // title
-                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // type
-                cursor.getInt(offset + 4), // sort
-                cursor.isNull(offset + 5) ? null : advertFormatConverter.convertToEntityProperty(cursor.getString(offset + 5)) // advertFormat
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // title
+                cursor.isNull(offset + 2) ? null : advertFormatConverter.convertToEntityProperty(cursor.getString(offset + 2)) // advertFormat
         );
         return entity;
     }
@@ -157,11 +124,8 @@ public class RealAdvertListBeanDao extends AbstractDao<RealAdvertListBean, Long>
     @Override
     public void readEntity(Cursor cursor, RealAdvertListBean entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setSpace_id(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
-        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setType(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setSort(cursor.getInt(offset + 4));
-        entity.setAdvertFormat(cursor.isNull(offset + 5) ? null : advertFormatConverter.convertToEntityProperty(cursor.getString(offset + 5)));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setAdvertFormat(cursor.isNull(offset + 2) ? null : advertFormatConverter.convertToEntityProperty(cursor.getString(offset + 2)));
     }
 
     /**

@@ -20,8 +20,6 @@ public class KownCategorysBean implements Serializable, Parcelable {
     private Long id;
     @Property(nameInDb = "NAME")
     private String name;
-    @Property(nameInDb = "SORT")
-    private int sort;
     /**
      * Selected on the category picker.
      */
@@ -34,10 +32,9 @@ public class KownCategorysBean implements Serializable, Parcelable {
     /**
      * Used by KownCategorysBeanDao when reading a row; the order is the column order.
      */
-    public KownCategorysBean(Long id, String name, int sort) {
+    public KownCategorysBean(Long id, String name) {
         this.id = id;
         this.name = name;
-        this.sort = sort;
     }
 
     public Long getId() {
@@ -54,14 +51,6 @@ public class KownCategorysBean implements Serializable, Parcelable {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public int getSort() {
-        return sort;
-    }
-
-    public void setSort(int sort) {
-        this.sort = sort;
     }
 
     public boolean getChoosed() {
@@ -84,7 +73,6 @@ public class KownCategorysBean implements Serializable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.id);
         dest.writeString(this.name);
-        dest.writeInt(this.sort);
         dest.writeByte(this.choosed ? (byte) 1 : (byte) 0);
     }
 
@@ -92,7 +80,6 @@ public class KownCategorysBean implements Serializable, Parcelable {
     protected KownCategorysBean(Parcel in) {
         this.id = (Long) in.readValue(KownCategorysBean.class.getClassLoader());
         this.name = in.readString();
-        this.sort = in.readInt();
         this.choosed = in.readByte() != 0;
     }
 

@@ -25,8 +25,6 @@ public class QATopicListBean implements Serializable, Parcelable {
     private String title;
     @Property(nameInDb = "DESCRIPTION")
     private String description;
-    @Property(nameInDb = "CREATOR_USER_ID")
-    private Long creator_user_id;
     @Property(nameInDb = "CREATOR")
     @Convert(converter = QATopicCreaterConvert.class, columnType = String.class)
     private CreaterBean creator;
@@ -42,11 +40,10 @@ public class QATopicListBean implements Serializable, Parcelable {
     /**
      * Used by QATopicListBeanDao when reading a row; the order is the column order.
      */
-    public QATopicListBean(Long id, String title, String description, Long creator_user_id, CreaterBean creator) {
+    public QATopicListBean(Long id, String title, String description, CreaterBean creator) {
         this.id = id;
         this.title = title;
         this.description = description;
-        this.creator_user_id = creator_user_id;
         this.creator = creator;
     }
 
@@ -72,14 +69,6 @@ public class QATopicListBean implements Serializable, Parcelable {
 
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public Long getCreator_user_id() {
-        return creator_user_id;
-    }
-
-    public void setCreator_user_id(Long creator_user_id) {
-        this.creator_user_id = creator_user_id;
     }
 
     public CreaterBean getCreator() {
@@ -201,7 +190,6 @@ public class QATopicListBean implements Serializable, Parcelable {
         dest.writeValue(this.id);
         dest.writeString(this.title);
         dest.writeString(this.description);
-        dest.writeValue(this.creator_user_id);
         dest.writeValue(this.creator);
         dest.writeValue(this.last_feed);
     }
@@ -211,7 +199,6 @@ public class QATopicListBean implements Serializable, Parcelable {
         this.id = (Long) in.readValue(QATopicListBean.class.getClassLoader());
         this.title = in.readString();
         this.description = in.readString();
-        this.creator_user_id = (Long) in.readValue(QATopicListBean.class.getClassLoader());
         this.creator = (CreaterBean) in.readValue(QATopicListBean.class.getClassLoader());
         this.last_feed = (DynamicDetailBean) in.readValue(QATopicListBean.class.getClassLoader());
     }
