@@ -25,11 +25,14 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.evratix.baseproject.R;
+import com.evratix.baseproject.widget.TSRefreshFooter;
+import com.evratix.baseproject.widget.TSRefreshHeader;
 import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.common.utils.DeviceUtils;
 import com.google.android.material.snackbar.Snackbar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.trycatch.mysnackbar.Prompt;
 
@@ -48,6 +51,12 @@ import rx.subjects.PublishSubject;
  */
 public abstract class TSFragment<P extends IBasePresenter> extends Fragment implements IBaseView<P> {
     private static final String LOGIN_ACTIVITY = "com.evratix.thinksnsplus.modules.login.LoginActivity";
+
+    static {
+        // the header and footer every refresh layout of the app shows
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new TSRefreshHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new TSRefreshFooter(context));
+    }
 
     protected View mRootView;
     protected Activity mActivity;
