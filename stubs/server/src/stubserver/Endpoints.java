@@ -13,5 +13,7 @@ final class Endpoints {
         FeedEndpoints.register(server);
         KnowledgeEndpoints.register(server);
         ContentEndpoints.register(server);
+        ShopEndpoints.register(server);
+        OrderEndpoints.register(server);
     }
 }

@@ -39,11 +39,7 @@ final class KnowledgeEndpoints {
         });
         server.on("GET", "api/v2/knowledge/can-publish", req -> {
             long user = req.has("user_id") ? req.longParam("user_id") : req.userId();
-            JsonObject u = store.table("users").require(user);
-            if (!"true".equals(Store.text(u, "can_publish_knowledge"))) {
-                throw ApiError.forbidden("没有发布知识的权限");
-            }
-            return Reply.message("可以发布");
+            return ShopEndpoints.permission(ShopEndpoints.isTrue(store.table("users").require(user), "can_publish_knowledge"));
         });
         server.on("GET", "api/v2/knowledge/convertible-count", req -> {
             long user = req.userId();

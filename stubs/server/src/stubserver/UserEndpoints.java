@@ -66,7 +66,24 @@ final class UserEndpoints {
             return Reply.message("操作成功");
         });
 
-        // ---- shipping addresses: the caller's own
+        // ---- shipping addresses: the caller's own; at most one is_default (the newest one set)
+        server.on("POST", "api/v2/user/addresses", req -> {
+            JsonObject body = req.body();
+            body.addProperty("user_id", req.userId());
+            JsonObject address = store.table("addresses").insert(body);
+            keepOneDefault(store, address);
+            return Reply.created(store.table("addresses").get(address.get("id").getAsLong()));
+        });
+        Handler update = req -> {
+            server.mine(req, "addresses");
+            JsonObject changes = req.body();
+            changes.remove("user_id");
+            JsonObject address = store.table("addresses").update(req.id("id"), changes);
+            keepOneDefault(store, address);
+            return store.table("addresses").get(req.id("id"));
+        };
+        server.on("PATCH", "api/v2/user/addresses/{id}", update);
+        server.on("PUT", "api/v2/user/addresses/{id}", update);
         server.crudMine("api/v2/user/addresses", "addresses");
 
         // ---- official notices: those for the caller and those for everyone (no user_id)
@@ -90,6 +107,18 @@ final class UserEndpoints {
             store.table("users").set(me.get("id").getAsLong(), "inviter", inviter.get("id").getAsLong());
             return Reply.message("操作成功");
         });
+    }
+
+    private static void keepOneDefault(Store store, JsonObject address) {
+        String flag = Store.text(address, "is_default");
+        if (!"true".equals(flag) && !"1".equals(flag)) {
+            return;
+        }
+        for (JsonObject other : store.table("addresses").where("user_id", Store.text(address, "user_id"))) {
+            if (other.get("id").getAsLong() != address.get("id").getAsLong()) {
+                store.table("addresses").set(other.get("id").getAsLong(), "is_default", false);
+            }
+        }
     }
 
     private static String today() {
