@@ -21,7 +21,7 @@ final class ContentEndpoints {
         server.on("GET", "api/v2/infos", req -> {
             List<JsonObject> rows = store.table("infos").all();
             if (req.has("author_id")) {
-                rows.removeIf(i -> !req.param("author_id").equals(Store.text(i, "user_id")));
+                rows.removeIf(i -> !req.param("author_id").equals(Store.text(i, i.has("author_id") ? "author_id" : "user_id")));
             }
             for (String[] r : new String[][]{{"liked", "info_likes"}, {"favorited", "info_favorites"}}) {
                 if ("only".equals(req.param(r[0])) || "1".equals(req.param(r[0]))) {
@@ -31,6 +31,7 @@ final class ContentEndpoints {
             }
             return server.present("infos", Lists.list(rows, req), req);
         });
+        server.view("infos", (row, req) -> server.attachUser(row, row.has("author_id") ? "author_id" : "user_id", "author", req));
         server.on("GET", "api/v2/infos/{id}", req -> {
             long id = store.table("infos").require(req.id("id")).get("id").getAsLong();
             JsonObject info = store.table("infos").get(id);
@@ -63,16 +64,28 @@ final class ContentEndpoints {
         // ---- questions
         server.on("GET", "api/v2/questions", req -> {
             List<JsonObject> rows = store.table("questions").all();
-            if (req.has("author_id")) {
-                rows.removeIf(q -> !req.param("author_id").equals(Store.text(q, "user_id")));
-            }
             if ("only".equals(req.param("favorited")) || "1".equals(req.param("favorited"))) {
                 Set<Long> mine = Relations.targets(store, "question_favorites", req.userId());
                 rows.removeIf(q -> !mine.contains(q.get("id").getAsLong()));
             }
             return server.present("questions", Lists.list(rows, req), req);
         });
+        server.on("POST", "api/v2/questions", req -> {
+            JsonObject q = req.body();
+            q.addProperty("author_id", req.userId());
+            return Reply.created(server.present("questions", store.table("questions").insert(q), req));
+        });
+        server.on("PATCH", "api/v2/questions/{id}", req -> {
+            JsonObject q = store.table("questions").require(req.id("id"));
+            if (!String.valueOf(req.userId()).equals(Store.text(q, "author_id"))) {
+                throw ApiError.forbidden("只能编辑自己的问题");
+            }
+            JsonObject changes = req.body();
+            changes.remove("author_id");
+            return server.present("questions", store.table("questions").update(req.id("id"), changes), req);
+        });
         server.crud("api/v2/questions", "questions");
+        server.view("questions", (row, req) -> server.attachUser(row, "author_id", "author", req));
         Relations.toggle(server, "PUT", "DELETE", "api/v2/questions/{id}/favorite", "questions", "question_favorites",
                 "favorited", "favorites_count");
 
@@ -112,10 +125,18 @@ final class ContentEndpoints {
             JsonObject viewer = req.userOrNull();
             long id = row.get("id").getAsLong();
             JsonObject join = new JsonObject();
-            join.addProperty("has_join", viewer != null && !store.table("activity_participants").where(r ->
-                    Store.text(viewer, "id").equals(Store.text(r, "user_id")) && String.valueOf(id).equals(Store.text(r, "activity_id"))).isEmpty() ? 1 : 0);
+            int joined = viewer != null && !store.table("activity_participants").where(r ->
+                    Store.text(viewer, "id").equals(Store.text(r, "user_id")) && String.valueOf(id).equals(Store.text(r, "activity_id"))).isEmpty() ? 1 : 0;
+            join.addProperty("has_join", joined);
             join.addProperty("count", store.table("activity_participants").where("activity_id", id).size());
             row.add("join_info", join);
+            row.addProperty("has_join", joined);
+            if (row.has("category_id") && row.get("category_id").isJsonPrimitive()) {
+                JsonObject category = store.table("activity_categories").get(row.get("category_id").getAsLong());
+                if (category != null) {
+                    row.add("category", category);
+                }
+            }
             row.addProperty("has_interest", viewer != null
                     && Relations.has(store, "activity_interests", viewer.get("id").getAsLong(), id));
         });
@@ -134,7 +155,13 @@ final class ContentEndpoints {
         server.on("GET", "api/v2/wallet/income-bills", req -> {
             List<JsonObject> rows = store.table("wallet_bills").where(b -> Store.text(b, "user_id").equals(String.valueOf(req.userId()))
                     && "1".equals(Store.text(b, "type")));
-            return Lists.page(rows, req);
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (JsonObject bill : Lists.page(rows, req)) {
+                bill.add("state", bill.get("status"));
+                bill.addProperty("target_type", "wallet");
+                out.add(bill);
+            }
+            return out;
         });
     }
 }

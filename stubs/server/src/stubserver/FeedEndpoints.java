@@ -85,6 +85,15 @@ final class FeedEndpoints {
             return server.present("qa_topics", topic, req);
         });
 
+        // ---- a topic shows its creator and its newest feed (feeds name their topic as "theme")
+        server.view("qa_topics", (row, req) -> {
+            server.attachUser(row, "creator_user_id", "creator", req);
+            List<JsonObject> feeds = store.table("feeds").where("theme", row.get("id").getAsLong());
+            if (!feeds.isEmpty()) {
+                row.add("last_feed", server.present("feeds", feeds.get(feeds.size() - 1), req));
+            }
+        });
+
         // ---- the circle home page: newest topics, feeds and circles
         server.on("GET", "api/v2/circle-home", req -> {
             JsonObject home = new JsonObject();

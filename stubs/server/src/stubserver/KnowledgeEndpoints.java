@@ -20,22 +20,52 @@ final class KnowledgeEndpoints {
 
         server.on("GET", "api/v2/knowledge", req -> {
             List<JsonObject> rows = store.table("knowledge").all();
-            if (req.has("author_id")) {
-                rows.removeIf(k -> !req.param("author_id").equals(Store.text(k, "user_id")));
-            }
             if ("only".equals(req.param("liked"))) {
                 Set<Long> liked = Relations.targets(store, "knowledge_favorites", req.userId());
                 rows.removeIf(k -> !liked.contains(k.get("id").getAsLong()));
             }
             return server.present("knowledge", Lists.list(rows, req), req);
         });
+        server.on("POST", "api/v2/knowledge", req -> {
+            JsonObject k = req.body();
+            k.addProperty("author_id", req.userId());
+            return Reply.created(server.present("knowledge", store.table("knowledge").insert(k), req));
+        });
+        server.on("PATCH", "api/v2/knowledge/{id}", req -> {
+            own(store, req);
+            JsonObject changes = req.body();
+            changes.remove("author_id");
+            return server.present("knowledge", store.table("knowledge").update(req.id("id"), changes), req);
+        });
+        server.on("DELETE", "api/v2/knowledge/{id}", req -> {
+            own(store, req);
+            store.table("knowledge").remove(req.id("id"));
+            return Reply.message("删除成功");
+        });
         server.crud("api/v2/knowledge", "knowledge");
         Relations.toggle(server, "PUT", "DELETE", "api/v2/knowledge/{id}/favorite", "knowledge", "knowledge_favorites",
                 "liked", "likes_count");
         server.view("knowledge", (row, req) -> {
+            long id = row.get("id").getAsLong();
+            server.attachUser(row, "author_id", "user", req);
+            row.addProperty("chapters_count", store.table("knowledge_chapters").where("knowledge_id", id).size());
             JsonObject viewer = req.userOrNull();
-            row.addProperty("purchased", viewer != null && (paid(store, viewer.get("id").getAsLong(), row.get("id").getAsLong())
-                    || String.valueOf(viewer.get("id")).equals(Store.text(row, "user_id"))));
+            JsonObject order = viewer == null ? null : paidOrder(store, viewer.get("id").getAsLong(), id);
+            if (order != null) {
+                row.add("kown_order_id", order.get("id"));
+            }
+        });
+        // a chapter's paid part is shown to the author and to buyers only
+        server.view("knowledge_chapters", (row, req) -> {
+            String paid = Store.text(row, "paid_content");
+            row.addProperty("has_paid_content", paid != null && !paid.isEmpty());
+            JsonObject k = row.has("knowledge_id") ? store.table("knowledge").get(row.get("knowledge_id").getAsLong()) : null;
+            JsonObject viewer = req.userOrNull();
+            boolean open = k != null && viewer != null && (Store.text(viewer, "id").equals(Store.text(k, "author_id"))
+                    || paid(store, viewer.get("id").getAsLong(), k.get("id").getAsLong()));
+            if (!open) {
+                row.remove("paid_content");
+            }
         });
         server.on("GET", "api/v2/knowledge/can-publish", req -> {
             long user = req.has("user_id") ? req.longParam("user_id") : req.userId();
@@ -70,15 +100,15 @@ final class KnowledgeEndpoints {
             }
             JsonObject order = new JsonObject();
             order.addProperty("user_id", user);
-            order.add("author_id", k.get("user_id"));
+            order.add("author_id", k.get("author_id"));
             order.addProperty("knowledge_id", kid);
             long score = req.has("pay_score") ? req.longParam("pay_score") : k.has("score") ? k.get("score").getAsLong() : 0;
             order.addProperty("total_score", score);
             String method = req.param("pay_method");
             if (method == null) {
                 store.changePoints(user, -score, "购买知识: " + Store.text(k, "title"));
-                if (k.has("user_id")) {
-                    store.changePoints(k.get("user_id").getAsLong(), score, "知识售出: " + Store.text(k, "title"));
+                if (k.has("author_id")) {
+                    store.changePoints(k.get("author_id").getAsLong(), score, "知识售出: " + Store.text(k, "title"));
                 }
                 order.addProperty("pay_status", "2");
                 order.addProperty("paid_at", Store.now());
@@ -90,8 +120,7 @@ final class KnowledgeEndpoints {
                 order.add("pay_data", payData);
             }
             order = store.table("knowledge_orders").insert(order);
-            order.add("knowledge", server.present("knowledge", k, req));
-            return Reply.created(order);
+            return Reply.created(order(server, req, order));
         });
         server.on("GET", "api/v2/knowledge/orders/{id}", req -> order(server, req, store.table("knowledge_orders").require(req.id("id"))));
         server.on("GET", "api/v2/knowledge/orders", req -> {
@@ -102,7 +131,11 @@ final class KnowledgeEndpoints {
                     : String.valueOf(me).equals(Store.text(o, "user_id")));
             rows.removeIf(o -> ("author".equals(role) ? o.has("author_deleted") : o.has("user_deleted"))
                     && !"with".equals(req.param("author".equals(role) ? "author_trashed" : "user_trashed")));
-            return server.present("knowledge_orders", Lists.list(rows, req), req);
+            com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+            for (JsonObject o : Lists.list(rows, req)) {
+                out.add(order(server, req, o));
+            }
+            return out;
         });
         server.on("PATCH", "api/v2/knowledge/orders/{id}", req -> {
             JsonObject order = store.table("knowledge_orders").require(req.id("id"));
@@ -135,15 +168,35 @@ final class KnowledgeEndpoints {
     private static JsonObject order(StubServer server, Request req, JsonObject order) {
         JsonObject k = server.store().table("knowledge").get(order.get("knowledge_id").getAsLong());
         JsonObject out = server.present("knowledge_orders", order, req);
+        server.attachUser(out, "author_id", "author", req);
         if (k != null) {
             out.add("knowledge", server.present("knowledge", k, req));
+        }
+        if (order.has("last_read_cid")) {
+            JsonObject chapter = server.store().table("knowledge_chapters").get(order.get("last_read_cid").getAsLong());
+            if (chapter != null) {
+                out.add("last_read_chapter", server.present("knowledge_chapters", chapter, req));
+            }
         }
         return out;
     }
 
+    private static JsonObject own(Store store, Request req) {
+        JsonObject k = store.table("knowledge").require(req.id("id"));
+        if (!String.valueOf(req.userId()).equals(Store.text(k, "author_id"))) {
+            throw ApiError.forbidden("只能操作自己的知识");
+        }
+        return k;
+    }
+
+    static JsonObject paidOrder(Store store, long user, long knowledge) {
+        List<JsonObject> orders = store.table("knowledge_orders").where(o -> String.valueOf(user).equals(Store.text(o, "user_id"))
+                && String.valueOf(knowledge).equals(Store.text(o, "knowledge_id")) && "2".equals(Store.text(o, "pay_status")));
+        return orders.isEmpty() ? null : orders.get(0);
+    }
+
     /** Whether the user has a paid order for the knowledge item. */
     static boolean paid(Store store, long user, long knowledge) {
-        return !store.table("knowledge_orders").where(o -> String.valueOf(user).equals(Store.text(o, "user_id"))
-                && String.valueOf(knowledge).equals(Store.text(o, "knowledge_id")) && "2".equals(Store.text(o, "pay_status"))).isEmpty();
+        return paidOrder(store, user, knowledge) != null;
     }
 }

@@ -80,6 +80,10 @@ final class ShopEndpoints {
         server.on("PUT", "api/v2/mall/commodities/{id}/hit-share", req -> {
             JsonObject goods = store.table(GOODS).require(req.id("id"));
             store.table(GOODS).set(req.id("id"), "share_count", number(goods, "share_count") + 1);
+            JsonObject share = new JsonObject();
+            share.addProperty("user_id", req.userId());
+            share.add("target_id", goods.get("id"));
+            store.table("commodity_shares").insert(share);
             return Reply.message("操作成功");
         });
         server.on("GET", "api/v2/mall/commodities/{id}/orders-subtitles", req -> {
@@ -97,9 +101,23 @@ final class ShopEndpoints {
             return server.present("users", new ArrayList<>(buyers.values()), req);
         });
         server.view(GOODS, (row, req) -> {
-            JsonObject lottery = store.table("lotteries").first("commodity_id", row.get("id").getAsLong());
+            long id = row.get("id").getAsLong();
+            JsonObject lottery = store.table("lotteries").first("commodity_id", id);
             if (lottery != null) {
-                row.add("lottery", lotteryView(server, store, lottery, req));
+                row.add("lotteryActivityBean", lotteryView(server, store, lottery, req));
+            }
+            if (row.has("brand_id") && row.get("brand_id").isJsonPrimitive()) {
+                JsonObject brand = store.table("mall_brands").get(row.get("brand_id").getAsLong());
+                if (brand != null) {
+                    row.add("brand", brand);
+                }
+            }
+            JsonObject viewer = req.userOrNull();
+            if (viewer != null) {
+                long me = viewer.get("id").getAsLong();
+                row.addProperty("can_comment", !store.table("orders").where(o -> String.valueOf(me).equals(Store.text(o, "user_id"))
+                        && String.valueOf(id).equals(Store.text(o, "commodity_id")) && "EP_SIGNED".equals(Store.text(o, "status"))).isEmpty());
+                row.add("user_done_stats", doneStats(store, me));
             }
         });
 
@@ -296,6 +314,21 @@ final class ShopEndpoints {
 
     // ------------------------------------------------------------------ goods
 
+    /** What the user has done, counted as the goods' buy conditions count it. */
+    static JsonObject doneStats(Store store, long me) {
+        JsonObject stats = new JsonObject();
+        stats.addProperty("topics", Relations.targets(store, "circle_members", me).size());
+        stats.addProperty("invite_users", store.table("users").where("inviter", me).size());
+        stats.addProperty("share_topics", store.table("user_task_records").where(r ->
+                String.valueOf(me).equals(Store.text(r, "user_id")) && "share".equals(Store.text(r, "type"))).size());
+        stats.addProperty("topic_feeds", store.table("feeds").where(f -> String.valueOf(me).equals(Store.text(f, "user_id"))
+                && f.has("topics") && f.get("topics").isJsonArray() && f.getAsJsonArray("topics").size() > 0).size());
+        stats.addProperty("comments", store.table("comments").where("user_id", me).size());
+        stats.addProperty("checkin", store.table("checkins").where("user_id", me).size());
+        stats.addProperty("share_commodities", store.table("commodity_shares").where("user_id", me).size());
+        return stats;
+    }
+
     private static List<JsonObject> goodsList(Store store, Request req) {
         List<JsonObject> rows = store.table(GOODS).all();
         String trashed = req.param("trashed");
@@ -405,13 +438,16 @@ final class ShopEndpoints {
         return out;
     }
 
-    /** An uploaded file id (or a URL) as the image object the app reads. */
+    /** An uploaded file's id or node ({@code storage:id}), or a URL, as the image object the app reads. */
     static JsonObject image(Request req, Store store, String idOrUrl) {
         JsonObject image = new JsonObject();
-        if (idOrUrl.matches("\\d+")) {
-            JsonObject file = store.table("files").require(Long.parseLong(idOrUrl));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(?:[a-z]+:)?(\\d+)$").matcher(idOrUrl);
+        if (m.matches()) {
+            String id = m.group(1);
+            JsonObject file = store.table("files").require(Long.parseLong(id));
             image.add("file", file.get("id"));
-            image.addProperty("url", req.baseUrl() + "api/v2/files/" + idOrUrl);
+            image.addProperty("url", req.baseUrl() + "api/v2/files/" + id);
+            image.addProperty("node", idOrUrl);
             image.add("mime", file.get("mime"));
         } else {
             image.addProperty("url", idOrUrl);

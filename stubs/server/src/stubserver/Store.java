@@ -211,6 +211,7 @@ public final class Store {
         if (delta != 0) {
             JsonObject bill = new JsonObject();
             bill.addProperty("user_id", userId);
+            bill.addProperty("channel", object);
             bill.addProperty("title", title);
             bill.addProperty("body", title);
             bill.addProperty("type", delta > 0 ? 1 : -1);

@@ -119,6 +119,15 @@ public final class StubServer {
         return out;
     }
 
+    /** Sets {@code as} to the user whose id is in {@code idField} (as the viewer sees that user), when there is one. */
+    public void attachUser(JsonObject row, String idField, String as, Request req) {
+        JsonObject user = row.has(idField) && row.get(idField).isJsonPrimitive()
+                ? store.table("users").get(row.get(idField).getAsLong()) : null;
+        if (user != null) {
+            row.add(as, present("users", user, req));
+        }
+    }
+
     public com.google.gson.JsonArray present(String table, java.util.List<JsonObject> rows, Request req) {
         com.google.gson.JsonArray out = new com.google.gson.JsonArray();
         for (JsonObject row : rows) {

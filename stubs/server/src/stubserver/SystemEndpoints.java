@@ -45,8 +45,11 @@ final class SystemEndpoints {
             Request.Part part = req.files().get(0);
             JsonObject file = store.putFile(part.bytes, part.filename, part.contentType);
             long id = file.get("id").getAsLong();
+            String storage = req.has("storage") ? req.param("storage") : "public";
             file.addProperty("url", req.baseUrl() + "api/v2/files/" + id);
-            file.addProperty("storage", req.param("storage"));
+            file.addProperty("uri", req.baseUrl() + "api/v2/files/" + id);
+            file.addProperty("node", storage + ":" + id);
+            file.addProperty("storage", storage);
             store.table("files").update(id, file);
             file.addProperty("message", "上传成功");
             return Reply.created(file);

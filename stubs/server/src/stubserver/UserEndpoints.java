@@ -34,15 +34,18 @@ final class UserEndpoints {
             return checkIn(store, user);
         });
 
-        // ---- point tasks the store was given; doing one (e.g. PUT user-tasks/share) is recorded
+        // ---- point tasks the store was given ({type, max, ...}); doing one (e.g. PUT user-tasks/share) is
+        // recorded and counts towards "current" (up to "max")
         server.on("GET", "api/v2/user-tasks", req -> {
             long user = req.userId();
             com.google.gson.JsonArray out = new com.google.gson.JsonArray();
             for (JsonObject task : store.table("user_tasks").all()) {
                 String type = Store.text(task, "type");
-                task.addProperty("done_count", store.table("user_task_records").where(r ->
+                long done = store.table("user_task_records").where(r ->
                         String.valueOf(user).equals(Store.text(r, "user_id")) && type != null
-                                && type.equals(Store.text(r, "type"))).size());
+                                && type.equals(Store.text(r, "type"))).size();
+                long max = ShopEndpoints.number(task, "max");
+                task.addProperty("current", max > 0 ? Math.min(done, max) : done);
                 out.add(task);
             }
             return out;
@@ -147,10 +150,9 @@ final class UserEndpoints {
     private static JsonObject checkIn(Store store, long user) {
         JsonObject out = new JsonObject();
         int count = store.table("checkins").where("user_id", user).size();
-        out.addProperty("checked_in", checkedInToday(store, user));
+        out.addProperty("is_sign", checkedInToday(store, user));
+        out.addProperty("get_integral", reward(store));
         out.addProperty("checkin_count", count);
-        out.addProperty("attach_balance", reward(store));
-        out.addProperty("points", store.points(user));
         return out;
     }
 }
