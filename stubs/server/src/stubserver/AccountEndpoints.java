@@ -1,10 +1,7 @@
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Stand-in for the app's REST server: accounts. Signing in and registering, verification codes,
@@ -33,7 +30,7 @@ final class AccountEndpoints {
             return Reply.created(Reply.message("验证码发送成功"));
         });
 
-        // ---- sign in, register, sign out
+        // ---- sign in and register
         server.on("POST", "api/v2/auth/login", req -> {
             String login = req.required("login");
             JsonObject user = store.userByLogin(login);
@@ -62,15 +59,6 @@ final class AccountEndpoints {
             boolean byPhone = req.has("phone");
             JsonObject user = store.addUser(name, byPhone ? account : null, byPhone ? null : account, password);
             return Reply.created(auth(server, req, user));
-        });
-        server.on("POST", "api/v2/auth/logout", req -> {
-            store.revokeToken(req.token());
-            return Reply.status(200, Reply.message("退出成功"));
-        });
-        server.on("POST", "api/v2/auth/refresh", req -> {
-            JsonObject user = req.user();
-            store.revokeToken(req.token());
-            return auth(server, req, user);
         });
 
         // ---- passwords
@@ -113,16 +101,6 @@ final class AccountEndpoints {
                 }
                 store.table("users").set(id(user), field, account);
                 return Reply.message("绑定成功");
-            });
-            server.on("DELETE", "api/v2/user/" + field, req -> {
-                JsonObject user = req.user();
-                if (!store.checkPassword(id(user), req.param("password"))) {
-                    throw ApiError.invalid("密码错误");
-                }
-                JsonObject change = new JsonObject();
-                change.add(field, com.google.gson.JsonNull.INSTANCE);
-                store.table("users").update(id(user), change);
-                return Reply.message("解绑成功");
             });
         }
 
@@ -197,25 +175,5 @@ final class AccountEndpoints {
         auth.add("user_id", user.get("id"));
         auth.add("user", server.present("users", user, req));
         return auth;
-    }
-
-    static JsonArray array(List<JsonObject> rows) {
-        JsonArray a = new JsonArray();
-        for (JsonObject r : rows) {
-            a.add(r);
-        }
-        return a;
-    }
-
-    static List<Long> longs(List<String> values) {
-        List<Long> out = new ArrayList<>();
-        for (String v : values) {
-            for (String part : v.split(",")) {
-                if (!part.trim().isEmpty()) {
-                    out.add(Long.parseLong(part.trim()));
-                }
-            }
-        }
-        return out;
     }
 }

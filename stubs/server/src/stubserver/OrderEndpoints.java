@@ -226,7 +226,7 @@ final class OrderEndpoints {
             return Reply.created(expressView(store, express));
         });
         server.on("POST", "api/v2/mall/order/expresses/multiple", req -> {
-            List<Long> ids = AccountEndpoints.longs(req.params("orders"));
+            List<Long> ids = req.longs("orders");
             List<String> numbers = req.params("numbers");
             String number = numbers.isEmpty() ? req.param("number") : String.join(",", numbers);
             JsonObject express = null;
@@ -274,7 +274,7 @@ final class OrderEndpoints {
         });
         server.on("POST", "api/v2/mall/orders/multiple-confirm", req -> {
             long me = req.userId();
-            for (Long id : AccountEndpoints.longs(req.params("orders"))) {
+            for (Long id : req.longs("orders")) {
                 JsonObject order = store.table(ORDERS).require(id);
                 if (!String.valueOf(me).equals(Store.text(order, "user_id"))) {
                     throw ApiError.notFound();

@@ -224,6 +224,23 @@ public final class Request {
         return out;
     }
 
+    /** Every value of {@code name} as ids (values may also be comma-separated); 422 when one is not a number. */
+    public List<Long> longs(String name) {
+        List<Long> out = new ArrayList<>();
+        for (String v : params(name)) {
+            for (String part : v.split(",")) {
+                if (!part.trim().isEmpty()) {
+                    try {
+                        out.add((long) Double.parseDouble(part.trim()));
+                    } catch (NumberFormatException e) {
+                        throw ApiError.invalid(name + " 不是数字");
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
     public boolean has(String name) {
         String v = param(name);
         return v != null && !v.isEmpty();

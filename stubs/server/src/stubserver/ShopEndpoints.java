@@ -251,7 +251,7 @@ final class ShopEndpoints {
         });
         server.on("POST", "api/v2/mall/shopping-carts/multiple-destroy", req -> {
             long me = req.userId();
-            for (Long id : AccountEndpoints.longs(req.params("shopping_cart_ids"))) {
+            for (Long id : req.longs("shopping_cart_ids")) {
                 JsonObject line = store.table("shopping_carts").get(id);
                 if (line != null && String.valueOf(me).equals(Store.text(line, "user_id"))) {
                     store.table("shopping_carts").remove(id);
@@ -298,7 +298,7 @@ final class ShopEndpoints {
         });
         server.on("POST", "api/v2/mall/commondities/lottery-status", req -> {
             JsonArray out = new JsonArray();
-            for (Long goods : AccountEndpoints.longs(req.params("commondity_ids[]"))) {
+            for (Long goods : req.longs("commondity_ids[]")) {
                 JsonObject lottery = store.table("lotteries").first("commodity_id", goods);
                 if (lottery != null) {
                     JsonObject status = new JsonObject();
