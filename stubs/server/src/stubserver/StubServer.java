@@ -139,19 +139,25 @@ public final class StubServer {
     /**
      * Plain CRUD over one collection: GET {@code path} lists (filtered and paged, see {@link Lists}),
      * GET {@code path/{id}} reads one, POST {@code path} stores the body (owned by the signed-in user),
-     * PATCH or PUT {@code path/{id}} changes it, DELETE {@code path/{id}} removes it.
+     * PATCH or PUT {@code path/{id}} changes it, DELETE {@code path/{id}} removes it; writing needs a
+     * signed-in user. Routes registered before for the same method and path stay.
      */
     public void crud(String path, String table) {
         on("GET", path, req -> present(table, Lists.list(store.table(table).all(), req), req));
         on("GET", path + "/{id}", req -> present(table, store.table(table).require(req.id("id")), req));
-        on("POST", path, req -> Reply.created(present(table, store.table(table).insert(owned(req)), req)));
+        on("POST", path, req -> {
+            req.user();
+            return Reply.created(present(table, store.table(table).insert(owned(req)), req));
+        });
         Handler update = req -> {
+            req.user();
             store.table(table).require(req.id("id"));
             return present(table, store.table(table).update(req.id("id"), req.body()), req);
         };
         on("PATCH", path + "/{id}", update);
         on("PUT", path + "/{id}", update);
         on("DELETE", path + "/{id}", req -> {
+            req.user();
             if (!store.table(table).remove(req.id("id"))) {
                 throw ApiError.notFound();
             }
