@@ -54,6 +54,8 @@ final class KnowledgeEndpoints {
             if (order != null) {
                 row.add("kown_order_id", order.get("id"));
             }
+            row.addProperty("purchased", order != null
+                    || viewer != null && Store.text(viewer, "id").equals(Store.text(row, "author_id")));
         });
         // a chapter's paid part is shown to the author and to buyers only
         server.view("knowledge_chapters", (row, req) -> {
