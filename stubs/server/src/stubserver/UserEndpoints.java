@@ -34,15 +34,18 @@ final class UserEndpoints {
             return checkIn(store, user);
         });
 
-        // ---- point tasks the store was given; doing one (e.g. PUT user-tasks/share) is recorded
+        // ---- point tasks the store was given ({type, max, ...}); doing one (e.g. PUT user-tasks/share) is
+        // recorded and counts towards "current" (up to "max")
         server.on("GET", "api/v2/user-tasks", req -> {
             long user = req.userId();
             com.google.gson.JsonArray out = new com.google.gson.JsonArray();
             for (JsonObject task : store.table("user_tasks").all()) {
                 String type = Store.text(task, "type");
-                task.addProperty("done_count", store.table("user_task_records").where(r ->
+                long done = store.table("user_task_records").where(r ->
                         String.valueOf(user).equals(Store.text(r, "user_id")) && type != null
-                                && type.equals(Store.text(r, "type"))).size());
+                                && type.equals(Store.text(r, "type"))).size();
+                long max = ShopEndpoints.number(task, "max");
+                task.addProperty("current", max > 0 ? Math.min(done, max) : done);
                 out.add(task);
             }
             return out;
@@ -66,7 +69,24 @@ final class UserEndpoints {
             return Reply.message("操作成功");
         });
 
-        // ---- shipping addresses: the caller's own
+        // ---- shipping addresses: the caller's own; at most one is_default (the newest one set)
+        server.on("POST", "api/v2/user/addresses", req -> {
+            JsonObject body = req.body();
+            body.addProperty("user_id", req.userId());
+            JsonObject address = store.table("addresses").insert(body);
+            keepOneDefault(store, address);
+            return Reply.created(store.table("addresses").get(address.get("id").getAsLong()));
+        });
+        Handler update = req -> {
+            server.mine(req, "addresses");
+            JsonObject changes = req.body();
+            changes.remove("user_id");
+            JsonObject address = store.table("addresses").update(req.id("id"), changes);
+            keepOneDefault(store, address);
+            return store.table("addresses").get(req.id("id"));
+        };
+        server.on("PATCH", "api/v2/user/addresses/{id}", update);
+        server.on("PUT", "api/v2/user/addresses/{id}", update);
         server.crudMine("api/v2/user/addresses", "addresses");
 
         // ---- official notices: those for the caller and those for everyone (no user_id)
@@ -90,6 +110,18 @@ final class UserEndpoints {
             store.table("users").set(me.get("id").getAsLong(), "inviter", inviter.get("id").getAsLong());
             return Reply.message("操作成功");
         });
+    }
+
+    private static void keepOneDefault(Store store, JsonObject address) {
+        String flag = Store.text(address, "is_default");
+        if (!"true".equals(flag) && !"1".equals(flag)) {
+            return;
+        }
+        for (JsonObject other : store.table("addresses").where("user_id", Store.text(address, "user_id"))) {
+            if (other.get("id").getAsLong() != address.get("id").getAsLong()) {
+                store.table("addresses").set(other.get("id").getAsLong(), "is_default", false);
+            }
+        }
     }
 
     private static String today() {
@@ -118,10 +150,9 @@ final class UserEndpoints {
     private static JsonObject checkIn(Store store, long user) {
         JsonObject out = new JsonObject();
         int count = store.table("checkins").where("user_id", user).size();
-        out.addProperty("checked_in", checkedInToday(store, user));
+        out.addProperty("is_sign", checkedInToday(store, user));
+        out.addProperty("get_integral", reward(store));
         out.addProperty("checkin_count", count);
-        out.addProperty("attach_balance", reward(store));
-        out.addProperty("points", store.points(user));
         return out;
     }
 }
