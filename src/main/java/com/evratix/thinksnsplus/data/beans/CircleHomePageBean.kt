@@ -11,6 +11,6 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class CircleHomePageBean(
-        val themes: List<QATopicListBean>?,
-        val feeds: List<RecommendHotDynamicBean>?,
+        val themes: MutableList<QATopicListBean>?,
+        val feeds: MutableList<RecommendHotDynamicBean>?,
         val topics: List<CircleListBean>?) : Parcelable
