@@ -27,13 +27,13 @@ final class KnowledgeEndpoints {
             return server.present("knowledge", Lists.list(rows, req), req);
         });
         server.on("POST", "api/v2/knowledge", req -> {
-            JsonObject k = req.body();
+            JsonObject k = ShopEndpoints.flagsToTimes(req.body());
             k.addProperty("author_id", req.userId());
             return Reply.created(server.present("knowledge", store.table("knowledge").insert(k), req));
         });
         server.on("PATCH", "api/v2/knowledge/{id}", req -> {
             own(store, req);
-            JsonObject changes = req.body();
+            JsonObject changes = ShopEndpoints.flagsToTimes(req.body());
             changes.remove("author_id");
             return server.present("knowledge", store.table("knowledge").update(req.id("id"), changes), req);
         });

@@ -374,25 +374,31 @@ final class ShopEndpoints {
         }
     }
 
-    /** The goods fields of a publish or edit body: {@code deleted}, {@code topped}, {@code category_topped} become times. */
+    /** The goods fields of a publish or edit body. */
     private static JsonObject goodsFields(JsonObject body) {
-        JsonObject goods = body.deepCopy();
+        JsonObject goods = flagsToTimes(body);
         goods.remove("user_id");
         goods.remove("goodsId");
         goods.remove("id");
+        return goods;
+    }
+
+    /** A body with {@code deleted}, {@code topped}, {@code category_topped} turned into the times they set or clear. */
+    static JsonObject flagsToTimes(JsonObject body) {
+        JsonObject out = body.deepCopy();
         for (String[] flag : new String[][]{{"deleted", "deleted_at"}, {"topped", "topped_at"},
                 {"category_topped", "category_topped_at"}}) {
-            if (goods.has(flag[0])) {
-                boolean on = goods.get(flag[0]).isJsonPrimitive() && goods.get(flag[0]).getAsBoolean();
-                goods.remove(flag[0]);
+            if (out.has(flag[0])) {
+                boolean on = out.get(flag[0]).isJsonPrimitive() && out.get(flag[0]).getAsBoolean();
+                out.remove(flag[0]);
                 if (on) {
-                    goods.addProperty(flag[1], Store.now());
+                    out.addProperty(flag[1], Store.now());
                 } else {
-                    goods.add(flag[1], com.google.gson.JsonNull.INSTANCE);
+                    out.add(flag[1], com.google.gson.JsonNull.INSTANCE);
                 }
             }
         }
-        return goods;
+        return out;
     }
 
     private static JsonObject ownGoods(Store store, Request req) {
