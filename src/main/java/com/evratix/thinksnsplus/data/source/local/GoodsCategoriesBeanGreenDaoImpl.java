@@ -2,8 +2,8 @@ package com.evratix.thinksnsplus.data.source.local;
 
 import android.app.Application;
 
+import com.evratix.thinksnsplus.data.beans.GoodsCategoriesBeanDao;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean;
-import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBeanDao;
 
 import javax.inject.Inject;
 

@@ -2,8 +2,8 @@ package com.evratix.thinksnsplus.data.source.local;
 
 import android.app.Application;
 
+import com.evratix.thinksnsplus.data.beans.KownCategorysBeanDao;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownCategorysBean;
-import com.evratix.thinksnsplus.data.beans.knowledge.KownCategorysBeanDao;
 
 import javax.inject.Inject;
 

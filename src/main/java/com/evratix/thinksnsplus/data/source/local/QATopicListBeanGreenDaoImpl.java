@@ -2,8 +2,8 @@ package com.evratix.thinksnsplus.data.source.local;
 
 import android.app.Application;
 
+import com.evratix.thinksnsplus.data.beans.QATopicListBeanDao;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
-import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBeanDao;
 
 import javax.inject.Inject;
 

@@ -2,7 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import android.content.Context;
 
-import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.common.base.BaseApplication;
 import com.evratix.thinksnsplus.data.beans.CircleHomePageBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentToll;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
@@ -39,7 +39,7 @@ public class BaseDynamicRepository {
 
     @Inject
     public BaseDynamicRepository(ServiceManager serviceManager) {
-        mContext = AppApplication.getContext();
+        mContext = BaseApplication.getInstance();
         mUserInfoRepository = new UserInfoRepository(serviceManager);
         mDynamicClient = serviceManager.getDynamicClient();
         mSearchHistoryClient = serviceManager.getSearchHistoryClient();

@@ -2,7 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import android.text.TextUtils;
 
-import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.common.base.BaseApplication;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.ZhiyiTaskBean;
@@ -45,7 +45,7 @@ public class UserInfoRepository {
 
     private UserInfoBeanGreenDaoImpl getUserInfoBeanGreenDao() {
         if (mUserInfoBeanGreenDao == null) {
-            mUserInfoBeanGreenDao = new UserInfoBeanGreenDaoImpl(AppApplication.getContext());
+            mUserInfoBeanGreenDao = new UserInfoBeanGreenDaoImpl(BaseApplication.getInstance());
         }
         return mUserInfoBeanGreenDao;
     }

@@ -98,7 +98,7 @@ interface IShopRepository {
     /**
      * 获取某件商品曾经支付过的列表
      * */
-    fun getGoodsOrderSubtitles(goodsId: Long): Observable<List<UserInfoBean>>
+    fun getGoodsOrderSubtitles(goodsId: Long): Observable<MutableList<UserInfoBean>>
     /**
      * 获取商品列表
      * type string 类型 member（会员，非软删除）
@@ -128,8 +128,8 @@ interface IShopRepository {
                      with: String? = "brands",
                      brand_id: Int? = null,
                      type: String? = "member",
-                     ids: List<Long>? = null
-    ): Observable<List<GoodsBean>>
+                     ids: MutableList<Long>? = null
+    ): Observable<MutableList<GoodsBean>>
 
     /**
      * 通过id获取商品详细
@@ -144,7 +144,7 @@ interface IShopRepository {
      *
      * @param ids 要求商品id集合
      * */
-    fun findLotteryStatusByCommodityId(ids: List<Long>): Observable<List<LotteryStatusBean>>
+    fun findLotteryStatusByCommodityId(ids: MutableList<Long>): Observable<MutableList<LotteryStatusBean>>
 
     /**
      * 获取抽奖页面弹幕
@@ -160,7 +160,7 @@ interface IShopRepository {
                             limit: Int?,
                             has_luck: Int? = null,
                             has_buy: Int? = null
-    ): Observable<List<NewestLotteryDanMuBean>>
+    ): Observable<MutableList<NewestLotteryDanMuBean>>
 
     /**
      * 支付成功 弹幕数据埋点
@@ -184,7 +184,7 @@ interface IShopRepository {
      * 获取商品分类
      *
      * */
-    fun getGoodsCategories(): Observable<List<GoodsCategoriesBean>>
+    fun getGoodsCategories(): Observable<MutableList<GoodsCategoriesBean>>
 
     /**
      * 收藏某件商品
@@ -262,7 +262,7 @@ interface IShopRepository {
             with: String? = null,
             noGroupBy: Int? = 1,
             subOrders: Int? = 1
-    ): Observable<List<GoodsOrderBean>>
+    ): Observable<MutableList<GoodsOrderBean>>
 
 
     /**
@@ -275,7 +275,7 @@ interface IShopRepository {
      * 物品或服务提交后，查看订单
      * 接口描述 ：用户未刷新时查询订单详情 注意，少字段
      * */
-    fun getMyPurchaseOrderList(type: String, after: Long?, limit: Int? = TSListFragment.DEFAULT_PAGE_SIZE): Observable<List<GoodsOrderBean>>
+    fun getMyPurchaseOrderList(type: String, after: Long?, limit: Int? = TSListFragment.DEFAULT_PAGE_SIZE): Observable<MutableList<GoodsOrderBean>>
 
     /**
      * 更改商品
@@ -311,7 +311,7 @@ interface IShopRepository {
      * @param page 页码
      * */
     fun getExpressCompanies(is_popular: Int? = null, keyword: String? = null, offset: Long? = null,
-                            limit: Int? = TSListFragment.DEFAULT_PAGE_SIZE, order: String? = null, page: String? = null): Observable<List<ExpressCompany>>
+                            limit: Int? = TSListFragment.DEFAULT_PAGE_SIZE, order: String? = null, page: String? = null): Observable<MutableList<ExpressCompany>>
 
     /**
      * 获取某一个物流公司
@@ -326,7 +326,7 @@ interface IShopRepository {
      *
      * @param orderId 订单id
      * */
-    fun getExpressList(orderId: Long): Observable<List<ExpressInfoBean>>
+    fun getExpressList(orderId: Long): Observable<MutableList<ExpressInfoBean>>
 
     /**
      * 获取某一个物流信息
