@@ -60,7 +60,7 @@ public class KownledgeRepositoryTest {
     });
 
     /** The app's own HTTP stack (HttpClientModule) and clients (ServiceModule) against the stand-in. */
-    private static ServiceManager serviceManager() {
+    static ServiceManager serviceManager() {
         Application app = RuntimeEnvironment.getApplication();
         HttpClientModule http = HttpClientModule.builder().baseUrl(app, SERVER.baseUrl()).gson(new Gson()).build();
         Retrofit retrofit = http.provideRetrofit(
@@ -78,7 +78,7 @@ public class KownledgeRepositoryTest {
     }
 
     /** Waits for the io request while letting the main looper deliver the result. */
-    private static <T> T await(Observable<T> observable) throws InterruptedException {
+    static <T> T await(Observable<T> observable) throws InterruptedException {
         TestSubscriber<T> subscriber = new TestSubscriber<>();
         observable.subscribe(subscriber);
         long deadline = System.currentTimeMillis() + 10_000;
