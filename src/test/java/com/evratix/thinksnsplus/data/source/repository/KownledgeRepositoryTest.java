@@ -87,7 +87,9 @@ public class KownledgeRepositoryTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        subscriber.assertNoErrors();
+        if (!subscriber.getOnErrorEvents().isEmpty()) {
+            throw new AssertionError(subscriber.getOnErrorEvents().get(0));
+        }
         assertEquals(1, subscriber.getOnNextEvents().size());
         return subscriber.getOnNextEvents().get(0);
     }
