@@ -39,7 +39,7 @@ class MutePopWindow(private val builder: MutePopBuilder) : CustomPopupWindow(bui
                             }
                         }
                     }, {
-                        it.printStackTrace()
+                        (it as java.lang.Throwable).printStackTrace()
                     })
             RxView.clicks(iv_add).throttleFirst(100, TimeUnit.MILLISECONDS)
                     .subscribe({
@@ -55,7 +55,7 @@ class MutePopWindow(private val builder: MutePopBuilder) : CustomPopupWindow(bui
                             }
                         }
                     }, {
-                        it.printStackTrace()
+                        (it as java.lang.Throwable).printStackTrace()
                     })
             // 超过 30 天时限制为 30
             RxTextView.textChanges(et_days).subscribe({
@@ -68,14 +68,14 @@ class MutePopWindow(private val builder: MutePopBuilder) : CustomPopupWindow(bui
                     }
                 }
             }, {
-                it.printStackTrace()
+                (it as java.lang.Throwable).printStackTrace()
             })
 
             RxView.clicks(tv_cancel).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe({
                         this@MutePopWindow.hide()
                     }, {
-                        it.printStackTrace()
+                        (it as java.lang.Throwable).printStackTrace()
                     })
             RxView.clicks(tv_confirm).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe({
@@ -91,7 +91,7 @@ class MutePopWindow(private val builder: MutePopBuilder) : CustomPopupWindow(bui
                             rightClickListener?.invoke(it) ?: hide()
                         }
                     }, {
-                        it.printStackTrace()
+                        (it as java.lang.Throwable).printStackTrace()
                     })
         }
     }

@@ -17,7 +17,7 @@ class MutedCenterTipPopWindow(private val builder: CBuilder) : CustomPopupWindow
                         // Confirm here only dismisses; no result is reported.
                         dismiss()
                     }, {
-                        it.printStackTrace()
+                        (it as java.lang.Throwable).printStackTrace()
                     })
         }
     }
