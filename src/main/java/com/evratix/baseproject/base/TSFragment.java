@@ -31,6 +31,7 @@ import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.common.utils.DeviceUtils;
+import com.evratix.common.utils.UIUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -361,6 +362,24 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
     protected void setToolBarRightImage(@DrawableRes int resId) {
         if (mToolbarRight != null) {
             mToolbarRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
+        }
+    }
+
+    /**
+     * The left icon, tinted {@code resIconColor}.
+     */
+    protected void setToolBarLeftImage(@DrawableRes int resId, int resIconColor) {
+        if (mToolbarLeft != null) {
+            mToolbarLeft.setCompoundDrawablesWithIntrinsicBounds(UIUtils.getCompoundDrawables(requireContext(), resId, resIconColor), null, null, null);
+        }
+    }
+
+    /**
+     * The right icon, tinted {@code resIconColor}.
+     */
+    protected void setToolBarRightImage(@DrawableRes int resId, int resIconColor) {
+        if (mToolbarRight != null) {
+            mToolbarRight.setCompoundDrawablesWithIntrinsicBounds(null, null, UIUtils.getCompoundDrawables(requireContext(), resId, resIconColor), null);
         }
     }
 

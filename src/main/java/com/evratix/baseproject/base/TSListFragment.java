@@ -62,6 +62,20 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         return new LinearDecoration(0, spacing, 0, 0);
     }
 
+    /**
+     * Whether rows are spaced by getItemDecoration.
+     */
+    protected boolean isDividerEnable() {
+        return true;
+    }
+
+    /**
+     * A view shown below the rows (null for none).
+     */
+    protected View getFooterView() {
+        return null;
+    }
+
     protected boolean sethasFixedSize() {
         return false;
     }
@@ -141,12 +155,13 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
             mRvList.setBackgroundColor(ContextCompat.getColor(requireContext(), setListBackColor()));
             mRvList.setLayoutManager(getLayoutManager());
             mRvList.setHasFixedSize(sethasFixedSize());
-            RecyclerView.ItemDecoration decoration = getItemDecoration();
+            RecyclerView.ItemDecoration decoration = isDividerEnable() ? getItemDecoration() : null;
             if (decoration != null) {
                 mRvList.addItemDecoration(decoration);
             }
             mAdapter = getAdapter();
             mHeaderAndFooterWrapper = new HeaderAndFooterWrapper<>(mAdapter);
+            mHeaderAndFooterWrapper.addFootView(getFooterView());
             mRvList.setAdapter(mHeaderAndFooterWrapper);
         }
         if (mRefreshlayout != null) {

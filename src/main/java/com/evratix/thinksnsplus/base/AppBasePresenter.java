@@ -31,7 +31,7 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     private static final String INTEGRATION_CHECK = "integration_check";
 
     @Inject
-    protected BaseDynamicRepository mBaseDynamicRepository;
+    public BaseDynamicRepository mBaseDynamicRepository;
     protected SystemRepository mSystemRepository;
 
     public AppBasePresenter(V rootView) {
