@@ -8,7 +8,7 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A red dot with a count (hidden at 0, "99+" above 99).
+ * A red dot with a count (the message tab's unread count).
  */
 public class BadgeView extends AppCompatTextView {
 
@@ -25,10 +25,5 @@ public class BadgeView extends AppCompatTextView {
         background.setShape(GradientDrawable.OVAL);
         background.setColor(0xFFF4504D);
         setBackground(background);
-    }
-
-    public void setBadgeCount(int count) {
-        setText(count > 99 ? "99+" : String.valueOf(count));
-        setVisibility(count > 0 ? VISIBLE : GONE);
     }
 }

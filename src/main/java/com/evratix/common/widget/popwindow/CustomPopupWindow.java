@@ -37,8 +37,7 @@ public class CustomPopupWindow extends PopupWindow {
         } else if (builder.contentViewId != 0 && mActivity != null) {
             this.mContentView = LayoutInflater.from(mActivity).inflate(builder.contentViewId, null);
         }
-        this.mParentView = builder.parentView != null ? builder.parentView
-                : mActivity != null ? mActivity.getWindow().getDecorView() : null;
+        this.mParentView = mActivity != null ? mActivity.getWindow().getDecorView() : null;
         initLayout();
     }
 
@@ -83,7 +82,6 @@ public class CustomPopupWindow extends PopupWindow {
     public static class Builder {
         protected Activity mActivity;
         protected View contentView;
-        protected View parentView;
         public int contentViewId;
         protected boolean isOutsideTouch = true;
         protected boolean isFocus = true;
@@ -101,11 +99,6 @@ public class CustomPopupWindow extends PopupWindow {
 
         public Builder contentView(View contentView) {
             this.contentView = contentView;
-            return this;
-        }
-
-        public Builder parentView(View parentView) {
-            this.parentView = parentView;
             return this;
         }
 
