@@ -54,9 +54,9 @@ public final class GoodsListPresenter_Factory implements Factory<GoodsListPresen
     // Superclass fields are filled before subclass fields, matching the order used in
     // GoodsListPresenter_MembersInjector.injectMembers.
     BasePresenter_MembersInjector.injectApplication(instance, ApplicationProvider.get());
-    // Takes no provider value; the base presenter's layout manager injection relies on nothing
+    // Takes no provider value; the base presenter's method injection (setupListeners) needs nothing
     // from this graph.
-    BasePresenter_MembersInjector.injectLayoutManager(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     GoodsListPresenter_MembersInjector.injectShopRepository(instance, shopRepositoryProvider.get());
     GoodsListPresenter_MembersInjector.injectSearchHistoryBeanGreenDao(instance, searchHistoryBeanGreenDaoProvider.get());

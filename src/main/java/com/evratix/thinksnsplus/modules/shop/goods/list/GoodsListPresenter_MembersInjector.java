@@ -57,7 +57,7 @@ public final class GoodsListPresenter_MembersInjector implements MembersInjector
     // Base presenter fields go in first, then the app-level repository, then this class's own
     // fields; the factory repeats this same order.
     BasePresenter_MembersInjector.injectApplication(instance, ApplicationProvider.get());
-    BasePresenter_MembersInjector.injectLayoutManager(instance);
+    BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
     // Each get() may return a new object, because the component does not scope these providers.
     injectShopRepository(instance, shopRepositoryProvider.get());
