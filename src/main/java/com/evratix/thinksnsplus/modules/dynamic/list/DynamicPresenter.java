@@ -1,0 +1,209 @@
+package com.evratix.thinksnsplus.modules.dynamic.list;
+
+import com.evratix.thinksnsplus.base.AppBasePresenter;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig;
+import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
+import com.evratix.thinksnsplus.data.beans.CircleHomePageBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.qz.FourDataBean;
+import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
+import com.evratix.thinksnsplus.data.source.repository.RecommendRepository;
+import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * @Describe 动态列表：圈子动态按分类分页，首页（圈子 id 0 及以下）另取头部数据（圈子首页、金刚区）
+ */
+public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> implements DynamicContract.Presenter {
+
+    private static final String DEFAULT_TYPE = "recommend";
+
+    @Inject
+    BaseCircleRepository mBaseCircleRepository;
+    @Inject
+    RecommendRepository mRecommendRepository;
+
+    /**
+     * 当前显示的分类
+     */
+    private String mCurrentType = DEFAULT_TYPE;
+    /**
+     * 当前分类已加载到的页
+     */
+    private int mPage = 1;
+    /**
+     * 各分类第一页（预取或最近一次刷新的结果）
+     */
+    private final Map<String, List<DynamicDetailBean>> mFirstPages = new HashMap<>();
+
+    @Inject
+    public DynamicPresenter(DynamicContract.View rootView) {
+        super(rootView);
+    }
+
+    private long circleId() {
+        Long circleId = mRootView.getCircleId();
+        return circleId == null ? 0L : circleId;
+    }
+
+    private Observable<List<DynamicDetailBean>> loadPage(String type, int page, Long maxId) {
+        return mBaseCircleRepository.getCircleDynamicListBean(circleId(), page, maxId, type, DEFAULT_TYPE.equals(type));
+    }
+
+    @Override
+    public void requestNetData(Long maxId, boolean isLoadMore) {
+        final int page = isLoadMore ? mPage + 1 : 1;
+        final String type = mCurrentType;
+        addSubscrebe(loadPage(type, page, isLoadMore ? maxId : null)
+                .subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
+                    @Override
+                    protected void onSuccess(List<DynamicDetailBean> data) {
+                        mPage = page;
+                        if (!isLoadMore) {
+                            mFirstPages.put(type, data);
+                        }
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
+                        if (!isLoadMore) {
+                            requestHeaderData();
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        super.onFailure(message, code);
+                        mRootView.onResponseError(null, isLoadMore);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onResponseError(throwable, isLoadMore);
+                    }
+                }));
+    }
+
+    /**
+     * 头部：一个圈子没有额外数据（只显示分类栏）；首页取圈子首页数据和金刚区，任一失败按 null 处理
+     */
+    private void requestHeaderData() {
+        if (circleId() > 0) {
+            mRootView.updateCircleHeaderData(null, null, null, null, null, null, null);
+            return;
+        }
+        Observable<CircleHomePageBean> homePage = mBaseDynamicRepository.getCircleHomePageData()
+                .onErrorReturn(throwable -> null);
+        Observable<List<FourDataBean>> fourData = mRecommendRepository.fetchFourDataList()
+                .onErrorReturn(throwable -> null);
+        addSubscrebe(Observable.zip(homePage, fourData, (page, four) -> new Object[]{page, four})
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    @SuppressWarnings("unchecked")
+                    List<FourDataBean> four = (List<FourDataBean>) result[1];
+                    mRootView.updateCircleHeaderData((CircleHomePageBean) result[0], null, four, null, null, null, null);
+                }, Throwable::printStackTrace));
+    }
+
+    @Override
+    public void requestCacheData(Long maxId, boolean isLoadMore) {
+        mRootView.onCacheResponseSuccess(isLoadMore ? null : mFirstPages.get(mCurrentType), isLoadMore);
+    }
+
+    @Override
+    public boolean insertOrUpdateData(List<DynamicDetailBean> data, boolean isLoadMore) {
+        return false;
+    }
+
+    @Override
+    public void getTabSelectData(String type, int from) {
+        final boolean preload = from < 0;
+        if (!preload) {
+            mCurrentType = type;
+            List<DynamicDetailBean> cached = mFirstPages.get(type);
+            if (cached != null) {
+                mRootView.onNetResponseSuccess(cached, false);
+            }
+        }
+        addSubscrebe(loadPage(type, 1, null)
+                .subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
+                    @Override
+                    protected void onSuccess(List<DynamicDetailBean> data) {
+                        mFirstPages.put(type, data);
+                        // 只有仍是当前分类时才显示，快速切换时旧分类的结果不覆盖新分类
+                        if (!preload && type.equals(mCurrentType)) {
+                            mPage = 1;
+                            mRootView.onNetResponseSuccess(data, false);
+                        }
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        if (!preload && type.equals(mCurrentType)) {
+                            mRootView.onResponseError(throwable, false);
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void handleLike(DynamicDetailBean dynamicBean) {
+        if (dynamicBean.getId() == null) {
+            return;
+        }
+        sendBackgroundTask(dynamicBean.isHas_digg(), "api/v2/feeds/%d/like", dynamicBean.getId());
+    }
+
+    @Override
+    public void handleCollect(DynamicDetailBean dynamicBean) {
+        if (dynamicBean.getId() == null) {
+            return;
+        }
+        dynamicBean.setHas_collect(!dynamicBean.isHas_collect());
+        sendBackgroundTask(dynamicBean.isHas_collect(), "api/v2/feeds/%d/collections", dynamicBean.getId());
+        mRootView.showSnackSuccessMessage(mContext.getString(dynamicBean.isHas_collect()
+                ? com.evratix.thinksnsplus.R.string.dynamic_collect_success
+                : com.evratix.thinksnsplus.R.string.dynamic_collect_cancel));
+    }
+
+    /**
+     * put 为 true 时 PUT，否则 DELETE；请求在后台任务中发送
+     */
+    private void sendBackgroundTask(boolean put, String pathFormat, long id) {
+        BackgroundRequestTaskBean task = new BackgroundRequestTaskBean();
+        task.setMethodType(put ? BackgroundTaskRequestMethodConfig.PUT : BackgroundTaskRequestMethodConfig.DELETE_V2);
+        task.setPath(String.format(Locale.getDefault(), pathFormat, id));
+        BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(task);
+    }
+
+    @Override
+    public void deleteDynamic(DynamicDetailBean dynamicBean, int position) {
+        if (dynamicBean.getId() == null) {
+            return;
+        }
+        addSubscrebe(mBaseDynamicRepository.immediatelyDeleteDynamic(dynamicBean.getId())
+                .subscribe(new BaseSubscribeForV2<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        mRootView.onDynamicDeleted(dynamicBean, position);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        super.onFailure(message, code);
+                        mRootView.showSnackErrorMessage(message);
+                    }
+                }));
+    }
+}
