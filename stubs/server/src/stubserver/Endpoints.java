@@ -9,5 +9,9 @@ final class Endpoints {
     static void register(StubServer server) {
         SystemEndpoints.register(server);
         AccountEndpoints.register(server);
+        UserEndpoints.register(server);
+        FeedEndpoints.register(server);
+        KnowledgeEndpoints.register(server);
+        ContentEndpoints.register(server);
     }
 }
