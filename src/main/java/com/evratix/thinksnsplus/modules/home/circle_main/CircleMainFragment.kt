@@ -258,15 +258,14 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 				RecommendFragment.newInstance(mainTab.id.toInt())
 			}
 			else -> {
-				CircleMainDynamicFragment.factory.newInstance(mainTab.id)
+				CircleMainDynamicFragment.newInstance(mainTab.id)
 			}
 		}
-		// Each created fragment is appended, so lookups into this list by page position rely on
-		// the adapter creating pages in position order.
+		// Each created fragment is kept under its page position, which the lookups below use.
 		if (fragmentList == null) {
-			fragmentList = ArrayList()
+			fragmentList = HashMap()
 		}
-		fragmentList!!.add(fragment)
+		fragmentList!![position] = fragment
 		return fragment
 	}
 
@@ -346,7 +345,7 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 		DaggerCircleMainComponent
 			.builder()
 			.appComponent(AppApplication.AppComponentHolder.getAppComponent())
-			.circleMainPresenterModule(CircleMainPresenterModule(this))
+			.presenterModule(CircleMainPresenterModule(this))
 			.build()
 			.inject(this)
 
@@ -424,7 +423,7 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 
 	}
 
-	private var fragmentList: ArrayList<Fragment>? = null
+	private var fragmentList: HashMap<Int, Fragment>? = null
 	override fun initViewPager(rootView: View) {
 		mTsvToolbar = rootView.findViewById(R.id.tsv_toolbar)
 		mVpFragment = rootView.findViewById(R.id.vp_fragment)

@@ -41,7 +41,7 @@ class RecommendFragment : BaseCoreFragment() {
 
     override fun componentInject() {
         DaggerRecommendFragmentComponent.builder()
-            .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+            .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
             .build()
             .inject(this)
     }

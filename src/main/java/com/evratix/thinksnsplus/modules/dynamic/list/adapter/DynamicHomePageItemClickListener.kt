@@ -22,7 +22,7 @@ interface DynamicHomePageItemClickListener {
     fun longCollectItemClick(collect: LongCollect.CollectBean?) {}
     fun allCollectClick() {}
     fun jgqClick(fourDataBean: FourDataBean?) {}
-    fun goodsClick(goods: ArrayList<GoodsInsertBean?>?) {}
+    fun goodsClick(goods: ArrayList<GoodsInsertBean>?) {}
     fun topClickType(type: String, topBean: DynamicDetailBean, imageView: ImageView?) {}
 
     /**

@@ -141,7 +141,7 @@ class CircleCommendFragment : DynamicFragment(), DynamicHomePageItemClickListene
             mHeaderAndFooterWrapper.removeAllHeaderView()
             mainHeader = CircleMainHeader(mActivity, getCircleId(), this)
             mainHeader?.setHeaderInfo(circleHeaderBean)
-            mHeaderAndFooterWrapper.addHeaderView(mainHeader!!.view)
+            mHeaderAndFooterWrapper.addHeaderView(mainHeader!!.getView())
             // The card header is added only for an id of exactly 0, a narrower test than the one
             // above, so a negative id gets the main header without the card.
             if (getCircleId() != null
@@ -156,7 +156,7 @@ class CircleCommendFragment : DynamicFragment(), DynamicHomePageItemClickListene
             if (mainHeader != null) {
                 // removeHeaderView reports -1 when the view was not attached, and no adapter
                 // notification is sent in that case.
-                val headerViewPosition = mHeaderAndFooterWrapper.removeHeaderView(mainHeader!!.view)
+                val headerViewPosition = mHeaderAndFooterWrapper.removeHeaderView(mainHeader!!.getView())
                 if (headerViewPosition > -1) {
                     mHeaderAndFooterWrapper.notifyItemRemoved(headerViewPosition)
                     // Every row after the removed header shifts up by one, so the whole remaining

@@ -126,7 +126,7 @@ class CircleMainCardHeader(
         fourRecyclerView.adapter = JGQAdapter(
                 fourRecyclerView.context,
                 circleDynamicHeaderViewBean.fourDataBean?.toMutableList() ?: mutableListOf(),
-                onItemClick = { fourDataBean -> listener?.jgqClick(fourDataBean) }
+                itemClick = { fourDataBean -> listener?.jgqClick(fourDataBean) }
         )
         initTabClicks()
     }

@@ -47,8 +47,7 @@ class CircleMainDynamicFragment : DynamicFragment(), DynamicHomePageItemClickLis
      * This is null only when there are no arguments. When arguments exist but have no
      * "bundle_circle_id", getLong returns 0, which this screen treats as the all-circles feed.
      */
-    override val circleId: Long?
-        get() {
+    override fun getCircleId(): Long? {
             arguments?.apply {
                 return getLong("bundle_circle_id")
             }
@@ -214,7 +213,7 @@ class CircleMainDynamicFragment : DynamicFragment(), DynamicHomePageItemClickLis
         dynamicBean?.let {
             // This cast throws if feed_id is not a Long.
             val dynamicId = it.feed_id as Long
-            DynamicDetailActivity.startDynamicDetailActivity(mActivity, dynamicId)
+            DynamicDetailActivity.start(mActivity, dynamicId)
         }
     }
 
@@ -243,7 +242,7 @@ class CircleMainDynamicFragment : DynamicFragment(), DynamicHomePageItemClickLis
 
     fun resetTabs() {
         // First call preloads the other tabs; later calls switch back to the recommend tab
-        if (mIsFirstLoad && (circleId != null || circleId != 0L)) {
+        if (mIsFirstLoad && (circleId != null && circleId != 0L)) {
             mPresenter.getTabSelectData("follow", -1)
             mPresenter.getTabSelectData("new_status", -1)
             mPresenter.getTabSelectData("essence", -1)
@@ -255,7 +254,7 @@ class CircleMainDynamicFragment : DynamicFragment(), DynamicHomePageItemClickLis
             mMaxId = TSListFragment.DEFAULT_PAGE_MAX_ID
             mPage = 1
             mPresenter.getTabSelectData("recommend", 2)
-            tabHeader?.highlightTab("recommend")
+            tabHeader?.setSelectColor("recommend")
             // The full refresh is posted to run after the current layout pass. This avoids
             // notifying the adapter while the RecyclerView may still be computing layout.
             mRvList.post {

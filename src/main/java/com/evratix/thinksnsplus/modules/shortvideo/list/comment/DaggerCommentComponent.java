@@ -71,9 +71,9 @@ public final class DaggerCommentComponent implements CommentComponent {
 
   @CanIgnoreReturnValue
   private CommentFragment injectCommentFragment(CommentFragment instance) {
-    CommentFragment_MembersInjector.injectPresenter(instance, createCommentPresenter());
+    CommentFragment_MembersInjector.injectCommentPresenter(instance, createCommentPresenter());
     // The mute presenter is requested from MutePresenterModule again on each injection.
-    CommentFragment_MembersInjector.injectMutePresenter(instance, MutePresenterModule_ProvideMutePresenterFactory.provideMutePresenter(mutePresenterModule));
+    CommentFragment_MembersInjector.injectMutePresenter(instance, MutePresenterModule_ProvideMutePresenterFactory.proxyProvideMutePresenter(mutePresenterModule));
     return instance;
   }
 
