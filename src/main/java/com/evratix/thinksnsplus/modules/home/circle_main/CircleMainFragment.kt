@@ -175,7 +175,7 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 					openActivities()
 				},
 				{
-					it.printStackTrace()
+					(it as java.lang.Throwable).printStackTrace()
 				}
 			)
 
@@ -683,7 +683,7 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 				// text.
 				if (it.name_img != null) {
 					CircleMainTab(it.id, it.name_img.url).apply {
-						setIcon(it.name_img)
+						icon = it.name_img
 					}
 				} else {
 					CircleMainTab(it.id, it.name)

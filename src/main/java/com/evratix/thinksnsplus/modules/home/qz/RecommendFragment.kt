@@ -88,8 +88,7 @@ class RecommendFragment : BaseCoreFragment() {
                     // instead of staying empty after an exception.
                     val data = ArrayList<FourDataBean>()
                     val fourDataBean = FourDataBean(
-                        null, null, 0, "接口Error",
-                        Pic(null, null, null, 0, "-1", null), 0, 0, null
+                        name = "接口Error", pic = Pic(url = "-1")
                     )
                     data.add(fourDataBean)
                     setFourData(data)
@@ -105,8 +104,7 @@ class RecommendFragment : BaseCoreFragment() {
                     // for example, code 500 shows "接口500".
                     val data = ArrayList<FourDataBean>()
                     val fourDataBean = FourDataBean(
-                        null, null, 0, "接口$code",
-                        Pic(null, null, null, 0, "-1", null), 0, 0, null
+                        name = "接口$code", pic = Pic(url = "-1")
                     )
                     data.add(fourDataBean)
                     setFourData(data)

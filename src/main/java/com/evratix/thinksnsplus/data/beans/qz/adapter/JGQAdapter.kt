@@ -13,7 +13,7 @@ class JGQAdapter(
         list: List<FourDataBean>,
         private val itemWidth: Int? = 200,
         private val itemClick: ((item: FourDataBean) -> Unit)? = null
-) : BaseQuickAdapter<FourDataBean, BaseViewHolder>(R.layout.item_jgqview, list) {
+) : BaseQuickAdapter<FourDataBean, BaseViewHolder>(R.layout.item_jgqview, list.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: FourDataBean) {
         val params = holder.itemView.layoutParams

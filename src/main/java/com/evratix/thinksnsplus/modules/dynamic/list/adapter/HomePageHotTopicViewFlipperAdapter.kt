@@ -49,7 +49,7 @@ class HomePageHotTopicViewFlipperAdapter(val context: Context, private var hotTo
         RxView.clicks(view).subscribe({
             itemClickListener?.invoke(topic)
         }, {
-            it.printStackTrace()
+            (it as java.lang.Throwable).printStackTrace()
         })
 
         return view

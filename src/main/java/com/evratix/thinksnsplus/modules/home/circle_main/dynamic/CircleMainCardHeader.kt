@@ -611,11 +611,11 @@ class CircleMainCardHeader(
             // are printed, while the other taps here drop theirs.
             RxView.clicks(tvCircleName).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                     { CircleDetailActivity.startCircleDetailActivity(topBean.topics[0].id) },
-                    { it.printStackTrace() }
+                    { (it as java.lang.Throwable).printStackTrace() }
             )
             RxView.clicks(ivTagHead).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                     { CircleDetailActivity.startCircleDetailActivity(topBean.topics[0].id) },
-                    { it.printStackTrace() }
+                    { (it as java.lang.Throwable).printStackTrace() }
             )
         } else {
             llContainer.visibility = View.GONE

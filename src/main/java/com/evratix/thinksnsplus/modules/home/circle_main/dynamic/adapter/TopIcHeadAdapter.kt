@@ -12,7 +12,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean
  * 圈子置顶 / 精华动态：每行一个标签、标题（没有标题时用正文）和点赞数；点行打开动态，点赞数点赞
  */
 class TopIcHeadAdapter(
-    val context: Context,
+    context: Context,
     list: MutableList<DynamicDetailBean>,
     private val canClick: (DynamicDetailBean?) -> Unit,
     private val canLike: (DynamicDetailBean?, Int) -> Unit
