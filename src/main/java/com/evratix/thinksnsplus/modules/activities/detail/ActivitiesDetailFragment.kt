@@ -1,0 +1,62 @@
+package com.evratix.thinksnsplus.modules.activities.detail
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.evratix.baseproject.base.TSFragment
+import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean
+
+/**
+ * 活动详情：标题、分类、时间、地点，报名和感兴趣
+ */
+class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(), ActivitiesDetailContract.View {
+
+    private var activitiesBean: ActivitiesBean? = null
+    private lateinit var tvTitle: TextView
+    private lateinit var tvInfo: TextView
+    private lateinit var tvJoin: TextView
+
+    override fun getActivitiesBean(): ActivitiesBean? = activitiesBean
+
+    override fun getBodyLayoutId(): Int = R.layout.fragment_activities_detail
+
+    override fun setCenterTitle(): String = getString(R.string.activities_detail_title)
+
+    override fun initView(rootView: View) {
+        activitiesBean = arguments?.getParcelable(ActivitiesDetailActivity.BUNDLE_ACTIVITIES)
+        tvTitle = rootView.findViewById(R.id.tv_activities_detail_title)
+        tvInfo = rootView.findViewById(R.id.tv_activities_detail_info)
+        tvJoin = rootView.findViewById(R.id.tv_activities_detail_join)
+        tvJoin.setOnClickListener { mPresenter.join() }
+        rootView.findViewById<View>(R.id.tv_activities_detail_interest).setOnClickListener { mPresenter.interested() }
+        activitiesBean?.let { updateActivities(it) }
+    }
+
+    override fun initData() {
+        mPresenter.getActivityDetail()
+    }
+
+    override fun updateActivities(activitiesBean: ActivitiesBean) {
+        this.activitiesBean = activitiesBean
+        tvTitle.text = activitiesBean.title
+        tvInfo.text = getString(R.string.activities_detail_info_format, activitiesBean.category?.name ?: "",
+            activitiesBean.date ?: "", activitiesBean.date_end ?: "",
+            listOfNotNull(activitiesBean.area, activitiesBean.address).joinToString(" "))
+        val joined = activitiesBean.join_info?.has_join == 1
+        tvJoin.setText(if (joined) R.string.activities_joined else R.string.activities_join)
+        tvJoin.isEnabled = !joined
+    }
+
+    override fun onJoined() {
+        showSnackSuccessMessage(getString(R.string.activities_join_success))
+    }
+
+    companion object {
+        fun newInstance(bundle: Bundle?): ActivitiesDetailFragment {
+            val fragment = ActivitiesDetailFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}
