@@ -46,14 +46,6 @@ open class QATopicListFragment : TSListFragment<QATopicListContract.Presenter, Q
         super.initView(rootView)
     }
 
-    /**
-     * 按新的搜索词重新加载
-     */
-    open fun onEditChanged(str: String?) {
-        searchKey = str
-        startRefrsh()
-    }
-
     companion object {
         const val BUNDLE_SHOW_TOOLBAR = "bundle_show_toolbar"
 

@@ -1,0 +1,80 @@
+package com.evratix.thinksnsplus.modules.search.container;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.evratix.baseproject.base.TSViewPagerFragment;
+import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.qatopic.search.SearchQATopicListFragment;
+import com.evratix.thinksnsplus.modules.search.ISearchListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @Describe 搜索结果：每种结果一页，搜索词变了各页重新搜
+ */
+public class SearchHistoryViewPagerContainerFragment extends TSViewPagerFragment<IBasePresenter> {
+    /**
+     * 搜索全部内容
+     */
+    public static final int DEFAULT_SEARCH_TYPE = 0;
+    /**
+     * 从资讯页进入
+     */
+    public static final int PAGE_INFO = 1;
+    /**
+     * 从商城进入
+     */
+    public static final int PAGE_GOODS = 2;
+
+    private static final String BUNDLE_TYPE = "search_type";
+    private static final String BUNDLE_KEY = "search_key";
+
+    private final List<Fragment> mPages = new ArrayList<>();
+
+    public static SearchHistoryViewPagerContainerFragment newInstance(int type, String key) {
+        SearchHistoryViewPagerContainerFragment fragment = new SearchHistoryViewPagerContainerFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt(BUNDLE_TYPE, type);
+        bundle.putString(BUNDLE_KEY, key);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected List<String> initTitles() {
+        List<String> titles = new ArrayList<>();
+        titles.add(getString(R.string.search_page_topic));
+        return titles;
+    }
+
+    @Override
+    protected List<Fragment> initFragments() {
+        if (mPages.isEmpty()) {
+            mPages.add(SearchQATopicListFragment.Companion.newInstance());
+        }
+        return mPages;
+    }
+
+    @Override
+    protected void initData() {
+        String key = getArguments() == null ? null : getArguments().getString(BUNDLE_KEY);
+        if (key != null && mVpFragment != null) {
+            mVpFragment.post(() -> search(key));
+        }
+    }
+
+    /**
+     * 把搜索词交给各结果页
+     */
+    public void search(String key) {
+        for (Fragment page : mPages) {
+            if (page instanceof ISearchListener && page.isAdded()) {
+                ((ISearchListener) page).onEditChanged(key);
+            }
+        }
+    }
+}
