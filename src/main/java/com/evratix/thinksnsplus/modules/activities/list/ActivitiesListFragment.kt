@@ -143,7 +143,7 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
                         }
 
                         public override fun onError(e: Throwable) {
-                            e.printStackTrace()
+                            (e as java.lang.Throwable).printStackTrace()
                         }
 
                         public override fun onNext(o: Any) {}
@@ -228,7 +228,7 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
         return true
     }
 
-    override fun onCacheResponseSuccess(data: List<*>, isLoadMore: Boolean) {
+    override fun onCacheResponseSuccess(data: List<ActivitiesBean>, isLoadMore: Boolean) {
         super.onCacheResponseSuccess(data, isLoadMore)
         setEmptyViewVisiable(false)
     }
@@ -252,7 +252,7 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
         onRefresh(mRefreshlayout)
     }
 
-    override fun onNetResponseSuccess(data: List<*>, isLoadMore: Boolean) {
+    override fun onNetResponseSuccess(data: List<ActivitiesBean>, isLoadMore: Boolean) {
         // The white background set in initView is cleared once network data arrives, and the -4
         // page then gets bgColor below.
         mRvList.setBackgroundResource(R.color.transparent)

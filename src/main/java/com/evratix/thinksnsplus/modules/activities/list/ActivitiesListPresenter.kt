@@ -68,4 +68,10 @@ class ActivitiesListPresenter @Inject constructor(rootView: ActivitiesListContra
             }
         }))
     }
+
+    /**
+     * 页面显示与否不影响取数据
+     */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+    }
 }

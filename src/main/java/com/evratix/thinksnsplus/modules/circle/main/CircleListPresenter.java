@@ -88,4 +88,11 @@ public class CircleListPresenter extends AppBasePresenter<CircleListContract.Vie
                     }
                 }));
     }
+
+    /**
+     * 页面显示与否不影响取数据
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+    }
 }

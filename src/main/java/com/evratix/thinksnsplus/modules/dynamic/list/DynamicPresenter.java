@@ -206,4 +206,11 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
                     }
                 }));
     }
+
+    /**
+     * 页面显示与否不影响取数据
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+    }
 }

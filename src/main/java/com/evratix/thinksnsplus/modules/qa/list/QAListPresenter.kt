@@ -40,4 +40,10 @@ class QAListPresenter @Inject constructor(rootView: QAListContract.View) :
     }
 
     override fun insertOrUpdateData(data: MutableList<QABean>, isLoadMore: Boolean): Boolean = false
+
+    /**
+     * 页面显示与否不影响取数据
+     */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+    }
 }

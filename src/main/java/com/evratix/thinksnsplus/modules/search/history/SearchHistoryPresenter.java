@@ -104,4 +104,11 @@ public class SearchHistoryPresenter extends AppBasePresenter<SearchHistoryContra
         }
         requestCacheData(0L, false);
     }
+
+    /**
+     * 页面显示与否不影响取数据
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+    }
 }

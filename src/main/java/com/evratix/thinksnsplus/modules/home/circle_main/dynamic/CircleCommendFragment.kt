@@ -110,8 +110,8 @@ class CircleCommendFragment : DynamicFragment(), DynamicHomePageItemClickListene
 
 
     private fun bindHeaderData(
-        themes: MutableList<QATopicListBean>?,
-        feeds: MutableList<RecommendHotDynamicBean>?,
+        themes: List<QATopicListBean>?,
+        feeds: List<RecommendHotDynamicBean>?,
         adverts: List<RealAdvertListBean>?,
         fourDataBean: List<FourDataBean>?,
         topBean: DynamicDetailBean?,

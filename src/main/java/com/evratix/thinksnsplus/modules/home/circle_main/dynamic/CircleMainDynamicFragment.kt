@@ -70,8 +70,8 @@ class CircleMainDynamicFragment : DynamicFragment(), DynamicHomePageItemClickLis
     }
 
     private fun refreshHeaders(
-        themes: MutableList<QATopicListBean>?,
-        feeds: MutableList<RecommendHotDynamicBean>?,
+        themes: List<QATopicListBean>?,
+        feeds: List<RecommendHotDynamicBean>?,
         banners: MutableList<RealAdvertListBean>?,
         fourDataBean: MutableList<FourDataBean>?,
         topBean: DynamicDetailBean?,

@@ -55,4 +55,10 @@ class QATopicListPresenter @Inject constructor(rootView: QATopicListContract.Vie
         mQATopicListBeanGreenDao.saveMultiData(data)
         return true
     }
+
+    /**
+     * 页面显示与否不影响取数据
+     */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+    }
 }

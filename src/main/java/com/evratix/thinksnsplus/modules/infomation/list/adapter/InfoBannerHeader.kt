@@ -24,6 +24,14 @@ class InfoBannerHeader(context: Context, private val clickEvent: InfoBannerHeadl
 
     fun getHeaderView(): View = headerView
 
+    fun startBanner() {
+        headerView.findViewById<Banner>(R.id.banner_info_header).startAutoPlay()
+    }
+
+    fun stopBanner() {
+        headerView.findViewById<Banner>(R.id.banner_info_header).stopAutoPlay()
+    }
+
     fun setHeadInfo(adverts: List<RealAdvertListBean>?) {
         val banner = headerView.findViewById<Banner>(R.id.banner_info_header)
         if (adverts.isNullOrEmpty()) {

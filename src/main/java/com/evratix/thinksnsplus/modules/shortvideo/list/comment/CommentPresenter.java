@@ -135,4 +135,11 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
         mRootView.refreshData();
         mRootView.updateCommentCountTexT();
     }
+
+    /**
+     * 页面显示与否不影响取数据
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+    }
 }
