@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.dynamic.list;
 import com.evratix.common.mvp.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.RecommendRepository;
@@ -41,6 +42,7 @@ public final class DaggerDynamicComponent implements DynamicComponent {
                 new BaseDynamicRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager())));
         instance.mBaseCircleRepository = new BaseCircleRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
         instance.mRecommendRepository = new RecommendRepository(Preconditions.checkNotNullFromComponent(appComponent.serviceManager()));
+        instance.mDynamicDetailBeanGreenDao = new DynamicDetailBeanGreenDaoImpl(Preconditions.checkNotNullFromComponent(appComponent.Application()));
         return instance;
     }
 

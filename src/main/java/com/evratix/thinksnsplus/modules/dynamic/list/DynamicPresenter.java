@@ -7,6 +7,7 @@ import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
 import com.evratix.thinksnsplus.data.beans.CircleHomePageBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.qz.FourDataBean;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.RecommendRepository;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
@@ -33,6 +34,11 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
     BaseCircleRepository mBaseCircleRepository;
     @Inject
     RecommendRepository mRecommendRepository;
+    /**
+     * 取到的动态存在本地，详情页按 id 从这里取
+     */
+    @Inject
+    DynamicDetailBeanGreenDaoImpl mDynamicDetailBeanGreenDao;
 
     /**
      * 当前显示的分类
@@ -70,6 +76,7 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
                     @Override
                     protected void onSuccess(List<DynamicDetailBean> data) {
                         mPage = page;
+                        insertOrUpdateData(data, isLoadMore);
                         if (!isLoadMore) {
                             mFirstPages.put(type, data);
                         }
@@ -122,7 +129,11 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
 
     @Override
     public boolean insertOrUpdateData(List<DynamicDetailBean> data, boolean isLoadMore) {
-        return false;
+        if (data == null || data.isEmpty()) {
+            return false;
+        }
+        mDynamicDetailBeanGreenDao.saveMultiData(data);
+        return true;
     }
 
     @Override
@@ -140,6 +151,7 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
                     @Override
                     protected void onSuccess(List<DynamicDetailBean> data) {
                         mFirstPages.put(type, data);
+                        insertOrUpdateData(data, false);
                         // 只有仍是当前分类时才显示，快速切换时旧分类的结果不覆盖新分类
                         if (!preload && type.equals(mCurrentType)) {
                             mPage = 1;
