@@ -101,7 +101,7 @@ public final class DaggerPersonalCenterPresenterComponent implements PersonalCen
         PersonalCenterFragment_MembersInjector.injectMPersonalCenterPresenter(instance, personalCenterPresenterProvider.get());
         // The mute presenter does not come from a stored provider. It is produced from
         // mutePresenterModule on every inject call.
-        PersonalCenterFragment_MembersInjector.injectMutePresenter(instance, MutePresenterModule_ProvideMutePresenterFactory.provideMutePresenter(mutePresenterModule));
+        PersonalCenterFragment_MembersInjector.injectMutePresenter(instance, MutePresenterModule_ProvideMutePresenterFactory.proxyProvideMutePresenter(mutePresenterModule));
         return instance;
     }
 
