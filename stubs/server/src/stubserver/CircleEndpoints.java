@@ -208,8 +208,11 @@ final class CircleEndpoints {
 
         // ---- the circle's feeds
         server.on("GET", "api/v2/circles/{circle_id}/feeds", req -> {
-            long circle = store.table("circles").require(req.id("circle_id")).get("id").getAsLong();
-            List<JsonObject> rows = store.table("feeds").where(f -> inTopics(f, circle) && !"1".equals(Store.text(f, "is_draft")));
+            // circle 0 is the home page: the feeds of every circle
+            long requested = req.id("circle_id");
+            long circle = requested == 0 ? 0 : store.table("circles").require(requested).get("id").getAsLong();
+            List<JsonObject> rows = store.table("feeds").where(f -> (circle == 0 || inTopics(f, circle))
+                    && !"1".equals(Store.text(f, "is_draft")));
             return server.present("feeds", Lists.page(rows, req), req);
         });
 

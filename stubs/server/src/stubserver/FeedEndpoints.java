@@ -69,6 +69,12 @@ final class FeedEndpoints {
             return location;
         });
 
+        // ---- feed likes and collections (sent by the app's background tasks)
+        Relations.toggle(server, "PUT", "DELETE", "api/v2/feeds/{id}/like", "feeds", "feed_likes",
+                "has_digg", "feed_digg_count");
+        Relations.toggle(server, "PUT", "DELETE", "api/v2/feeds/{id}/collections", "feeds", "feed_collections",
+                "has_collect", null);
+
         // ---- comment likes (the app reads the answer as text)
         Relations.toggle(server, "PUT", "DELETE", "api/v2/comments/{comment_id}/like", "comments", "comment_likes",
                 "liked", "likes_count");
