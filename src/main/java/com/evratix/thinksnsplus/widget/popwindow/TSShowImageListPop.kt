@@ -195,7 +195,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : rx.Subscriber<Any>() {
                     override fun onError(e: Throwable) {
-                        e.printStackTrace()
+                        (e as java.lang.Throwable).printStackTrace()
                     }
 
                     override fun onCompleted() {
@@ -387,7 +387,7 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : Subscriber<Any>() {
                                 override fun onError(e: Throwable) {
-                                    e.printStackTrace()
+                                    (e as java.lang.Throwable).printStackTrace()
                                 }
 
                                 override fun onCompleted() {

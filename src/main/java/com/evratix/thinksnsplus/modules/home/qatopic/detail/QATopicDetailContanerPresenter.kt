@@ -215,6 +215,7 @@ class QATopicDetailContanerPresenter @Inject constructor(
             // The subscription is registered with the presenter so it is cleaned up with the
             // presenter's other requests.
             Share.WEIXIN_CIRCLE -> addSubscrebe(shareQATopicToWeixinCicle(umengSharePolicy, mRootView as TSFragment<*>, this))
+            else -> {}
         }
     }
 
