@@ -126,7 +126,7 @@ public class PersonalCenterFragment extends TSFragment<PersonalCenterContract.Pr
         mTvFollow.setVisibility(mine ? android.view.View.GONE : android.view.View.VISIBLE);
         mTvFollow.setText(userInfoBean.isFollowing() ? R.string.personal_followed : R.string.personal_follow);
         mTvFollow.setSelected(userInfoBean.isFollowing());
-        ImageUtils.loadUserHead(userInfoBean, rootAvatar(), false, 0, 0, 0, false);
+        ImageUtils.loadUserHead(userInfoBean, rootAvatar(), false);
     }
 
     private com.evratix.baseproject.widget.UserAvatarView rootAvatar() {

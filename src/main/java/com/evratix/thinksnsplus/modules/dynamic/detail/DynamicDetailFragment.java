@@ -153,7 +153,7 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
         mDynamicDetail = dynamicBean;
         String name = dynamicBean.getUserInfoBean() == null ? "" : dynamicBean.getUserInfoBean().getName();
         mTvToolbarCenter.setText(name);
-        ImageUtils.loadUserHead(dynamicBean.getUserInfoBean(), mIvUserPortrait, false, 0, 0, 0, false);
+        ImageUtils.loadUserHead(dynamicBean.getUserInfoBean(), mIvUserPortrait, false);
         ((TextView) mHeader.findViewById(R.id.tv_detail_time)).setText(dynamicBean.getCreated_at() == null ? ""
                 : TimeUtils.getTimeFriendlyNormal(dynamicBean.getCreated_at()));
         TextView title = mHeader.findViewById(R.id.tv_detail_title);
