@@ -89,7 +89,7 @@ public class ShopUtils {
         for (DynamicDetailBean dynamicDetailBean : dynamicDetailBeanList){
             // The commodity id is compared with equals, so a stored commodity with a null id would
             // throw here.
-            if (dynamicDetailBean.getCommodity()!=null&&dynamicDetailBean.getCommodity().getId().equals(goodsBean.getId())){
+            if (dynamicDetailBean.getCommodity()!=null&&dynamicDetailBean.getCommodity().getId() == goodsBean.getId()){
                 return true;
             }
         }

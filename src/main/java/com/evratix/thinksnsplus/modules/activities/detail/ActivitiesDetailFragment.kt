@@ -53,6 +53,7 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
     }
 
     companion object {
+        @JvmStatic
         fun newInstance(bundle: Bundle?): ActivitiesDetailFragment {
             val fragment = ActivitiesDetailFragment()
             fragment.arguments = bundle

@@ -64,7 +64,6 @@ public class DraftBoxNewuiFrag extends TSFragment<DraftBoxNewuiContract.Presente
 
     @Override
     public void initView(View rootView) {
-        super.initView(rootView);
         refreshLayout = rootView.findViewById(R.id.refreshlayout);
         // Drafts are loaded all at once, so there is no paging.
         refreshLayout.setEnableLoadMore(false);
@@ -116,6 +115,10 @@ public class DraftBoxNewuiFrag extends TSFragment<DraftBoxNewuiContract.Presente
         // The first load goes through autoRefresh, which calls onRefresh, so the first load and
         // pull-to-refresh share one path.
         refreshLayout.autoRefresh(500);
+    }
+
+    @Override
+    public void initData() {
     }
 
     @Override

@@ -201,4 +201,11 @@ public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.
     @Override
     public void showSetMutePopWindow(Function1<? super Integer, Unit> confirmListener) {
     }
+
+    /**
+     * The page has no panel of its own to close first, so back always leaves the activity.
+     */
+    public boolean backPressed() {
+        return false;
+    }
 }

@@ -49,6 +49,7 @@ class CreateQAFragment : TSFragment<CreateQAContract.Presenter>(), CreateQAContr
     }
 
     companion object {
+        @JvmStatic
         fun newInstance(bundle: Bundle?): CreateQAFragment {
             val fragment = CreateQAFragment()
             fragment.arguments = bundle

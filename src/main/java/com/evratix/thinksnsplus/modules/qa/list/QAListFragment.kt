@@ -48,6 +48,7 @@ open class QAListFragment : TSListFragment<QAListContract.Presenter, QABean>(), 
     companion object {
         const val BUNDLE_QA_TYPE = "bundle_qa_type"
 
+        @JvmStatic
         fun newInstance(type: String?): QAListFragment {
             val fragment = QAListFragment()
             fragment.arguments = Bundle().apply { putString(BUNDLE_QA_TYPE, type) }

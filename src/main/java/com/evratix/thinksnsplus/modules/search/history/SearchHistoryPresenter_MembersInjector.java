@@ -50,7 +50,7 @@ public final class SearchHistoryPresenter_MembersInjector implements MembersInje
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     BasePresenter_MembersInjector.injectSetupListeners(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider.get());
-    injectMSearchHistoryRepository(instance, searchHistoryRepositoryProvider.get());
+    injectSearchHistoryRepository(instance, searchHistoryRepositoryProvider.get());
   }
 
   /**
@@ -58,7 +58,7 @@ public final class SearchHistoryPresenter_MembersInjector implements MembersInje
    * that this one field can be set without going through injectMembers.
    */
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.search.history.SearchHistoryPresenter.mSearchHistoryRepository")
-  public static void injectMSearchHistoryRepository(SearchHistoryPresenter instance,
+  public static void injectSearchHistoryRepository(SearchHistoryPresenter instance,
       SearchHistoryRepository mSearchHistoryRepository) {
     instance.mSearchHistoryRepository = mSearchHistoryRepository;
   }

@@ -44,6 +44,7 @@ class DynamicVideoListFragment : TSListFragment<DynamicVideoListContract.Present
     }
 
     companion object {
+        @JvmStatic
         fun newInstance(bundle: Bundle?): DynamicVideoListFragment {
             val fragment = DynamicVideoListFragment()
             fragment.arguments = bundle

@@ -314,7 +314,6 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
 
     @Override
     public void initData() {
-        super.initData();
         mPresenter.queryLocation();
         mPresenter.queryTopicsData();
         mPresenter.queryThemesData();
@@ -662,7 +661,6 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
 
     @Override
     public void initView(View rootView) {
-        super.initView(rootView);
         Bundle bundle = getArguments();
         if (null != bundle) {
             draftDetail = bundle.getParcelable("fromDraftList");

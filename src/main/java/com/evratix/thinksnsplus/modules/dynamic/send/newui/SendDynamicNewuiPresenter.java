@@ -452,7 +452,7 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
     /**
      * Returns four items in a fixed order that onSuccess reads by index.
      */
-    private static List buildVideoUrls(UploadTaskResult result1, UploadTaskResult result2) {
+    private static List<String> buildVideoUrls(UploadTaskResult result1, UploadTaskResult result2) {
         List<String> videoUrls = new ArrayList<>();
         videoUrls.add(result1.getUri());
         videoUrls.add(result1.getNode());

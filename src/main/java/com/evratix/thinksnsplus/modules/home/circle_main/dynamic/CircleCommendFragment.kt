@@ -295,11 +295,11 @@ class CircleCommendFragment : DynamicFragment(), DynamicHomePageItemClickListene
         // Scrolling down (dy above 0) hides the send buttons and scrolling up or stopping shows
         // them; the visibility check avoids setting the same state again on every scroll event.
         if (dy > 0) {
-            if (requireView().findViewById<View>(R.id.ll_send_btns).isVisible()) {
+            if (requireView().findViewById<View>(R.id.ll_send_btns).isVisible) {
                 requireView().findViewById<LinearLayout>(R.id.ll_send_btns).visibility = View.GONE
             }
         } else {
-            if (!requireView().findViewById<View>(R.id.ll_send_btns).isVisible()) {
+            if (!requireView().findViewById<View>(R.id.ll_send_btns).isVisible) {
                 requireView().findViewById<LinearLayout>(R.id.ll_send_btns).visibility = View.VISIBLE
             }
         }

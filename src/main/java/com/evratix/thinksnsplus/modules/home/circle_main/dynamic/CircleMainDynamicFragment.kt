@@ -268,11 +268,11 @@ class CircleMainDynamicFragment : DynamicFragment(), DynamicHomePageItemClickLis
         // them again. The visibility is changed only when it differs, which avoids redundant
         // layout work. The view and ll_send_btns must exist, or the !! throws.
         if (dy > 0) {
-            if (isVisible(view?.findViewById<View>(R.id.ll_send_btns)!!)) {
+            if (view?.findViewById<View>(R.id.ll_send_btns)!!.isVisible) {
                 view?.findViewById<LinearLayout>(R.id.ll_send_btns)?.visibility = View.GONE
             }
         } else {
-            if (!isVisible(view?.findViewById<View>(R.id.ll_send_btns)!!)) {
+            if (!view?.findViewById<View>(R.id.ll_send_btns)!!.isVisible) {
                 view?.findViewById<LinearLayout>(R.id.ll_send_btns)?.visibility = View.VISIBLE
             }
         }

@@ -69,7 +69,7 @@ public final class QATopicDetailContanerPresenter_MembersInjector implements Mem
       QATopicListBeanGreenDaoImpl qaTopicListBeanGreenDao) {
     // A direct field write, so the field must not be private and must stay in a package this class
     // can reach.
-    instance.qaTopicListBeanGreenDao = qaTopicListBeanGreenDao;
+    instance.mQATopicListBeanGreenDao = qaTopicListBeanGreenDao;
   }
 
   /**
@@ -81,6 +81,6 @@ public final class QATopicDetailContanerPresenter_MembersInjector implements Mem
       DynamicDetailBeanGreenDaoImpl dynamicDetailBeanGreenDao) {
     // A direct field write like the one above, with the same need for the field to stay
     // accessible.
-    instance.dynamicDetailBeanGreenDao = dynamicDetailBeanGreenDao;
+    instance.mDynamicDetailBeanGreenDao = dynamicDetailBeanGreenDao;
   }
 }

@@ -49,6 +49,7 @@ open class QATopicListFragment : TSListFragment<QATopicListContract.Presenter, Q
     companion object {
         const val BUNDLE_SHOW_TOOLBAR = "bundle_show_toolbar"
 
+        @JvmStatic
         fun newInstance(bundle: Bundle?): QATopicListFragment {
             val fragment = QATopicListFragment()
             fragment.arguments = bundle
