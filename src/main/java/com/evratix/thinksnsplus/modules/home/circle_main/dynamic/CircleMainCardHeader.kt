@@ -475,7 +475,7 @@ class CircleMainCardHeader(
             cardHeader.findViewById<TextView>(R.id.userAlise).text = topBean.userInfoBean.verified.description
         }
         cardHeader.findViewById<TextView>(R.id.commentTex).text =
-                if (topBean.feed_comment_count == 0) "评" else ConvertUtils.numberConvert(topBean.feed_comment_count)
+                if (topBean.feed_comment_count == 0L) "评" else ConvertUtils.numberConvert(topBean.feed_comment_count)
         cardHeader.findViewById<TextView>(R.id.like).text = topBean.feed_digg_count.toString()
         // The like icon follows isHas_digg, while the number always shows feed_digg_count, zero
         // included.

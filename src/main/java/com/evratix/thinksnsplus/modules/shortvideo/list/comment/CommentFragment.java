@@ -197,7 +197,7 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
 
     @Override
     public void updateCommentCountTexT() {
-        int count = mDynamicDetailBean == null ? 0 : mDynamicDetailBean.getFeed_comment_count();
+        long count = mDynamicDetailBean == null ? 0 : mDynamicDetailBean.getFeed_comment_count();
         if (mTvCommentCount != null) {
             mTvCommentCount.setText(getString(R.string.comment_count_format, ConvertUtils.numberConvert(count)));
         }
@@ -205,7 +205,7 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
             mIvZan.setSelected(mDynamicDetailBean.isHas_digg());
         }
         if (mOnCommentCountUpdateListener != null) {
-            mOnCommentCountUpdateListener.onCommentCountUpdate(count);
+            mOnCommentCountUpdateListener.onCommentCountUpdate((int) count);
         }
     }
 
