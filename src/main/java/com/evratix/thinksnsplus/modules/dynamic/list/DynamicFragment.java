@@ -124,6 +124,14 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         return isCircleDynamic();
     }
 
+    /**
+     * 列表放在别的页面的标签页里，没有自己的标题栏
+     */
+    @Override
+    protected boolean showToolbar() {
+        return false;
+    }
+
     @Override
     protected boolean isRefreshEnable() {
         return getArguments() == null || getArguments().getBoolean(BUNDLE_ENABLE_REFRESH, true);

@@ -1,0 +1,158 @@
+package com.evratix.thinksnsplus.modules.home.circle_main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.StubServerRule;
+import stubserver.Store;
+
+/**
+ * The circle main page (the home tab): its tabs are the home tab and the circles of the server's
+ * circle home page; the home tab lists the feeds the server serves, a circle's tab that circle's.
+ * <p>
+ * The page and the app's start (AppApplication) are named, not linked: while either is still left
+ * out of the build (build/excluded-sources.txt, the manifest) the test is skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class CircleMainFragmentTest {
+    private static final String PAGE = "com.evratix.thinksnsplus.modules.home.circle_main.CircleMainFragment";
+    private static final String APP = "com.evratix.thinksnsplus.base.AppApplication";
+
+    @ClassRule
+    @Rule
+    public static final StubServerRule SERVER = new StubServerRule(CircleMainFragmentTest::seed);
+
+    private static void seed(Store store) {
+        JsonObject author = store.addUser("山行者", "13800000001", null, "secret");
+        JsonObject photo = circle(store, "摄影", author);
+        JsonObject travel = circle(store, "旅行", author);
+        feed(store, author, "今天的晚霞很美", photo);
+        feed(store, author, "周末去爬山", travel);
+    }
+
+    private static JsonObject circle(Store store, String name, JsonObject creator) {
+        JsonObject circle = new JsonObject();
+        circle.addProperty("name", name);
+        circle.add("creator_user_id", creator.get("id"));
+        return store.table("circles").insert(circle);
+    }
+
+    private static void feed(Store store, JsonObject author, String content, JsonObject circle) {
+        JsonObject feed = new JsonObject();
+        feed.add("user_id", author.get("id"));
+        feed.addProperty("feed_content", content);
+        feed.addProperty("feed_from", 1);
+        feed.addProperty("is_draft", 0);
+        feed.addProperty("feed_digg_count", 0);
+        feed.addProperty("feed_comment_count", 0);
+        feed.addProperty("feed_view_count", 0);
+        JsonArray topics = new JsonArray();
+        topics.add(circle);
+        feed.add("topics", topics);
+        store.table("feeds").insert(feed);
+    }
+
+    @Test
+    public void tabsAreTheServersCirclesAndEachTabListsItsFeeds() throws Exception {
+        assumeTrue("AppApplication is not the app yet", APP.equals(RuntimeEnvironment.getApplication().getClass().getName()));
+        Class<?> page;
+        try {
+            page = Class.forName(PAGE);
+        } catch (ClassNotFoundException e) {
+            assumeTrue("CircleMainFragment is not in the build yet", false);
+            return;
+        }
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment fragment = (Fragment) page.getDeclaredConstructor().newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View root = activity.getWindow().getDecorView();
+
+        List<String> texts = shownTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("首页", "摄影", "旅行", "今天的晚霞很美", "周末去爬山")));
+
+        tab(root, "摄影").performClick();
+        texts = shownTexts(root);
+        assertTrue(texts.toString(), texts.contains("今天的晚霞很美"));
+        assertFalse(texts.toString(), texts.contains("周末去爬山"));
+    }
+
+    private static View tab(View view, String title) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tab(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lets the requests on the io threads come back and the screen draw (a page change scrolls as it
+     * draws), then reads what it shows.
+     */
+    private static List<String> shownTexts(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            root.draw(canvas);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
