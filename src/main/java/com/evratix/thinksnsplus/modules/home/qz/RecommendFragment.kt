@@ -150,6 +150,7 @@ class RecommendFragment : BaseCoreFragment() {
         fourrecycle.layoutManager =
             GridLayoutManager(activity, 4)
 
+        jgqAdapter = JGQAdapter(activity, ArrayList())
         fourrecycle.adapter = jgqAdapter
     }
 
