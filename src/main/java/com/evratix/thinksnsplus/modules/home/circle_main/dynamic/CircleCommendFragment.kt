@@ -110,8 +110,8 @@ class CircleCommendFragment : DynamicFragment(), DynamicHomePageItemClickListene
 
 
     private fun bindHeaderData(
-        themes: MutableList<QATopicListBean>?,
-        feeds: MutableList<RecommendHotDynamicBean>?,
+        themes: List<QATopicListBean>?,
+        feeds: List<RecommendHotDynamicBean>?,
         adverts: List<RealAdvertListBean>?,
         fourDataBean: List<FourDataBean>?,
         topBean: DynamicDetailBean?,
@@ -141,7 +141,7 @@ class CircleCommendFragment : DynamicFragment(), DynamicHomePageItemClickListene
             mHeaderAndFooterWrapper.removeAllHeaderView()
             mainHeader = CircleMainHeader(mActivity, getCircleId(), this)
             mainHeader?.setHeaderInfo(circleHeaderBean)
-            mHeaderAndFooterWrapper.addHeaderView(mainHeader!!.view)
+            mHeaderAndFooterWrapper.addHeaderView(mainHeader!!.getView())
             // The card header is added only for an id of exactly 0, a narrower test than the one
             // above, so a negative id gets the main header without the card.
             if (getCircleId() != null
@@ -156,7 +156,7 @@ class CircleCommendFragment : DynamicFragment(), DynamicHomePageItemClickListene
             if (mainHeader != null) {
                 // removeHeaderView reports -1 when the view was not attached, and no adapter
                 // notification is sent in that case.
-                val headerViewPosition = mHeaderAndFooterWrapper.removeHeaderView(mainHeader!!.view)
+                val headerViewPosition = mHeaderAndFooterWrapper.removeHeaderView(mainHeader!!.getView())
                 if (headerViewPosition > -1) {
                     mHeaderAndFooterWrapper.notifyItemRemoved(headerViewPosition)
                     // Every row after the removed header shifts up by one, so the whole remaining
@@ -295,11 +295,11 @@ class CircleCommendFragment : DynamicFragment(), DynamicHomePageItemClickListene
         // Scrolling down (dy above 0) hides the send buttons and scrolling up or stopping shows
         // them; the visibility check avoids setting the same state again on every scroll event.
         if (dy > 0) {
-            if (requireView().findViewById<View>(R.id.ll_send_btns).isVisible()) {
+            if (requireView().findViewById<View>(R.id.ll_send_btns).isVisible) {
                 requireView().findViewById<LinearLayout>(R.id.ll_send_btns).visibility = View.GONE
             }
         } else {
-            if (!requireView().findViewById<View>(R.id.ll_send_btns).isVisible()) {
+            if (!requireView().findViewById<View>(R.id.ll_send_btns).isVisible) {
                 requireView().findViewById<LinearLayout>(R.id.ll_send_btns).visibility = View.VISIBLE
             }
         }

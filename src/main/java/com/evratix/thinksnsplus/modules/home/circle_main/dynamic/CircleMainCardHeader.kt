@@ -126,7 +126,7 @@ class CircleMainCardHeader(
         fourRecyclerView.adapter = JGQAdapter(
                 fourRecyclerView.context,
                 circleDynamicHeaderViewBean.fourDataBean?.toMutableList() ?: mutableListOf(),
-                onItemClick = { fourDataBean -> listener?.jgqClick(fourDataBean) }
+                itemClick = { fourDataBean -> listener?.jgqClick(fourDataBean) }
         )
         initTabClicks()
     }
@@ -475,7 +475,7 @@ class CircleMainCardHeader(
             cardHeader.findViewById<TextView>(R.id.userAlise).text = topBean.userInfoBean.verified.description
         }
         cardHeader.findViewById<TextView>(R.id.commentTex).text =
-                if (topBean.feed_comment_count == 0) "评" else ConvertUtils.numberConvert(topBean.feed_comment_count)
+                if (topBean.feed_comment_count == 0L) "评" else ConvertUtils.numberConvert(topBean.feed_comment_count)
         cardHeader.findViewById<TextView>(R.id.like).text = topBean.feed_digg_count.toString()
         // The like icon follows isHas_digg, while the number always shows feed_digg_count, zero
         // included.
@@ -611,11 +611,11 @@ class CircleMainCardHeader(
             // are printed, while the other taps here drop theirs.
             RxView.clicks(tvCircleName).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                     { CircleDetailActivity.startCircleDetailActivity(topBean.topics[0].id) },
-                    { it.printStackTrace() }
+                    { (it as java.lang.Throwable).printStackTrace() }
             )
             RxView.clicks(ivTagHead).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                     { CircleDetailActivity.startCircleDetailActivity(topBean.topics[0].id) },
-                    { it.printStackTrace() }
+                    { (it as java.lang.Throwable).printStackTrace() }
             )
         } else {
             llContainer.visibility = View.GONE
