@@ -143,6 +143,15 @@ public class ImageUtils {
         return width > BIG_IMAGE_SIDE || height > BIG_IMAGE_SIDE;
     }
 
+    /** Pixel sizes as the image dimensions hold them (Kotlin callers pass ints). */
+    public static boolean isLongImage(int height, int width) {
+        return isLongImage((float) height, (float) width);
+    }
+
+    public static boolean isBigLargeImage(int width, int height) {
+        return isBigLargeImage((float) width, (float) height);
+    }
+
     /**
      * Whether one side exceeds what a texture can show at once.
      */
