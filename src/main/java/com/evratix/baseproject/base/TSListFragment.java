@@ -1,8 +1,10 @@
 package com.evratix.baseproject.base;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     protected HeaderAndFooterWrapper mHeaderAndFooterWrapper;
     protected Long mMaxId = DEFAULT_PAGE_MAX_ID;
     private boolean mLoaded;
+    private boolean mCreatingView;
 
     protected abstract RecyclerView.Adapter getAdapter();
 
@@ -106,6 +109,10 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         return false;
     }
 
+    /**
+     * Whether the first page loads when the view is created. A screen whose presenter is injected
+     * later returns false and calls {@link #initData()} itself once it is there.
+     */
     protected boolean autoLoadInitData() {
         return true;
     }
@@ -188,8 +195,25 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     }
 
     @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        mCreatingView = true;
+        try {
+            super.onViewCreated(view, savedInstanceState);
+        } finally {
+            mCreatingView = false;
+        }
+    }
+
+    /**
+     * Loads the first page (a lazy page once it is visible). Called when the view is created
+     * (unless autoLoadInitData() says no), and again by screens that get their presenter later.
+     */
+    @Override
     protected void initData() {
-        if (!isLayzLoad() && autoLoadInitData()) {
+        if (mCreatingView && !autoLoadInitData()) {
+            return;
+        }
+        if (!isLayzLoad() || getUserVisibleHint()) {
             loadInitData();
         }
     }
@@ -197,12 +221,18 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && isLayzLoad() && autoLoadInitData() && mRootView != null && !mLoaded) {
+        if (isVisibleToUser && isLayzLoad() && mRootView != null) {
             loadInitData();
         }
     }
 
+    /**
+     * Once per page, and only with a presenter to ask.
+     */
     private void loadInitData() {
+        if (mLoaded || mPresenter == null) {
+            return;
+        }
         mLoaded = true;
         if (isNeedRefreshDataWhenComeIn()) {
             startRefrsh();

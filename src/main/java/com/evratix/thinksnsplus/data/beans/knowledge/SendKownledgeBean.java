@@ -3,7 +3,8 @@ package com.evratix.thinksnsplus.data.beans.knowledge;
 import java.io.Serializable;
 
 /**
- * A change to a knowledge item (its state and pins).
+ * A new knowledge item, or a change to one (its texts, category and price, its state and pins);
+ * fields left null are not sent.
  */
 public class SendKownledgeBean implements Serializable {
 
@@ -11,6 +12,11 @@ public class SendKownledgeBean implements Serializable {
     private Integer status;
     private Boolean topped;
     private Boolean category_topped;
+    private String title;
+    private String subtitle;
+    private String intro;
+    private Long score;
+    private Long category_id;
 
     public SendKownledgeBean() {
     }
@@ -37,5 +43,25 @@ public class SendKownledgeBean implements Serializable {
 
     public void setCategory_topped(Boolean category_topped) {
         this.category_topped = category_topped;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public void setScore(Long score) {
+        this.score = score;
+    }
+
+    public void setCategory_id(Long category_id) {
+        this.category_id = category_id;
     }
 }

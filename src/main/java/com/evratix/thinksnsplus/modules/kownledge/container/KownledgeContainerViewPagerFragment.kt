@@ -123,7 +123,7 @@ open class KownledgeContainerViewPagerFragment : TSViewPagerFragment<KownledgeLi
     fun loadCategories(){
         // The subscription is kept so onDestroyView can stop a request still in flight from
         // touching views after they are gone.
-        subscription= mKownledgeRepository.knowledgeCategories
+        subscription= mKownledgeRepository.getKnowledgeCategories()
                 .subscribe(object :BaseSubscribeForV2<List<KownCategorysBean>>(){
                     override fun onSuccess(data: List<KownCategorysBean>) {
                         mVpFragment.visibility = View.VISIBLE

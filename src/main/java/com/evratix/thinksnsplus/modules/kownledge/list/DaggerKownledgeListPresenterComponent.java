@@ -110,7 +110,7 @@ public final class DaggerKownledgeListPresenterComponent implements KownledgeLis
       return new DaggerKownledgeListPresenterComponent(module, appComponent);
     }
 
-    public Builder module(KownledgeListPresenterModule module) {
+    public Builder kownledgeListPresenterModule(KownledgeListPresenterModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

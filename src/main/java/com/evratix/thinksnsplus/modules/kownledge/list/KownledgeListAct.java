@@ -10,7 +10,7 @@ public class KownledgeListAct extends TSActivity<KownledgeListPresenter, Kownled
     public KownledgeListFragment getFragment() {
         // Builds the fragment with a null first argument, 1 and 0L; these values are fixed here
         // for every launch of this activity.
-        return KownledgeListFragment.COMPANION.newInstance(null, 1, 0L);
+        return KownledgeListFragment.Companion.newInstance(null, 1, 0L);
     }
 
     /**

@@ -224,7 +224,7 @@ class KownledgeListFragment : TSListFragment<KownledgeListContract.Presenter, Ko
                         }
 
                         override fun onError(e: Throwable) {
-                            e.printStackTrace()
+                            (e as java.lang.Throwable).printStackTrace()
                         }
 
                         override fun onNext(o: Any) {

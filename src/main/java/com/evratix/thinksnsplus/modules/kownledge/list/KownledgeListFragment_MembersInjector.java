@@ -30,6 +30,6 @@ public final class KownledgeListFragment_MembersInjector implements MembersInjec
 
     @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment.mKownledgeListPresenter")
     public static void injectPresenter(KownledgeListFragment instance, KownledgeListPresenter presenter) {
-        instance.mKownledgeListPresenter = presenter;
+        instance.presenter = presenter;
     }
 }

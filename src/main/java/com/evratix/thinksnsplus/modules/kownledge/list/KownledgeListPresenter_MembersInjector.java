@@ -55,7 +55,7 @@ public final class KownledgeListPresenter_MembersInjector implements MembersInje
      */
     @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListPresenter.kownledgeRepository")
     public static void injectKownledgeRepository(KownledgeListPresenter instance, KownledgeRepository kownledgeRepository) {
-        instance.kownledgeRepository = kownledgeRepository;
+        instance.repository = kownledgeRepository;
     }
 
     /**
@@ -63,6 +63,6 @@ public final class KownledgeListPresenter_MembersInjector implements MembersInje
      */
     @InjectedFieldSignature("com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListPresenter.mSearchHistoryBeanGreenDao")
     public static void injectSearchHistoryBeanGreenDao(KownledgeListPresenter instance, SearchHistoryBeanGreenDaoImpl searchHistoryBeanGreenDao) {
-        instance.mSearchHistoryBeanGreenDao = searchHistoryBeanGreenDao;
+        instance.searchHistoryDao = searchHistoryBeanGreenDao;
     }
 }

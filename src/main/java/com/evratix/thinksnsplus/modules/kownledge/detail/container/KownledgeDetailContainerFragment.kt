@@ -1,0 +1,178 @@
+package com.evratix.thinksnsplus.modules.kownledge.detail.container
+
+import android.os.Bundle
+import android.view.View
+import com.evratix.baseproject.base.TSFragment
+import com.evratix.baseproject.impl.share.UmengSharePolicyImpl
+import com.evratix.baseproject.share.Share
+import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.base.AppApplication
+import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
+import com.evratix.thinksnsplus.utils.ImageUtils
+import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil
+import kotlinx.android.synthetic.main.fragment_kownledge_detail.*
+import org.simple.eventbus.EventBus
+import java.util.ArrayList
+
+/**
+ * A course: cover, title, author (with follow), price, chapter count and intro; collect and buy
+ * below; the more-menu shares, and lets the author or an admin publish, edit, pin or delete it.
+ */
+class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContract.Presenter>(),
+        KownledgeDetailContanerContract.View {
+
+    private lateinit var mKownledgeBean: KownledgeBean
+
+    override val kownledge: KownledgeBean
+        get() = mKownledgeBean
+
+    override val withExtras: String?
+        get() = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mKownledgeBean = requireArguments().getParcelable(KownledgeDetailActivity.KEY_KOWNLEDGE)!!
+    }
+
+    override fun getBodyLayoutId() = R.layout.fragment_kownledge_detail
+
+    override fun setCenterTitle(): String = getString(R.string.kownledge_detail)
+
+    override fun setRightImg() = R.drawable.ic_more_home
+
+    override fun setUseSatusbar() = false
+
+    override fun initView(rootView: View) {
+        bindKownledge()
+        tv_kownledge_detail_collect.setOnClickListener {
+            if (!mPresenter.handleTouristControl()) {
+                mPresenter.doCollect(mKownledgeBean)
+            }
+        }
+        tv_kownledge_detail_follow.setOnClickListener {
+            val user = mKownledgeBean.user
+            if (user != null && !mPresenter.handleTouristControl()) {
+                mPresenter.handleUserFollowState(user)
+            }
+        }
+        tv_kownledge_detail_buy.setOnClickListener {
+            if (mPresenter.handleTouristControl()) {
+                return@setOnClickListener
+            }
+            showDeleteTipPopupWindow(getString(R.string.kownledge_buy_confirm_format, mKownledgeBean.score, mPresenter.goldName), {
+                mPresenter.goPay(null, mKownledgeBean, mKownledgeBean.score.toInt())
+            }, true)
+        }
+    }
+
+    override fun initData() {
+        mPresenter.getCurrentKownledgeDetail(mKownledgeBean)
+    }
+
+    private fun isAuthor() = mKownledgeBean.author_id == AppApplication.getMyUserIdWithdefault()
+
+    private fun bindKownledge() {
+        ImageUtils.loadImageDefault(iv_kownledge_detail_cover, mKownledgeBean.cover?.url)
+        tv_kownledge_detail_title.text = mKownledgeBean.title ?: ""
+        tv_kownledge_detail_subtitle.text = mKownledgeBean.subtitle ?: ""
+        tv_kownledge_detail_author.text = mKownledgeBean.user?.name ?: ""
+        tv_kownledge_detail_price.text = if (mKownledgeBean.score > 0)
+            getString(R.string.kownledge_score_format, mKownledgeBean.score, mPresenter.goldName)
+        else getString(R.string.kown_free)
+        tv_kownledge_detail_chapters.text = getString(R.string.kownledge_chapters_format, mKownledgeBean.chapters_count)
+        tv_kownledge_detail_intro.text = mKownledgeBean.intro ?: ""
+        // The author does not follow or buy his own course.
+        tv_kownledge_detail_follow.visibility = if (isAuthor() || mKownledgeBean.user == null) View.GONE else View.VISIBLE
+        updateFollowState()
+        updateCollection(mKownledgeBean.isLiked)
+        tv_kownledge_detail_buy.visibility = if (isAuthor() || mKownledgeBean.isPurchased || mKownledgeBean.score <= 0) View.GONE else View.VISIBLE
+        tv_kownledge_detail_bought.visibility = if (!isAuthor() && mKownledgeBean.isPurchased) View.VISIBLE else View.GONE
+    }
+
+    override fun updateCurrentKownledge(data: KownledgeBean, canShowOwnerChaptersList: Boolean) {
+        mKownledgeBean = data
+        bindKownledge()
+        tv_kownledge_detail_chapters.visibility = if (canShowOwnerChaptersList) View.VISIBLE else View.GONE
+    }
+
+    override fun updateCurrentKownledgeData(data: KownledgeBean) {
+        mKownledgeBean = data
+        bindKownledge()
+        EventBus.getDefault().post(data, "event_update_kownledge_list")
+    }
+
+    override fun kownledgeHasBeDeleted() {
+        sv_kownledge_detail.visibility = View.GONE
+        ll_kownledge_detail_bottom.visibility = View.GONE
+        tv_kownledge_detail_deleted.visibility = View.VISIBLE
+    }
+
+    override fun updateCollection(isCollected: Boolean) {
+        mKownledgeBean.isLiked = isCollected
+        tv_kownledge_detail_collect.setText(if (isCollected) R.string.kownledge_collected else R.string.kownledge_collect)
+        tv_kownledge_detail_collect.isSelected = isCollected
+    }
+
+    override fun updateFollowState() {
+        val following = mKownledgeBean.user?.isFollowing == true
+        tv_kownledge_detail_follow.setText(if (following) R.string.personal_followed else R.string.personal_follow)
+        tv_kownledge_detail_follow.isSelected = following
+    }
+
+    override fun buySuccessed() {
+        showSnackSuccessMessage(getString(R.string.kownledge_buy_success))
+        mPresenter.getCurrentKownledgeDetail(mKownledgeBean)
+    }
+
+    /**
+     * A course comment is not written on this screen.
+     */
+    override fun goSendComment(data: KownledgeBean) {
+    }
+
+    override fun deleteKowledge() {
+        showDeleteTipPopupWindow(getString(R.string.kownledge_delete_confirm), {
+            mPresenter.deleteKownledge(mKownledgeBean, TSUerPerMissonUtil.getInstance().hasKownMAdmin())
+        }, true)
+    }
+
+    /**
+     * The menu offers no report entry: the report screen (modules.report) is not part of this build.
+     */
+    override fun reportKowledge() {
+    }
+
+    /**
+     * The more-menu: WeChat shares for a published course, then what the author or an admin may do.
+     */
+    override fun setRightClick() {
+        val notPublished = mKownledgeBean.status != 1
+        val items = ArrayList<UmengSharePolicyImpl.ShareBean>()
+        if (isAuthor() && notPublished) {
+            items.add(UmengSharePolicyImpl.ShareBean(R.drawable.ic_share_home, getString(R.string.kownledge_publish), Share.PUBLISH))
+        }
+        if (isAuthor()) {
+            items.add(UmengSharePolicyImpl.ShareBean(R.drawable.ic_more_home, getString(R.string.kownledge_edit), Share.EDIT))
+        }
+        if (TSUerPerMissonUtil.getInstance().hasKownMAdmin()) {
+            items.add(UmengSharePolicyImpl.ShareBean(R.drawable.ic_more_home,
+                    getString(if (mKownledgeBean.topped_at.isNullOrEmpty()) R.string.kownledge_top_to_all else R.string.kownledge_cancel_top_to_all),
+                    if (mKownledgeBean.topped_at.isNullOrEmpty()) Share.TOP_TO_ALL else Share.CANCEL_TOP_TO_ALL))
+            items.add(UmengSharePolicyImpl.ShareBean(R.drawable.ic_more_home,
+                    getString(if (mKownledgeBean.category_topped_at.isNullOrEmpty()) R.string.kownledge_top_to_classify else R.string.kownledge_cancel_top_to_classify),
+                    if (mKownledgeBean.category_topped_at.isNullOrEmpty()) Share.TOP_TO_CLASSIFY else Share.CANCEL_TOP_TO_CLASSIFY))
+        }
+        if (isAuthor() || TSUerPerMissonUtil.getInstance().hasKownMAdmin()) {
+            items.add(UmengSharePolicyImpl.ShareBean(R.drawable.ic_close_home, getString(R.string.kownledge_delete), Share.DELETE))
+        }
+        mPresenter.share(mKownledgeBean, null, items, notPublished)
+    }
+
+    companion object {
+        fun newInstance(bundle: Bundle?): KownledgeDetailContainerFragment {
+            val fragment = KownledgeDetailContainerFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}
