@@ -460,7 +460,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
         }
         // When every listed lottery has ended, the timer is cancelled rather than ticking with
         // nothing left to update.
-        if (list.all { activityIsEnd(it.lotteryActivityBean) }) {
+        if (list.all { it.lotteryActivityBean.activityIsEnd() }) {
             mLotteryCountDownTimer?.cancel()
             return
         }

@@ -115,33 +115,33 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
    */
   @CanIgnoreReturnValue
   private AuthRepository injectAuthRepository(AuthRepository instance) {
-    AuthRepository_MembersInjector.injectMContext(instance,
+    AuthRepository_MembersInjector.injectApplication(instance,
         Preconditions.checkNotNullFromComponent(appComponent.Application()));
-    AuthRepository_MembersInjector.injectMUserInfoBeanGreenDao(instance,
+    AuthRepository_MembersInjector.injectUserInfoBeanGreenDao(instance,
         userInfoBeanGreenDao());
-    AuthRepository_MembersInjector.injectMDynamicDetailBeanGreenDao(instance,
+    AuthRepository_MembersInjector.injectDynamicDetailBeanGreenDao(instance,
         dynamicDetailBeanGreenDao());
-    AuthRepository_MembersInjector.injectMTopDynamicBeanGreenDao(instance,
+    AuthRepository_MembersInjector.injectTopDynamicBeanGreenDao(instance,
         topDynamicBeanGreenDao());
-    AuthRepository_MembersInjector.injectMDynamicToolBeanGreenDao(instance,
+    AuthRepository_MembersInjector.injectDynamicToolBeanGreenDao(instance,
         dynamicToolBeanGreenDao());
-    AuthRepository_MembersInjector.injectMDynamicCommentBeanGreenDao(instance,
+    AuthRepository_MembersInjector.injectDynamicCommentBeanGreenDao(instance,
         dynamicCommentBeanGreenDao());
-    AuthRepository_MembersInjector.injectMHotExcluedIdGreenDao(instance,
+    AuthRepository_MembersInjector.injectHotExcluedIdGreenDao(instance,
         hotExcluedIdGreenDao());
-    AuthRepository_MembersInjector.injectMFeedTypeGreenDao(instance,
+    AuthRepository_MembersInjector.injectFeedTypeGreenDao(instance,
         feedTypeGreenDao());
-    AuthRepository_MembersInjector.injectMDigedBeanGreenDao(instance,
+    AuthRepository_MembersInjector.injectDigedBeanGreenDao(instance,
         digedBeanGreenDao());
-    AuthRepository_MembersInjector.injectMCommentedBeanGreenDao(instance,
+    AuthRepository_MembersInjector.injectCommentedBeanGreenDao(instance,
         commentedBeanGreenDao());
-    AuthRepository_MembersInjector.injectMSystemConversationBeanGreenDao(instance,
+    AuthRepository_MembersInjector.injectSystemConversationBeanGreenDao(instance,
         systemConversationBeanGreenDao());
-    AuthRepository_MembersInjector.injectMRechargeSuccessBeanGreenDao(instance,
+    AuthRepository_MembersInjector.injectRechargeSuccessBeanGreenDao(instance,
         rechargeSuccessBeanGreenDao());
-    AuthRepository_MembersInjector.injectMCircleListBeanGreenDao(instance,
+    AuthRepository_MembersInjector.injectCircleListBeanGreenDao(instance,
         circleListBeanGreenDao());
-    AuthRepository_MembersInjector.injectMUserTagBeanGreenDao(instance,
+    AuthRepository_MembersInjector.injectUserTagBeanGreenDao(instance,
         userTagBeanGreenDao());
     return instance;
   }
@@ -181,7 +181,7 @@ public final class DaggerIntegrationRechargeComponent implements IntegrationRech
    */
   @CanIgnoreReturnValue
   private UserInfoRepository injectUserInfoRepository(UserInfoRepository instance) {
-    UserInfoRepository_MembersInjector.injectMAuthRepository(instance,
+    UserInfoRepository_MembersInjector.injectAuthRepository(instance,
         authRepository());
     return instance;
   }

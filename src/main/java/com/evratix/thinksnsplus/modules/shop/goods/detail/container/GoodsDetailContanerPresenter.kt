@@ -482,7 +482,7 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
         // dropped, so rapid refreshes never stack. Member goods fetch the detail and the lottery
         // status in parallel with zip, and the first lottery entry, if any, is attached to the
         // bean before it reaches the view. Other goods use the plain detail request only.
-        goodsSubscription = (if (isMemberGoods(data)) Observable.zip(
+        goodsSubscription = (if (data.isMemberGoods()) Observable.zip(
                 mShopRepository.getGoodsById(data.id.toString(), if (officialNoticeRead) null else mRootView.officialNoticeId),
                 mShopRepository.findLotteryStatusByCommodityId(listOf(data.id)),
                 { bean, lotterys ->

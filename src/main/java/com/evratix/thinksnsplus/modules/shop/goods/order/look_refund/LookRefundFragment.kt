@@ -104,7 +104,7 @@ class LookRefundFragment : TSFragment<LookRefundContract.Presenter>(), LookRefun
                 tv_refund_pric.text = ShopUtils.convertDisplayPriceWithColorForOrder(context, refund.pay_amount, refund.pay_score,
                         SystemRepository.getScoreName(requireContext().applicationContext),
                         R.color.important_for_content, R.color.important_for_content,
-                        isMemberGoods(it.commodity))
+                        it.commodity.isMemberGoods())
 
 
                 // A refusal shows title, text and grid together; the grid is hidden again below

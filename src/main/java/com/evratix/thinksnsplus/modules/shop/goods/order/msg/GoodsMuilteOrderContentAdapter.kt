@@ -255,7 +255,7 @@ class GoodsMuilteOrderContentAdapter(private val changeOrder: Boolean = true,
             // Only member goods carry a money unit price; other goods pass 0 and are priced in
             // score alone.
             val price = goodsOrderBean.run {
-                if (isMemberGoods(goodsOrderBean.commodity)) getGoodsUnitPrice(goodsOrderBean) else 0L
+                if (goodsOrderBean.commodity.isMemberGoods()) getGoodsUnitPrice(goodsOrderBean) else 0L
             }
 
             // Integer division gives the score per unit, so a remainder is dropped: a total of 10
