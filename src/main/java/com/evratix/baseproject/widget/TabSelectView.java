@@ -152,7 +152,8 @@ public class TabSelectView extends FrameLayout {
     private IPagerIndicator getDefaultIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(mIndicatorMatchWidth ? LinePagerIndicator.MODE_WRAP_CONTENT : indicatorMode);
-        indicator.setLineHeight(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        // 0 instead of an integer resource: no line
+        indicator.setLineHeight(defaultTabLinehegiht == 0 ? 0 : TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 getResources().getInteger(defaultTabLinehegiht), getResources().getDisplayMetrics()));
         indicator.setXOffset(mIndicatorMatchWidth ? -mIndicatorMatchWidthOffset : mXOffset);
         indicator.setYOffset(mYOffset);

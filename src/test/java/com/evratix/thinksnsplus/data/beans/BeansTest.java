@@ -12,12 +12,46 @@ import com.evratix.thinksnsplus.data.beans.shop.LotterySimpleBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Collections;
 
-/** Bean rules the shop and lottery pages rest on. */
+/** The local database and the bean rules the shop and lottery pages rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class BeansTest {
+
+    @Test
+    public void entitiesWithConvertedListsComeBackFromAQuery() {
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "beans-test.db");
+        DaoSession session = new DaoMaster(helper.getWritableDb()).newSession();
+        ImageBean image = new ImageBean();
+        image.setUrl("https://img.test/a.png");
+        image.getDimension().setWidth(640);
+        DynamicDetailBean draft = new DynamicDetailBean();
+        draft.setFeed_mark(900L);
+        draft.setUser_id(5L);
+        draft.setIs_draft(1);
+        draft.setImages(Collections.singletonList(image));
+        draft.setTopics(Collections.singletonList(new CircleListBean(3L)));
+        session.getDynamicDetailBeanDao().insert(draft);
+        CircleListBean circle = new CircleListBean(4L);
+        circle.setName("茶");
+        circle.setParticipants(Arrays.asList(11L, 12L));
+        session.getCircleListBeanDao().insert(circle);
+        session.clear();
+
+        DynamicDetailBean read = session.getDynamicDetailBeanDao().queryBuilder()
+                .where(DynamicDetailBeanDao.Properties.User_id.eq(5L), DynamicDetailBeanDao.Properties.Is_draft.eq(1))
+                .unique();
+        assertEquals(Long.valueOf(900L), read.getFeed_mark());
+        assertEquals(640, read.getImages().get(0).getDimension().getWidth());
+        assertEquals(Long.valueOf(3L), read.getTopics().get(0).getId());
+        CircleListBean readCircle = session.getCircleListBeanDao().queryBuilder()
+                .where(CircleListBeanDao.Properties.Name.eq("茶")).unique();
+        assertEquals(Arrays.asList(11L, 12L), readCircle.getParticipants());
+        helper.close();
+    }
 
     private static LotterySimpleBean lotteryInThePast(int state) {
         String past = "2020-01-01T00:00:00Z";

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerTest;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -27,8 +32,9 @@ import java.util.List;
 import stubserver.StubServerRule;
 
 /**
- * The app starts the way the manifest says: its launcher activity shows the bottom tabs, and the
- * tabs switch the pages.
+ * The app starts the way the manifest says: its Application builds the app's graph, fetches the
+ * system configuration from the server and opens the database; its launcher activity shows the
+ * bottom tabs, and the tabs switch the pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -54,7 +60,7 @@ public class HomeActivityTest {
     }
 
     /** The texts of the views shown on screen, in tree order. */
-    static List<String> visibleTexts(View view) {
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
@@ -73,6 +79,15 @@ public class HomeActivityTest {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    @Test
+    public void theManifestsApplicationStartsAgainstTheServer() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof AppApplication);
+        assertNotNull(AppApplication.AppComponentHolder.getAppComponent());
+        KownledgeContainerTest.waitUntil(() -> SystemRepository.getSystemConfig(app) != null);
+        assertTrue(app.getDatabasePath("thinksnsplus.db").exists());
     }
 
     @Test

@@ -1,13 +1,12 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.content.Context;
 
 import com.evratix.baseproject.base.SystemConfigBean;
+import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -44,15 +43,13 @@ public class SystemRepositoryTest {
     });
 
     @Test
-    public void fetchedConfigIsKeptForTheStaticGettersAndSaved() throws InterruptedException {
+    public void theConfigFetchedAtStartIsKeptForTheStaticGettersAndSaved() {
         Application app = RuntimeEnvironment.getApplication();
-        assertNull(SystemRepository.getSystemConfig(app));
-        SystemRepository repository = new SystemRepository(KownledgeRepositoryTest.serviceManager(), app);
 
-        SystemConfigBean fetched = KownledgeRepositoryTest.await(repository.getSystemConfigFromServer());
+        // the app's start (AppApplication) asks the server for it
+        KownledgeContainerTest.waitUntil(() -> SystemRepository.getSystemConfig(app) != null);
 
-        assertEquals(3, fetched.getMall().getRefund_count());
-        assertSame(fetched, SystemRepository.getSystemConfig(app));
+        assertEquals(3, SystemRepository.getSystemConfig(app).getMall().getRefund_count());
         assertEquals("七天内可退", SystemRepository.getSystemConfig(app).getMall().getRefund_explain());
         assertEquals(9L, SystemRepository.getImHelperUid(app));
         assertEquals("member", SystemRepository.getCircleConfig().getPublish_permissions().get(0).getValue());

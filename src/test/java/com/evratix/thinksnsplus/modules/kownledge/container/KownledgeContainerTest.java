@@ -1,0 +1,108 @@
+package com.evratix.thinksnsplus.modules.kownledge.container;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.evratix.baseproject.base.TSViewPagerAdapter;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
+import com.evratix.thinksnsplus.modules.home.HomeActivityTest;
+import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.Store;
+import stubserver.StubServerRule;
+
+/**
+ * The knowledge tab: the server's categories become tabs after "all", and each page lists the
+ * published courses of its category.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KownledgeContainerTest {
+
+    @ClassRule
+    @Rule
+    public static final StubServerRule SERVER = new StubServerRule(store -> {
+        for (String name : new String[]{"编程", "设计"}) {
+            JsonObject category = new JsonObject();
+            category.addProperty("name", name);
+            store.table("knowledge_categories").insert(category);
+        }
+        addCourse(store, "Kotlin 入门", 1, 1);
+        addCourse(store, "配色基础", 2, 1);
+        addCourse(store, "未发布的草稿", 1, 0);
+    });
+
+    private static void addCourse(Store store, String title, long category, int status) {
+        JsonObject course = new JsonObject();
+        course.addProperty("title", title);
+        course.addProperty("category_id", category);
+        course.addProperty("status", status);
+        course.addProperty("score", 10);
+        store.table("knowledge").insert(course);
+    }
+
+    /** Lets the io threads answer and the main looper deliver until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static List<String> titlesOf(KownledgeListFragment page) {
+        List<String> titles = new ArrayList<>();
+        for (KownledgeBean course : page.getListDatas()) {
+            titles.add(course.getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void categoriesBecomeTabsAndEachPageListsItsPublishedCourses() {
+        KownledgeContainerActivity activity = Robolectric.buildActivity(KownledgeContainerActivity.class).setup().get();
+        KownledgeContainerViewPagerFragment container = activity.getContanierFragment();
+        waitUntil(() -> container.getTitles().size() == 3);
+        // "all" first, then the categories as the server orders them
+        assertEquals(Arrays.asList("全部", "设计", "编程"), container.getTitles());
+
+        ViewPager pager = activity.findViewById(R.id.vp_fragment);
+        List<?> pages = ((TSViewPagerAdapter) pager.getAdapter()).getFragmens();
+        KownledgeListFragment all = (KownledgeListFragment) pages.get(0);
+        waitUntil(() -> !all.getListDatas().isEmpty());
+        assertEquals(Arrays.asList("配色基础", "Kotlin 入门"), titlesOf(all));
+        List<String> shown = HomeActivityTest.visibleTexts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("全部", "编程", "设计", "Kotlin 入门")));
+
+        // a category page loads its own courses once it is shown
+        pager.setCurrentItem(1);
+        KownledgeListFragment design = (KownledgeListFragment) pages.get(1);
+        waitUntil(() -> !design.getListDatas().isEmpty());
+        assertEquals(Collections.singletonList("配色基础"), titlesOf(design));
+    }
+}
