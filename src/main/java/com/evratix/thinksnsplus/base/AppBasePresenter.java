@@ -14,6 +14,7 @@ import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.utils.ShopUtils;
 
 import java.io.IOException;
 
@@ -111,6 +112,13 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     @Override
     public SystemConfigBean getSystemConfigBean() {
         return SystemRepository.getSystemConfig(mContext);
+    }
+
+    /**
+     * What {@code gold} points are worth in fen, at the server's recharge ratio.
+     */
+    public long currency2Fen(long gold) {
+        return ShopUtils.currencyToFen(gold, mContext);
     }
 
     /**

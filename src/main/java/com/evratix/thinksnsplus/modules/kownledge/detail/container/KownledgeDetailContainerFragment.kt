@@ -10,6 +10,9 @@ import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil
+import com.evratix.thinksnsplus.widget.popwindow.KownlegePayPopView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import kotlinx.android.synthetic.main.fragment_kownledge_detail.*
 import org.simple.eventbus.EventBus
 import java.util.ArrayList
@@ -59,10 +62,25 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
             if (mPresenter.handleTouristControl()) {
                 return@setOnClickListener
             }
-            showDeleteTipPopupWindow(getString(R.string.kownledge_buy_confirm_format, mKownledgeBean.score, mPresenter.goldName), {
-                mPresenter.goPay(null, mKownledgeBean, mKownledgeBean.score.toInt())
-            }, true)
+            showPayPop()
         }
+    }
+
+    /**
+     * The pay sheet: the course, its price and the points balance; buying pays with points.
+     */
+    private fun showPayPop() {
+        var pop: BasePopupView? = null
+        pop = XPopup.Builder(requireContext())
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
+                .asCustom(KownlegePayPopView(requireContext(), mKownledgeBean, object : KownlegePayPopView.OnPayClickLisenler {
+                    override fun onPayClicked() {
+                        pop?.dismiss()
+                        mPresenter.goPay(null, mKownledgeBean, mKownledgeBean.score.toInt())
+                    }
+                }, mPresenter))
+                .show()
     }
 
     override fun initData() {

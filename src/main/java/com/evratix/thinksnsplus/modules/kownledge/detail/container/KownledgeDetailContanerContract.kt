@@ -72,5 +72,10 @@ interface KownledgeDetailContanerContract {
         fun topAllOrCancel(kownledgeBean: KownledgeBean)
 
         fun topClassifyOrCancel(kownledgeBean: KownledgeBean)
+
+        /**
+         * What [gold] points are worth in fen.
+         */
+        fun currency2Fen(gold: Long): Long
     }
 }
