@@ -53,9 +53,6 @@ public class InitPasswordPresenter extends AppBasePresenter<InitPasswordContract
      */
     @Override
     public void initPassword(String oldPassword, String password) {
-        if (checkPasswordLength(oldPassword, mContext.getString(R.string.old_password_toast_hint))) {
-            return;
-        }
         if (checkPasswordLength(oldPassword, mContext.getString(R.string.new_password_toast_hint))) {
             return;
         }
