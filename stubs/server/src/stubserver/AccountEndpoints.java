@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Stand-in for the app's REST server: accounts. Signing in and registering, verification codes,
- * passwords, binding a phone or email, the signed-in user's own data and other users' data.
+ * passwords, binding a phone or email, third-party sign-in, the signed-in user's own data and other users' data.
  */
 final class AccountEndpoints {
 
@@ -126,6 +126,34 @@ final class AccountEndpoints {
             });
         }
 
+        // ---- third-party sign-in: the platform's access token is bound to an account in "socialites"
+        // ({provider, access_token, user_id}); signing in with an unbound one is a 404
+        server.on("POST", "api/v2/socialite/{provider}", req -> {
+            JsonObject bound = socialite(store, req.pathParam("provider"), req.required("access_token"));
+            if (bound == null) {
+                throw new ApiError(404, "请绑定账号");
+            }
+            return auth(store, store.table("users").require(bound.get("user_id").getAsLong()));
+        });
+        server.on("PATCH", "api/v2/socialite/{provider}", req -> {
+            String provider = req.pathParam("provider");
+            String accessToken = req.required("access_token");
+            String name = req.required("name");
+            if (socialite(store, provider, accessToken) != null) {
+                throw ApiError.invalid("该第三方账号已绑定");
+            }
+            if (store.table("users").first("name", name) != null) {
+                throw ApiError.invalid("用户名已被使用");
+            }
+            JsonObject user = store.addUser(name, null, null, null);
+            JsonObject row = new JsonObject();
+            row.addProperty("provider", provider);
+            row.addProperty("access_token", accessToken);
+            row.add("user_id", user.get("id"));
+            store.table("socialites").insert(row);
+            return Reply.created(auth(store, user));
+        });
+
         // ---- the signed-in user's own data and other users' data
         server.on("GET", "api/v2/user", req -> server.present("users", req.user(), req));
         server.on("PATCH", "api/v2/user", req -> {
@@ -181,6 +209,16 @@ final class AccountEndpoints {
         JsonObject user = req.user();
         String phone = Store.text(user, "phone");
         return phone != null ? phone : Store.text(user, "email");
+    }
+
+    /** The "socialites" row binding the platform's access token to an account, or null. */
+    private static JsonObject socialite(Store store, String provider, String accessToken) {
+        for (JsonObject row : store.table("socialites").where("provider", provider)) {
+            if (accessToken.equals(Store.text(row, "access_token"))) {
+                return row;
+            }
+        }
+        return null;
     }
 
     static long id(JsonObject row) {
