@@ -133,7 +133,7 @@ final class AccountEndpoints {
             if (bound == null) {
                 throw new ApiError(404, "请绑定账号");
             }
-            return auth(store, store.table("users").require(bound.get("user_id").getAsLong()));
+            return auth(server, req, store.table("users").require(bound.get("user_id").getAsLong()));
         });
         server.on("PATCH", "api/v2/socialite/{provider}", req -> {
             String provider = req.pathParam("provider");
@@ -151,7 +151,7 @@ final class AccountEndpoints {
             row.addProperty("access_token", accessToken);
             row.add("user_id", user.get("id"));
             store.table("socialites").insert(row);
-            return Reply.created(auth(store, user));
+            return Reply.created(auth(server, req, user));
         });
 
         // ---- the signed-in user's own data and other users' data
