@@ -10,5 +10,8 @@ final class Endpoints {
         SystemEndpoints.register(server);
         AccountEndpoints.register(server);
         UserEndpoints.register(server);
+        FeedEndpoints.register(server);
+        KnowledgeEndpoints.register(server);
+        ContentEndpoints.register(server);
     }
 }
