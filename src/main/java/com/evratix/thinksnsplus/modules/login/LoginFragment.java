@@ -141,9 +141,11 @@ public class LoginFragment extends TSFragment<LoginContract.Presenter> implement
 
     @Override
     public void goCompleteAccount(ThridInfoBean thridInfoBean) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(CompleteAccountFragment.BUNDLE_THIRD_INFO, thridInfoBean);
+        bundle.putBoolean(CompleteAccountFragment.BUNDLE_TOURIST_LOGIN, isTouristLogin());
         Intent intent = new Intent(mActivity, CompleteAccountActivity.class);
-        intent.putExtra(CompleteAccountFragment.BUNDLE_THIRD_INFO, thridInfoBean);
-        intent.putExtra(CompleteAccountFragment.BUNDLE_TOURIST_LOGIN, isTouristLogin());
+        intent.putExtras(bundle);
         startActivityForResult(intent, REQUEST_COMPLETE_ACCOUNT);
     }
 
