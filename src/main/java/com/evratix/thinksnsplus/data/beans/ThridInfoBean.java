@@ -12,7 +12,35 @@ public class ThridInfoBean implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 1L;
 
+    /**
+     * 第三方平台在服务器上的名字，如 qq、wechat、weibo
+     */
+    private String provider;
+    private String access_token;
+    /**
+     * 第三方平台上的昵称
+     */
+    private String name;
+
     public ThridInfoBean() {
+    }
+
+    public ThridInfoBean(String provider, String access_token, String name) {
+        this.provider = provider;
+        this.access_token = access_token;
+        this.name = name;
+    }
+
+    public String getProvider() {
+        return provider;
+    }
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public String getName() {
+        return name;
     }
 
     @Override
@@ -22,10 +50,15 @@ public class ThridInfoBean implements Serializable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.provider);
+        dest.writeString(this.access_token);
+        dest.writeString(this.name);
     }
 
-    @SuppressWarnings("unchecked")
     protected ThridInfoBean(Parcel in) {
+        this.provider = in.readString();
+        this.access_token = in.readString();
+        this.name = in.readString();
     }
 
     public static final Parcelable.Creator<ThridInfoBean> CREATOR = new Parcelable.Creator<ThridInfoBean>() {

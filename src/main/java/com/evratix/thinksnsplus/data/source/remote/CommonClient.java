@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.baseproject.base.SystemConfigBean;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CircleConfigBean;
 import com.evratix.thinksnsplus.data.beans.ProtrolBean;
 import com.evratix.thinksnsplus.data.beans.ReportResultBean;
@@ -14,6 +15,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -92,6 +94,48 @@ public interface CommonClient {
      */
     @DELETE
     Observable<Object> handleBackGroundTaskDelete(@Url String path);
+
+    /*******************************************  登录、验证码  *********************************************/
+
+    /**
+     * 账号密码登录
+     *
+     * @param login 手机号、邮箱或用户名
+     */
+    @FormUrlEncoded
+    @POST("api/v2/auth/login")
+    Observable<AuthBean> loginV2(@Field("login") String login, @Field("password") String password);
+
+    /**
+     * 第三方登录：已绑定账号时返回登录信息，未绑定时 404
+     *
+     * @param provider 第三方平台，如 qq、wechat、weibo
+     */
+    @FormUrlEncoded
+    @POST("api/v2/socialite/{provider}")
+    Observable<AuthBean> checkThridLogin(@Path("provider") String provider, @Field("access_token") String accessToken);
+
+    /**
+     * 第三方登录后注册新账号
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/socialite/{provider}")
+    Observable<AuthBean> thridRegister(@Path("provider") String provider, @Field("access_token") String accessToken,
+                                       @Field("name") String name);
+
+    /**
+     * 注册用的验证码（账号未注册过），手机号和邮箱传一个
+     */
+    @FormUrlEncoded
+    @POST("api/v2/verifycodes/register")
+    Observable<Object> getRegisterVertifyCode(@Field("phone") String phone, @Field("email") String email);
+
+    /**
+     * 验证码（找回密码、绑定），手机号和邮箱传一个
+     */
+    @FormUrlEncoded
+    @POST("api/v2/verifycodes")
+    Observable<Object> getVertifyCode(@Field("phone") String phone, @Field("email") String email);
 
     /*******************************************  举报  *********************************************/
 

@@ -19,4 +19,12 @@ public interface PasswordClient {
     @FormUrlEncoded
     @PUT("api/v2/user/password")
     Observable<Object> changePasswordV2(@Field("old_password") String oldPassword, @Field("password") String newPassword);
+
+    /**
+     * 找回密码：用发到手机或邮箱的验证码重设密码，手机号和邮箱传一个
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/retrieve-password")
+    Observable<Object> findPassword(@Field("phone") String phone, @Field("email") String email,
+                                    @Field("verifiable_code") String verifiableCode, @Field("password") String password);
 }

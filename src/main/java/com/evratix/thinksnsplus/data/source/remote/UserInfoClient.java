@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.ZhiyiTaskBean;
@@ -12,6 +13,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
+import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -29,6 +31,30 @@ public interface UserInfoClient {
      */
     @GET("api/v2/users")
     Observable<List<UserInfoBean>> getBatchSpecifiedUserInfo(@Query("id") String ids);
+
+    /**
+     * 注册，手机号和邮箱传一个；成功后即为登录
+     *
+     * @param verifiableCode 发到手机或邮箱的验证码
+     */
+    @FormUrlEncoded
+    @POST("api/v2/users")
+    Observable<AuthBean> register(@Field("phone") String phone, @Field("email") String email, @Field("name") String name,
+                                  @Field("verifiable_code") String verifiableCode, @Field("password") String password);
+
+    /**
+     * 绑定手机号
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/phone")
+    Observable<Object> bindPhone(@Field("phone") String phone, @Field("verifiable_code") String verifiableCode);
+
+    /**
+     * 绑定邮箱
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/email")
+    Observable<Object> bindEmail(@Field("email") String email, @Field("verifiable_code") String verifiableCode);
 
     /**
      * 获取指定用户信息

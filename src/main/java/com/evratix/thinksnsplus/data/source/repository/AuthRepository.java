@@ -28,6 +28,7 @@ import javax.inject.Inject;
 
 import okhttp3.ResponseBody;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -158,6 +159,35 @@ public class AuthRepository {
         mRechargeSuccessBeanGreenDao.clearTable();
         mTopicListBeanGreenDao.clearTable();
         mUserTagBeanGreenDao.clearTable();
+    }
+
+    /**
+     * 账号密码登录
+     *
+     * @param account 手机号、邮箱或用户名
+     */
+    public Observable<AuthBean> loginV2(String account, String password) {
+        return mCommonClient.loginV2(account, password)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 第三方登录：没有绑定账号时服务器回 404
+     */
+    public Observable<AuthBean> checkThridLogin(String provider, String accessToken) {
+        return mCommonClient.checkThridLogin(provider, accessToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 第三方登录后用新用户名注册账号
+     */
+    public Observable<AuthBean> thridRegister(String provider, String accessToken, String name) {
+        return mCommonClient.thridRegister(provider, accessToken, name)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

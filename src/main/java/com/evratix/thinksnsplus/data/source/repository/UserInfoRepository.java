@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 import android.text.TextUtils;
 
 import com.evratix.common.base.BaseApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.ZhiyiTaskBean;
@@ -91,6 +92,21 @@ public class UserInfoRepository {
             getUserInfoBeanGreenDao().insertOrReplace(userInfoBean);
             return userInfoBean;
         }));
+    }
+
+    /**
+     * 注册，手机号和邮箱传一个
+     */
+    public Observable<AuthBean> register(String phone, String email, String name, String vertifyCode, String password) {
+        return onMain(mUserInfoClient.register(phone, email, name, vertifyCode, password));
+    }
+
+    /**
+     * 绑定手机号或邮箱（传了手机号时绑手机号）
+     */
+    public Observable<Object> bindPhoneOrEmail(String phone, String email, String vertifyCode) {
+        return onMain(phone != null ? mUserInfoClient.bindPhone(phone, vertifyCode)
+                : mUserInfoClient.bindEmail(email, vertifyCode));
     }
 
     public Observable<CheckInBean> checkIn() {

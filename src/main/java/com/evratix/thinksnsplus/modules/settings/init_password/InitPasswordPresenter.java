@@ -56,6 +56,9 @@ public class InitPasswordPresenter extends AppBasePresenter<InitPasswordContract
         if (checkPasswordLength(oldPassword, mContext.getString(R.string.new_password_toast_hint))) {
             return;
         }
+        if (checkPasswordLength(oldPassword, mContext.getString(R.string.new_password_toast_hint))) {
+            return;
+        }
         if (checkPasswordLength(password, mContext.getString(R.string.sure_new_password_toast_hint))) {
             return;
         }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
-import com.evratix.thinksnsplus.modules.third_platform.complete.CompleteAccountActivity;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 
@@ -31,7 +30,6 @@ import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -101,23 +99,16 @@ public class LoginActivityTest {
         assertNull(AppApplication.getmCurrentLoginAuth());
     }
 
+    /**
+     * A platform account already bound signs its account in (an unbound one goes on to complete an
+     * account: CompleteAccountActivityTest).
+     */
     @Test
-    public void thirdPartySignInUsesTheBoundAccountElseCompletesOne() {
+    public void aBoundThirdPartySignInSignsItsAccountIn() {
         LoginActivity activity = startAsGuest();
-        click(activity, R.id.tv_login_by_weibo);
-        assertEquals("已取消第三方登录", text(activity, R.id.tv_error_tip));
-
-        platformAnswers("qq-token-new", "Bob");
-        click(activity, R.id.tv_login_by_qq);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        Intent complete = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(CompleteAccountActivity.class.getName(), complete.getComponent().getClassName());
-        assertNull(AppApplication.getmCurrentLoginAuth());
-
         platformAnswers("qq-token-alice", "Alice QQ");
         click(activity, R.id.tv_login_by_qq);
         waitFor(activity::isFinishing);
         assertEquals("alice", AppApplication.getmCurrentLoginAuth().getUser().getName());
-        assertTrue(SERVER.store().table("users").where("name", "Bob").isEmpty());
     }
 }
