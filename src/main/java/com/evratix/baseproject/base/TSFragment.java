@@ -502,6 +502,15 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
     protected void onShadowViewClick() {
     }
 
+    /**
+     * Shows or hides the shadow over the page that a comment input is shown above.
+     */
+    protected void showCommentView(boolean show) {
+        if (mVShadow != null) {
+            mVShadow.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
     protected boolean hideRewardSuccessView() {
         return false;
     }

@@ -317,6 +317,9 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     @Override
     public void onNetResponseSuccess(List<T> data, boolean isLoadMore) {
         hideRefreshState(isLoadMore, true);
+        if (!isLoadMore && (data == null || data.isEmpty())) {
+            refreshNoDataShowTip();
+        }
         showPage(data, isLoadMore);
         if (data == null || data.size() < DEFAULT_PAGE_SIZE) {
             if (mRefreshlayout != null) {
@@ -328,6 +331,12 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         } else if (mRefreshlayout != null) {
             mRefreshlayout.setEnableLoadMore(isLoadingMoreEnable());
         }
+    }
+
+    /**
+     * A refresh from the server brought no data; the no-data state is shown after this.
+     */
+    protected void refreshNoDataShowTip() {
     }
 
     private void showPage(List<T> data, boolean isLoadMore) {

@@ -1,5 +1,7 @@
 package com.evratix.baseproject.base;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -14,6 +16,7 @@ import java.util.List;
 public class TSViewPagerAdapter extends FragmentStatePagerAdapter {
     protected List<Fragment> fragmens = new ArrayList<>();
     private String[] mTitles;
+    private Fragment mCurrentFragment;
 
     public TSViewPagerAdapter(FragmentManager fm) {
         super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
@@ -29,6 +32,19 @@ public class TSViewPagerAdapter extends FragmentStatePagerAdapter {
         }
         mTitles = titles;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.setPrimaryItem(container, position, object);
+        mCurrentFragment = (Fragment) object;
+    }
+
+    /**
+     * The page shown now (null before the first one is laid out).
+     */
+    public Fragment getCurrentFragment() {
+        return mCurrentFragment;
     }
 
     public List<Fragment> getFragmens() {

@@ -83,6 +83,10 @@ public abstract class TSViewPagerFragment<P extends IBasePresenter> extends TSFr
         mTsvToolbar.initTabView(mVpFragment, initTitles());
     }
 
+    protected Fragment getCurrentFragment() {
+        return tsViewPagerAdapter == null ? null : tsViewPagerAdapter.getCurrentFragment();
+    }
+
     protected TSViewPagerAdapter getTsViewPagerAdapter() {
         return new TSViewPagerAdapter(getChildFragmentManager());
     }

@@ -54,14 +54,18 @@ public class ImageUtils {
     }
 
     public static void loadRoundImageDefault(ImageView imageView, String url, int radius) {
+        loadRoundImageDefault(imageView, url, radius, R.drawable.ic_image_placeholder_frame, R.drawable.ic_image_placeholder_frame);
+    }
+
+    public static void loadRoundImageDefault(ImageView imageView, String url, int radius, int placeholder, int error) {
         if (imageView == null) {
             return;
         }
         Glide.with(imageView)
                 .load(url)
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Math.max(1, radius))))
-                .placeholder(R.drawable.ic_image_placeholder_frame)
-                .error(R.drawable.ic_image_placeholder_frame)
+                .placeholder(placeholder)
+                .error(error)
                 .into(imageView);
     }
 
@@ -101,6 +105,14 @@ public class ImageUtils {
      * A user's avatar in an avatar view, with the verified badge when the user is verified (and
      * {@code hideVerify} is false).
      */
+    /**
+     * The same, for callers that also pass the avatar's size, border width and border flag; the
+     * avatar view's own layout gives those here.
+     */
+    public static void loadUserHead(UserInfoBean user, UserAvatarView avatarView, boolean hideVerify, int width, int height, int borderWidth, boolean withBorder) {
+        loadUserHead(user, avatarView, hideVerify);
+    }
+
     public static void loadUserHead(UserInfoBean user, UserAvatarView avatarView, boolean hideVerify) {
         if (avatarView == null) {
             return;

@@ -20,10 +20,11 @@ import com.evratix.baseproject.widget.EmptyView;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.circle_main.CircleMainFragment;
 
 /**
  * The home screen: five pages (home, find, earn gold, message, mine) switched by the bottom tabs.
- * A tab whose screen is not in the app yet shows an empty view.
+ * The home tab is the circle main page; a tab whose screen is not in the app yet shows an empty view.
  */
 public class HomeFragment extends TSFragment<IBasePresenter> {
     public static final String BUNDLE_CHOOSE_HOME_TAB = "choose_home_tab";
@@ -50,6 +51,7 @@ public class HomeFragment extends TSFragment<IBasePresenter> {
     TextView mTvMine;
     NoPullViewPager mVpHome;
     LinearLayout mLlBottomContainer;
+    private CircleMainFragment mCircleMainFragment;
 
     public static HomeFragment newInstance(Bundle args) {
         HomeFragment fragment = new HomeFragment();
@@ -106,15 +108,23 @@ public class HomeFragment extends TSFragment<IBasePresenter> {
      * The screen of each tab.
      */
     private Fragment createPage(int position) {
+        if (position == PAGE_HOME) {
+            mCircleMainFragment = CircleMainFragment.newInstance();
+            return mCircleMainFragment;
+        }
         return new EmptyTabFragment();
     }
 
     /**
-     * Switches to the tab named by the extra "choose_home_tab".
+     * Switches to the tab named by the extra "choose_home_tab", and on the home tab to the circle
+     * named by "choose_circle_home_tab".
      */
     void chooseTab(Bundle extras) {
         if (extras.containsKey(BUNDLE_CHOOSE_HOME_TAB)) {
             selectTab(extras.getInt(BUNDLE_CHOOSE_HOME_TAB, PAGE_HOME));
+        }
+        if (extras.containsKey(BUNDLE_CHOOSE_CIRCLE_HOME_TAB) && mCircleMainFragment != null) {
+            mCircleMainFragment.selectCircle(extras.getLong(BUNDLE_CHOOSE_CIRCLE_HOME_TAB, 0L));
         }
     }
 

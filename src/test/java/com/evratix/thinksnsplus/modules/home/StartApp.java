@@ -1,9 +1,12 @@
 package com.evratix.thinksnsplus.modules.home;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.ClassRule;
@@ -16,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import stubserver.StubServerRule;
 
@@ -36,6 +40,15 @@ public class StartApp {
         System.out.println("server stand-in: " + SERVER.baseUrl());
         Activity activity = HomeActivityTest.startLauncher();
         View screen = activity.getWindow().getDecorView();
+        // lets the home tab's requests come back from the io threads
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         System.out.println("launcher: " + activity.getClass().getName());
         System.out.println("visible texts: " + HomeActivityTest.visibleTexts(screen));
         int width = screen.getWidth() > 0 ? screen.getWidth() : 1080;

@@ -1,8 +1,13 @@
 package com.evratix.thinksnsplus.data.beans.knowledge
 
+import com.evratix.baseproject.base.ImageBean
 import java.io.Serializable
 
 /**
- * The pictures of a chapter. Nothing in the app reads its fields; it is passed on as the server sends it.
+ * The pictures of a chapter's rich text, as its page's script hands them over when one is tapped:
+ * the tapped one's index and the list of them.
  */
-class ChapterImages : Serializable
+class ChapterImages : Serializable {
+    var index: Int = 0
+    var imageList: List<ImageBean>? = null
+}

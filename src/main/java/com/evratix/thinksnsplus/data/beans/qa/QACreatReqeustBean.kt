@@ -3,6 +3,9 @@ package com.evratix.thinksnsplus.data.beans.qa
 import java.io.Serializable
 
 /**
- * A question being created or edited. Nothing in the app reads its fields; it is passed on as the server sends it.
+ * A question being created or edited: its title and content, sent as the request body.
  */
-class QACreatReqeustBean : Serializable
+class QACreatReqeustBean : Serializable {
+    var title: String? = null
+    var content: String? = null
+}

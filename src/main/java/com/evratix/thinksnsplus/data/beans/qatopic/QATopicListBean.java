@@ -33,6 +33,11 @@ public class QATopicListBean implements Serializable, Parcelable {
      */
     @Transient
     private DynamicDetailBean last_feed;
+    /**
+     * How many feeds the topic has (the share picture's "joined" count).
+     */
+    @Transient
+    private CountsBean counts;
 
     public QATopicListBean() {
     }
@@ -85,6 +90,19 @@ public class QATopicListBean implements Serializable, Parcelable {
 
     public void setLast_feed(DynamicDetailBean last_feed) {
         this.last_feed = last_feed;
+    }
+
+    public CountsBean getCounts() {
+        return counts;
+    }
+
+    public static class CountsBean implements Serializable {
+        private static final long serialVersionUID = 1L;
+        private int feeds;
+
+        public int getFeeds() {
+            return feeds;
+        }
     }
 
     /**
@@ -192,6 +210,7 @@ public class QATopicListBean implements Serializable, Parcelable {
         dest.writeString(this.description);
         dest.writeValue(this.creator);
         dest.writeValue(this.last_feed);
+        dest.writeSerializable(this.counts);
     }
 
     @SuppressWarnings("unchecked")
@@ -201,6 +220,7 @@ public class QATopicListBean implements Serializable, Parcelable {
         this.description = in.readString();
         this.creator = (CreaterBean) in.readValue(QATopicListBean.class.getClassLoader());
         this.last_feed = (DynamicDetailBean) in.readValue(QATopicListBean.class.getClassLoader());
+        this.counts = (CountsBean) in.readSerializable();
     }
 
     public static final Parcelable.Creator<QATopicListBean> CREATOR = new Parcelable.Creator<QATopicListBean>() {

@@ -2,9 +2,9 @@ package com.evratix.thinksnsplus.modules.home.circle_main;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -13,9 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -25,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -37,26 +36,23 @@ import stubserver.StubServerRule;
 import stubserver.Store;
 
 /**
- * The circle main page (the home tab): its tabs are the home tab and the circles of the server's
- * circle home page; the home tab lists the feeds the server serves, a circle's tab that circle's.
- * <p>
- * The page and the app's start (AppApplication) are named, not linked: while either is still left
- * out of the build (build/excluded-sources.txt, the manifest) the test is skipped.
+ * The circle main page is the home tab of the launcher: its tabs are the home tab and the circles of
+ * the server's circle home page; the home tab lists the feeds the server serves, a circle's tab
+ * (tapped, or asked for by HomeActivity's "choose_circle_home_tab") that circle's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class CircleMainFragmentTest {
-    private static final String PAGE = "com.evratix.thinksnsplus.modules.home.circle_main.CircleMainFragment";
-    private static final String APP = "com.evratix.thinksnsplus.base.AppApplication";
-
     @ClassRule
     @Rule
     public static final StubServerRule SERVER = new StubServerRule(CircleMainFragmentTest::seed);
+    private static long travelId;
 
     private static void seed(Store store) {
         JsonObject author = store.addUser("山行者", "13800000001", null, "secret");
         JsonObject photo = circle(store, "摄影", author);
         JsonObject travel = circle(store, "旅行", author);
+        travelId = travel.get("id").getAsLong();
         feed(store, author, "今天的晚霞很美", photo);
         feed(store, author, "周末去爬山", travel);
     }
@@ -84,18 +80,9 @@ public class CircleMainFragmentTest {
     }
 
     @Test
-    public void tabsAreTheServersCirclesAndEachTabListsItsFeeds() throws Exception {
-        assumeTrue("AppApplication is not the app yet", APP.equals(RuntimeEnvironment.getApplication().getClass().getName()));
-        Class<?> page;
-        try {
-            page = Class.forName(PAGE);
-        } catch (ClassNotFoundException e) {
-            assumeTrue("CircleMainFragment is not in the build yet", false);
-            return;
-        }
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment fragment = (Fragment) page.getDeclaredConstructor().newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    public void homeTabShowsTheServersCirclesAndEachCirclesFeeds() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = home.get();
         View root = activity.getWindow().getDecorView();
 
         List<String> texts = shownTexts(root);
@@ -105,6 +92,13 @@ public class CircleMainFragmentTest {
         texts = shownTexts(root);
         assertTrue(texts.toString(), texts.contains("今天的晚霞很美"));
         assertFalse(texts.toString(), texts.contains("周末去爬山"));
+
+        home.newIntent(new Intent(activity, HomeActivity.class)
+                .putExtra(HomeFragment.BUNDLE_CHOOSE_HOME_TAB, HomeFragment.PAGE_HOME)
+                .putExtra(HomeFragment.BUNDLE_CHOOSE_CIRCLE_HOME_TAB, travelId));
+        texts = shownTexts(root);
+        assertTrue(texts.toString(), texts.contains("周末去爬山"));
+        assertFalse(texts.toString(), texts.contains("今天的晚霞很美"));
     }
 
     private static View tab(View view, String title) {
