@@ -260,7 +260,17 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
         super.onViewCreated(view, savedInstanceState);
         mUnbinder = ButterKnife.bind(this, mRootView);
         initView(mRootView);
-        initData();
+        if (autoLoadInitData()) {
+            initData();
+        }
+    }
+
+    /**
+     * Whether initData runs when the view is created; a screen whose presenter comes later returns
+     * false and calls initData itself once it is there.
+     */
+    protected boolean autoLoadInitData() {
+        return true;
     }
 
     @Override

@@ -1,10 +1,8 @@
 package com.evratix.baseproject.base;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +39,6 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     protected HeaderAndFooterWrapper mHeaderAndFooterWrapper;
     protected Long mMaxId = DEFAULT_PAGE_MAX_ID;
     private boolean mLoaded;
-    private boolean mCreatingView;
 
     protected abstract RecyclerView.Adapter getAdapter();
 
@@ -107,14 +104,6 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
      */
     protected boolean isLayzLoad() {
         return false;
-    }
-
-    /**
-     * Whether the first page loads when the view is created. A screen whose presenter is injected
-     * later returns false and calls {@link #initData()} itself once it is there.
-     */
-    protected boolean autoLoadInitData() {
-        return true;
     }
 
     protected boolean showNoMoreData() {
@@ -194,15 +183,6 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         }
     }
 
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        mCreatingView = true;
-        try {
-            super.onViewCreated(view, savedInstanceState);
-        } finally {
-            mCreatingView = false;
-        }
-    }
 
     /**
      * Loads the first page (a lazy page once it is visible). Called when the view is created
@@ -210,9 +190,6 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
      */
     @Override
     protected void initData() {
-        if (mCreatingView && !autoLoadInitData()) {
-            return;
-        }
         if (!isLayzLoad() || getUserVisibleHint()) {
             loadInitData();
         }

@@ -40,7 +40,7 @@ import stubserver.StubServerRule;
 public class HomeActivityTest {
     @ClassRule
     @Rule
-    public static final StubServerRule SERVER = new StubServerRule();
+    public static final StubServerRule SERVER = new StubServerRule(store -> store.config().addProperty("search_default", "搜索圈子"));
 
     /** The launcher activity of the manifest, started and on screen. */
     static Activity startLauncher() {
@@ -86,7 +86,7 @@ public class HomeActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof AppApplication);
         assertNotNull(AppApplication.AppComponentHolder.getAppComponent());
-        KownledgeContainerTest.waitUntil(() -> SystemRepository.getSystemConfig(app) != null);
+        KownledgeContainerTest.waitUntil(() -> "搜索圈子".equals(SystemRepository.getSystemConfig(app).getSearch_default()));
         assertTrue(app.getDatabasePath("thinksnsplus.db").exists());
     }
 

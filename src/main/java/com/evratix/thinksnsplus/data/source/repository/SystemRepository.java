@@ -163,11 +163,11 @@ public class SystemRepository {
     }
 
     /**
-     * 系统配置，还没有取到过时为 null
+     * 系统配置；还没有取到过时是一个空的默认配置（不缓存，取到后换成服务器的）
      */
     public static synchronized SystemConfigBean getSystemConfig(Context context) {
         loadSavedConfigs(context);
-        return sSystemConfigBean;
+        return sSystemConfigBean != null ? sSystemConfigBean : new SystemConfigBean();
     }
 
     /**

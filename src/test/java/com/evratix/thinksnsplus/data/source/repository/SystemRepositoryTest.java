@@ -47,7 +47,7 @@ public class SystemRepositoryTest {
         Application app = RuntimeEnvironment.getApplication();
 
         // the app's start (AppApplication) asks the server for it
-        KownledgeContainerTest.waitUntil(() -> SystemRepository.getSystemConfig(app) != null);
+        KownledgeContainerTest.waitUntil(() -> SystemRepository.getSystemConfig(app).getMall() != null);
 
         assertEquals(3, SystemRepository.getSystemConfig(app).getMall().getRefund_count());
         assertEquals("七天内可退", SystemRepository.getSystemConfig(app).getMall().getRefund_explain());
