@@ -183,7 +183,6 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         }
     }
 
-
     /**
      * Loads the first page (a lazy page once it is visible). Called when the view is created
      * (unless autoLoadInitData() says no), and again by screens that get their presenter later.
