@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.base;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.baseproject.base.TSFragment;
@@ -23,6 +24,7 @@ import javax.inject.Inject;
 import org.simple.eventbus.EventBus;
 
 import retrofit2.HttpException;
+import rx.Observable;
 
 /**
  * Base of the app's presenters: the repositories every screen uses, the guest (tourist) check, the
@@ -169,5 +171,45 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
         } else {
             mRootView.showSnackErrorMessage(throwable.getMessage());
         }
+    }
+
+    /**
+     * @return true when the account has the form its kind asks for (an email, else a phone number);
+     * otherwise the view shows the tip
+     */
+    protected boolean checkAccount(String account, boolean isEmail, IVertifyCodeView view) {
+        if (isEmail ? RegexUtils.isEmail(account) : RegexUtils.isMobileSimple(account)) {
+            return true;
+        }
+        view.showErrorTips(mContext.getString(isEmail ? R.string.email_toast_hint_account : R.string.phone_toast_hint_account));
+        return false;
+    }
+
+    /**
+     * Sends a verification code by {@code call}: the view shows loading until the server answers,
+     * then the count-down; a refusal shows the server's message, a failure the network one.
+     */
+    protected void sendVertifyCode(Observable<Object> call, IVertifyCodeView view) {
+        view.showErrorTips(null);
+        view.setVertifyCodeLoading(true);
+        addSubscrebe(call.subscribe(new BaseSubscribeForV2<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                view.setVertifyCodeLoading(false);
+                view.vertifyCodeSent();
+            }
+
+            @Override
+            public void onFailure(String message, int code) {
+                view.setVertifyCodeLoading(false);
+                view.showErrorTips(message);
+            }
+
+            @Override
+            public void onException(Throwable throwable) {
+                view.setVertifyCodeLoading(false);
+                view.showErrorTips(mContext.getString(R.string.err_net_not_work));
+            }
+        }));
     }
 }

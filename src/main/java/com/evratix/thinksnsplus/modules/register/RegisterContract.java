@@ -2,27 +2,13 @@ package com.evratix.thinksnsplus.modules.register;
 
 import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.base.IVertifyCodeView;
 
 /**
  * Contract between the register screen and its presenter.
  */
 public interface RegisterContract {
-    interface View extends IBaseView<Presenter> {
-
-        /**
-         * Shows a check or server message above the register button; null or empty hides it.
-         */
-        void showErrorTips(String error);
-
-        /**
-         * While a code is being sent the send button gives way to a spinner.
-         */
-        void setVertifyCodeLoading(boolean isLoading);
-
-        /**
-         * The code was sent: the send button counts down before it can be used again.
-         */
-        void vertifyCodeSent();
+    interface View extends IBaseView<Presenter>, IVertifyCodeView {
 
         void setRegisterBtEnabled(boolean isEnabled);
 

@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.modules.register;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.widget.VertifyCodeButton;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.register.rule.UserRuleActivity;
 
@@ -20,7 +20,6 @@ import com.evratix.thinksnsplus.modules.register.rule.UserRuleActivity;
  */
 public class RegisterFragment extends TSFragment<RegisterContract.Presenter> implements RegisterContract.View {
     public static final String BUNDLE_TOURIST_LOGIN = "bundle_tourist_login";
-    private static final long VERTIFY_CODE_WAIT_MILLIS = 60_000L;
 
     EditText mEtRegisterUsername;
     EditText mEtRegisterAccount;
@@ -34,7 +33,7 @@ public class RegisterFragment extends TSFragment<RegisterContract.Presenter> imp
     TextView mTvErrorTip;
     TextView mBtRegisterRegister;
 
-    private CountDownTimer mVertifyCodeTimer;
+    private VertifyCodeButton mVertifyCodeButton;
 
     public static RegisterFragment newInstance(boolean isTouristLogin) {
         RegisterFragment fragment = new RegisterFragment();
@@ -71,6 +70,7 @@ public class RegisterFragment extends TSFragment<RegisterContract.Presenter> imp
         mTvPrivacyRule = rootView.findViewById(R.id.tv_privacy_rule);
         mTvErrorTip = rootView.findViewById(R.id.tv_error_tip);
         mBtRegisterRegister = rootView.findViewById(R.id.bt_register_register);
+        mVertifyCodeButton = new VertifyCodeButton(mBtSendVertifyCode, mIvVertifyLoading);
 
         mBtSendVertifyCode.setOnClickListener(v -> mPresenter.getVertifyCode(text(mEtRegisterAccount)));
         mIvCheck.setOnClickListener(v -> mIvCheck.setSelected(!mIvCheck.isSelected()));
@@ -96,25 +96,12 @@ public class RegisterFragment extends TSFragment<RegisterContract.Presenter> imp
 
     @Override
     public void setVertifyCodeLoading(boolean isLoading) {
-        mIvVertifyLoading.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        mBtSendVertifyCode.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
+        mVertifyCodeButton.setLoading(isLoading);
     }
 
     @Override
     public void vertifyCodeSent() {
-        mBtSendVertifyCode.setEnabled(false);
-        mVertifyCodeTimer = new CountDownTimer(VERTIFY_CODE_WAIT_MILLIS, 1000L) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                mBtSendVertifyCode.setText(getString(R.string.vertify_code_wait_account, millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                mBtSendVertifyCode.setEnabled(true);
-                mBtSendVertifyCode.setText(R.string.send_vertify_code_account);
-            }
-        }.start();
+        mVertifyCodeButton.startCountDown();
     }
 
     @Override
@@ -133,8 +120,8 @@ public class RegisterFragment extends TSFragment<RegisterContract.Presenter> imp
 
     @Override
     public void onDestroyView() {
-        if (mVertifyCodeTimer != null) {
-            mVertifyCodeTimer.cancel();
+        if (mVertifyCodeButton != null) {
+            mVertifyCodeButton.cancel();
         }
         super.onDestroyView();
     }

@@ -50,28 +50,7 @@ public class RegisterPresenter extends AppBasePresenter<RegisterContract.View> i
             return;
         }
         boolean byPhone = RegexUtils.isMobileSimple(account);
-        mRootView.showErrorTips(null);
-        mRootView.setVertifyCodeLoading(true);
-        addSubscrebe(mVertifyCodeRepository.getRegisterVertifyCode(byPhone ? account : null, byPhone ? null : account)
-                .subscribe(new BaseSubscribeForV2<Object>() {
-                    @Override
-                    public void onSuccess(Object data) {
-                        mRootView.setVertifyCodeLoading(false);
-                        mRootView.vertifyCodeSent();
-                    }
-
-                    @Override
-                    public void onFailure(String message, int code) {
-                        mRootView.setVertifyCodeLoading(false);
-                        mRootView.showErrorTips(message);
-                    }
-
-                    @Override
-                    public void onException(Throwable throwable) {
-                        mRootView.setVertifyCodeLoading(false);
-                        mRootView.showErrorTips(mContext.getString(R.string.err_net_not_work));
-                    }
-                }));
+        sendVertifyCode(mVertifyCodeRepository.getRegisterVertifyCode(byPhone ? account : null, byPhone ? null : account), mRootView);
     }
 
     @Override

@@ -2,25 +2,14 @@ package com.evratix.thinksnsplus.modules.login.bind;
 
 import com.evratix.baseproject.base.IBaseTouristPresenter;
 import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.base.IVertifyCodeView;
 
 /**
  * Contract between the bind screen (a phone or an email, with the code sent to it) and its
  * presenter.
  */
 public interface BindPhoneContract {
-    interface View extends IBaseView<Presenter> {
-
-        /**
-         * Shows a check or server message; null or empty hides it.
-         */
-        void showErrorTips(String error);
-
-        void setVertifyCodeLoading(boolean isLoading);
-
-        /**
-         * The code was sent: the send button counts down before it can be used again.
-         */
-        void vertifyCodeSent();
+    interface View extends IBaseView<Presenter>, IVertifyCodeView {
 
         void setSureBtEnabled(boolean isEnabled);
 

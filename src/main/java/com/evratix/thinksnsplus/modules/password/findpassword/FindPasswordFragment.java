@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.password.findpassword;
 
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +13,7 @@ import com.evratix.baseproject.widget.button.LoadingButton;
 import com.evratix.baseproject.widget.edittext.DeleteEditText;
 import com.evratix.baseproject.widget.edittext.PasswordEditText;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.widget.VertifyCodeButton;
 
 import butterknife.BindView;
 
@@ -21,7 +21,6 @@ import butterknife.BindView;
  * Find-password screen: by phone (default) or by email, switched from the toolbar's right text.
  */
 public class FindPasswordFragment extends TSFragment<FindPasswordContract.Presenter> implements FindPasswordContract.View {
-    private static final long VERTIFY_CODE_WAIT_MILLIS = 60_000L;
 
     @BindView(R.id.tv_error_tip)
     TextView mTvErrorTip;
@@ -47,7 +46,7 @@ public class FindPasswordFragment extends TSFragment<FindPasswordContract.Presen
     LinearLayout mLlFindByEmail;
 
     private boolean mIsFindByEmail;
-    private CountDownTimer mVertifyCodeTimer;
+    private VertifyCodeButton mVertifyCodeButton;
 
     public static FindPasswordFragment newInstance() {
         return new FindPasswordFragment();
@@ -86,6 +85,7 @@ public class FindPasswordFragment extends TSFragment<FindPasswordContract.Presen
 
     @Override
     protected void initView(View rootView) {
+        mVertifyCodeButton = new VertifyCodeButton(mBtSendVertifyCode, mIvVertifyLoading);
         mBtSendVertifyCode.setOnClickListener(v -> mPresenter.getVertifyCode(account(), mIsFindByEmail));
         mBtSure.setOnClickListener(v -> mPresenter.findPassword(account(), mIsFindByEmail,
                 mEtVertifyCode.getText().toString().trim(), mEtPassword.getText().toString()));
@@ -103,25 +103,12 @@ public class FindPasswordFragment extends TSFragment<FindPasswordContract.Presen
 
     @Override
     public void setVertifyCodeLoading(boolean isLoading) {
-        mIvVertifyLoading.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        mBtSendVertifyCode.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
+        mVertifyCodeButton.setLoading(isLoading);
     }
 
     @Override
     public void vertifyCodeSent() {
-        mBtSendVertifyCode.setEnabled(false);
-        mVertifyCodeTimer = new CountDownTimer(VERTIFY_CODE_WAIT_MILLIS, 1000L) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                mBtSendVertifyCode.setText(getString(R.string.vertify_code_wait_account, millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                mBtSendVertifyCode.setEnabled(true);
-                mBtSendVertifyCode.setText(R.string.send_vertify_code_account);
-            }
-        }.start();
+        mVertifyCodeButton.startCountDown();
     }
 
     @Override
@@ -137,8 +124,8 @@ public class FindPasswordFragment extends TSFragment<FindPasswordContract.Presen
 
     @Override
     public void onDestroyView() {
-        if (mVertifyCodeTimer != null) {
-            mVertifyCodeTimer.cancel();
+        if (mVertifyCodeButton != null) {
+            mVertifyCodeButton.cancel();
         }
         super.onDestroyView();
     }

@@ -2,7 +2,6 @@ package com.evratix.thinksnsplus.modules.password.findpassword;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.RegexUtils;
 import com.evratix.common.dagger.scope.FragmentScoped;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
@@ -25,49 +24,17 @@ public class FindPasswordPresenter extends AppBasePresenter<FindPasswordContract
         super(rootView);
     }
 
-    /**
-     * @return true when the account has the form its kind asks for; otherwise the tip is shown
-     */
-    private boolean checkAccount(String account, boolean isEmail) {
-        if (isEmail ? RegexUtils.isEmail(account) : RegexUtils.isMobileSimple(account)) {
-            return true;
-        }
-        mRootView.showErrorTips(mContext.getString(isEmail ? R.string.email_toast_hint_account : R.string.phone_toast_hint_account));
-        return false;
-    }
-
     @Override
     public void getVertifyCode(String account, boolean isEmail) {
-        if (!checkAccount(account, isEmail)) {
+        if (!checkAccount(account, isEmail, mRootView)) {
             return;
         }
-        mRootView.showErrorTips(null);
-        mRootView.setVertifyCodeLoading(true);
-        addSubscrebe(mPasswordRepository.getVertifyCode(isEmail ? null : account, isEmail ? account : null)
-                .subscribe(new BaseSubscribeForV2<Object>() {
-                    @Override
-                    public void onSuccess(Object data) {
-                        mRootView.setVertifyCodeLoading(false);
-                        mRootView.vertifyCodeSent();
-                    }
-
-                    @Override
-                    public void onFailure(String message, int code) {
-                        mRootView.setVertifyCodeLoading(false);
-                        mRootView.showErrorTips(message);
-                    }
-
-                    @Override
-                    public void onException(Throwable throwable) {
-                        mRootView.setVertifyCodeLoading(false);
-                        mRootView.showErrorTips(mContext.getString(R.string.err_net_not_work));
-                    }
-                }));
+        sendVertifyCode(mPasswordRepository.getVertifyCode(isEmail ? null : account, isEmail ? account : null), mRootView);
     }
 
     @Override
     public void findPassword(String account, boolean isEmail, String vertifyCode, String password) {
-        if (!checkAccount(account, isEmail)) {
+        if (!checkAccount(account, isEmail, mRootView)) {
             return;
         }
         if (TextUtils.isEmpty(vertifyCode)) {

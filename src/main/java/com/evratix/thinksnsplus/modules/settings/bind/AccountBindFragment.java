@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.modules.settings.bind;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +13,7 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.button.LoadingButton;
 import com.evratix.baseproject.widget.edittext.DeleteEditText;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.widget.VertifyCodeButton;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneContract;
 
 import butterknife.BindView;
@@ -26,7 +26,6 @@ public class AccountBindFragment extends TSFragment<BindPhoneContract.Presenter>
     public static final String BUNDLE_BIND_TYPE = "bundle_bind_type";
     public static final String BIND_PHONE = "phone";
     public static final String BIND_EMAIL = "email";
-    private static final long VERTIFY_CODE_WAIT_MILLIS = 60_000L;
 
     @BindView(R.id.et_phone)
     DeleteEditText mEtPhone;
@@ -49,7 +48,7 @@ public class AccountBindFragment extends TSFragment<BindPhoneContract.Presenter>
     @BindView(R.id.rl_send_verify_code_container)
     RelativeLayout mRlSendVerifyCodeContainer;
 
-    private CountDownTimer mVerifyCodeTimer;
+    private VertifyCodeButton mVertifyCodeButton;
 
     public static AccountBindFragment newInstance(Bundle bundle) {
         AccountBindFragment fragment = new AccountBindFragment();
@@ -77,6 +76,7 @@ public class AccountBindFragment extends TSFragment<BindPhoneContract.Presenter>
 
     @Override
     protected void initView(View rootView) {
+        mVertifyCodeButton = new VertifyCodeButton(mBtSendVerifyCode, mIvVerifyLoading);
         mLlBindPhone.setVisibility(isBindEmail() ? View.GONE : View.VISIBLE);
         mLlBindEmail.setVisibility(isBindEmail() ? View.VISIBLE : View.GONE);
         mBtSendVerifyCode.setOnClickListener(v -> mPresenter.getVertifyCode(account(), isBindEmail()));
@@ -95,25 +95,12 @@ public class AccountBindFragment extends TSFragment<BindPhoneContract.Presenter>
 
     @Override
     public void setVertifyCodeLoading(boolean isLoading) {
-        mIvVerifyLoading.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        mBtSendVerifyCode.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
+        mVertifyCodeButton.setLoading(isLoading);
     }
 
     @Override
     public void vertifyCodeSent() {
-        mBtSendVerifyCode.setEnabled(false);
-        mVerifyCodeTimer = new CountDownTimer(VERTIFY_CODE_WAIT_MILLIS, 1000L) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                mBtSendVerifyCode.setText(getString(R.string.vertify_code_wait_account, millisUntilFinished / 1000));
-            }
-
-            @Override
-            public void onFinish() {
-                mBtSendVerifyCode.setEnabled(true);
-                mBtSendVerifyCode.setText(R.string.send_vertify_code_account);
-            }
-        }.start();
+        mVertifyCodeButton.startCountDown();
     }
 
     @Override
@@ -129,8 +116,8 @@ public class AccountBindFragment extends TSFragment<BindPhoneContract.Presenter>
 
     @Override
     public void onDestroyView() {
-        if (mVerifyCodeTimer != null) {
-            mVerifyCodeTimer.cancel();
+        if (mVertifyCodeButton != null) {
+            mVertifyCodeButton.cancel();
         }
         super.onDestroyView();
     }
