@@ -1,7 +1,12 @@
 package com.evratix.thinksnsplus.modules;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -9,6 +14,9 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
@@ -16,8 +24,8 @@ import stubserver.Store;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the account screens' tests share: typing, clicking, letting the server call and Rx finish,
- * and a signed-in user made in the server stand-in.
+ * What the screens' tests share: typing, clicking, letting the server call and Rx finish, a
+ * signed-in user made in the server stand-in, and the texts a screen shows.
  */
 public final class AccountTestSupport {
 
@@ -80,5 +88,57 @@ public final class AccountTestSupport {
         authBean.setUser(userInfoBean);
         AppApplication.getContext().getAuthRepository().saveAuthBean(authBean, true);
         return authBean;
+    }
+
+    /**
+     * The text view under {@code view} that shows {@code title}, or null.
+     */
+    public static View tab(View view, String title) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tab(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lets the requests on the io threads come back and the screen draw (a page change scrolls as it
+     * draws), then reads what it shows.
+     */
+    public static List<String> shownTexts(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            root.draw(canvas);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }

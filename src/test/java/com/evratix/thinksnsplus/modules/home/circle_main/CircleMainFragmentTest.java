@@ -2,17 +2,11 @@ package com.evratix.thinksnsplus.modules.home.circle_main;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.google.gson.JsonArray;
@@ -27,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -85,68 +77,19 @@ public class CircleMainFragmentTest {
         HomeActivity activity = home.get();
         View root = activity.getWindow().getDecorView();
 
-        List<String> texts = shownTexts(root);
+        List<String> texts = AccountTestSupport.shownTexts(root);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("首页", "摄影", "旅行", "今天的晚霞很美", "周末去爬山")));
 
-        tab(root, "摄影").performClick();
-        texts = shownTexts(root);
+        AccountTestSupport.tab(root, "摄影").performClick();
+        texts = AccountTestSupport.shownTexts(root);
         assertTrue(texts.toString(), texts.contains("今天的晚霞很美"));
         assertFalse(texts.toString(), texts.contains("周末去爬山"));
 
         home.newIntent(new Intent(activity, HomeActivity.class)
                 .putExtra(HomeFragment.BUNDLE_CHOOSE_HOME_TAB, HomeFragment.PAGE_HOME)
                 .putExtra(HomeFragment.BUNDLE_CHOOSE_CIRCLE_HOME_TAB, travelId));
-        texts = shownTexts(root);
+        texts = AccountTestSupport.shownTexts(root);
         assertTrue(texts.toString(), texts.contains("周末去爬山"));
         assertFalse(texts.toString(), texts.contains("今天的晚霞很美"));
-    }
-
-    private static View tab(View view, String title) {
-        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tab(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Lets the requests on the io threads come back and the screen draw (a page change scrolls as it
-     * draws), then reads what it shows.
-     */
-    private static List<String> shownTexts(View root) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            root.draw(canvas);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }
