@@ -90,6 +90,31 @@ final class KnowledgeEndpoints {
         });
 
         server.crud("api/v2/knowledge/categories", "knowledge_categories");
+        // chapters in their order: readers get the published ones, the author the drafts too
+        server.on("GET", "api/v2/knowledge/chapters", req -> server.present("knowledge_chapters",
+                Lists.slice(chapters(store, req.longParam("knowledge_id"), "1".equals(req.param("published"))), req), req));
+        server.on("GET", "api/v2/knowledge/chapters/{id}", req -> {
+            JsonObject row = store.table("knowledge_chapters").require(req.id("id"));
+            JsonObject out = server.present("knowledge_chapters", row, req);
+            String with = req.has("with") ? req.param("with") : "";
+            JsonObject k = store.table("knowledge").get(row.get("knowledge_id").getAsLong());
+            if (k != null) {
+                JsonObject viewer = req.userOrNull();
+                boolean author = viewer != null && Store.text(viewer, "id").equals(Store.text(k, "author_id"));
+                List<JsonObject> all = chapters(store, k.get("id").getAsLong(), !author);
+                int i = all.indexOf(row);
+                if (with.contains("prev") && i > 0) {
+                    out.add("prev", server.present("knowledge_chapters", all.get(i - 1), req));
+                }
+                if (with.contains("next") && i >= 0 && i + 1 < all.size()) {
+                    out.add("next", server.present("knowledge_chapters", all.get(i + 1), req));
+                }
+                if (with.contains("knowledge")) {
+                    out.add("knowledge", server.present("knowledge", k, req));
+                }
+            }
+            return out;
+        });
         server.crud("api/v2/knowledge/chapters", "knowledge_chapters");
 
         // ---- orders
@@ -181,6 +206,13 @@ final class KnowledgeEndpoints {
             }
         }
         return out;
+    }
+
+    private static List<JsonObject> chapters(Store store, Long knowledge, boolean publishedOnly) {
+        List<JsonObject> rows = store.table("knowledge_chapters").where("knowledge_id", knowledge);
+        rows.removeIf(c -> publishedOnly && !ShopEndpoints.isTrue(c, "published"));
+        rows.sort((a, b) -> Long.compare(a.get("id").getAsLong(), b.get("id").getAsLong()));
+        return rows;
     }
 
     private static JsonObject own(Store store, Request req) {

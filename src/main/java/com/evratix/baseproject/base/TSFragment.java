@@ -92,7 +92,11 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
 
     protected abstract void initView(View rootView);
 
-    protected abstract void initData();
+    /**
+     * Loads the page's data; nothing by default (subclasses call it as super.initData()).
+     */
+    protected void initData() {
+    }
 
     // ---------------------------------------------------------------- switches (defaults)
 

@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 /**
  * Screen, keyboard, storage and clipboard of the device.

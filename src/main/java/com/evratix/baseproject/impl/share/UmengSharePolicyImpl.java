@@ -9,7 +9,7 @@ import com.evratix.baseproject.share.OnShareCallbackListener;
 import com.evratix.baseproject.share.Share;
 import com.evratix.baseproject.share.ShareContent;
 import com.evratix.baseproject.share.SharePolicy;
-import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
+import com.lxj.xpopup.XPopup;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -24,7 +24,6 @@ public class UmengSharePolicyImpl implements SharePolicy {
     private final Activity mActivity;
     private ShareContent mShareContent;
     private OnShareCallbackListener mListener;
-    private ActionPopupWindow mSheet;
 
     public UmengSharePolicyImpl(Activity activity) {
         mActivity = activity;
@@ -113,31 +112,21 @@ public class UmengSharePolicyImpl implements SharePolicy {
         if (items != null) {
             all.addAll(items);
         }
-        if (mSheet != null) {
-            mSheet.dismiss();
+        String[] texts = new String[all.size()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = all.get(i).text;
         }
-        ActionPopupWindow.Builder builder = ActionPopupWindow.builder().with(activity)
-                .bottomStr(activity.getString(R.string.cancel_frame))
-                .isOutsideTouch(true)
-                .isFocus(true)
-                .bottomClickListener(() -> mSheet.hide());
-        for (int i = 0; i < all.size() && i < 3; i++) {
-            final ShareBean item = all.get(i);
-            ActionPopupWindow.ItemClickListener click = () -> {
-                mSheet.hide();
-                if (mListener != null) {
-                    mListener.onCustomCallBack(item.share);
-                }
-            };
-            if (i == 0) {
-                builder.item1Str(item.text).item1ClickListener(click);
-            } else if (i == 1) {
-                builder.item2Str(item.text).item2ClickListener(click);
-            } else {
-                builder.item3Str(item.text).item3ClickListener(click);
+        // a share target goes back to the screen to share; the screen's own actions start there
+        new XPopup.Builder(activity).asBottomList(null, texts, (position, text) -> {
+            Share share = all.get(position).share;
+            if (mListener == null) {
+                return;
             }
-        }
-        mSheet = builder.build();
-        mSheet.show();
+            if (share == Share.WEIXIN || share == Share.WEIXIN_CIRCLE) {
+                mListener.onCustomCallBack(share);
+            } else {
+                mListener.onStart(share);
+            }
+        }).show();
     }
 }

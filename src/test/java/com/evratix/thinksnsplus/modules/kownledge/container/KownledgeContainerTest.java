@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -12,8 +15,15 @@ import com.evratix.baseproject.base.TSViewPagerAdapter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.modules.home.HomeActivityTest;
+import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
+import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
 import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment;
+import com.evratix.thinksnsplus.modules.kownledge.list.buyed.KownledgeBuyedActivity;
+import com.evratix.thinksnsplus.modules.kownledge.search.SearchKownContainerActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -104,5 +114,46 @@ public class KownledgeContainerTest {
         KownledgeListFragment design = (KownledgeListFragment) pages.get(1);
         waitUntil(() -> !design.getListDatas().isEmpty());
         assertEquals(Collections.singletonList("配色基础"), titlesOf(design));
+    }
+    @Test
+    public void searchFindsCoursesByKeywordBoughtListsMineAndACourseOpens() {
+        long author = SERVER.store().table("users").insert(new JsonObject()).get("id").getAsLong();
+        long buyer = KownTestSupport.user(SERVER.store(), "amy", 0);
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", buyer);
+        order.addProperty("author_id", author);
+        order.addProperty("knowledge_id", 2);
+        order.addProperty("pay_status", "2");
+        SERVER.store().table("knowledge_orders").insert(order);
+        KownTestSupport.signIn(SERVER.store(), buyer);
+        KownledgeContainerActivity activity = Robolectric.buildActivity(KownledgeContainerActivity.class).setup().get();
+
+        activity.findViewById(R.id.tv_goods_conainer_toolbar_right).performClick();
+        SearchKownContainerActivity search = KownTestSupport.next(activity, SearchKownContainerActivity.class);
+        KownledgeListFragment all = firstPage(search);
+        // the first page came and its refresh has settled, as before a user types
+        SmartRefreshLayout refresh = all.getView().findViewById(R.id.refreshlayout);
+        waitUntil(() -> all.getListDatas().size() == 2 && refresh.getState() == RefreshState.None);
+        EditText box = search.findViewById(R.id.et_kown_search);
+        box.setText("Kotlin");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> titlesOf(all).equals(Collections.singletonList("Kotlin 入门")));
+
+        activity.findViewById(R.id.tv_goods_conainer_toolbar_right_text).performClick();
+        KownledgeBuyedActivity bought = KownTestSupport.next(activity, KownledgeBuyedActivity.class);
+        waitUntil(() -> AccountTestSupport.tab(bought.getWindow().getDecorView(), "配色基础") != null);
+
+        KownledgeListFragment courses = firstPage(activity);
+        waitUntil(() -> AccountTestSupport.tab(courses.getView(), "Kotlin 入门") != null);
+        ((View) AccountTestSupport.tab(courses.getView(), "Kotlin 入门").getParent()).performClick();
+        KownledgeDetailActivity detail = KownTestSupport.next(activity, KownledgeDetailActivity.class);
+        assertEquals("Kotlin 入门", AccountTestSupport.text(detail, R.id.tv_kownledge_detail_title));
+    }
+
+    /** The "all" page of a course list screen, once the categories came. */
+    private static KownledgeListFragment firstPage(android.app.Activity activity) {
+        ViewPager pager = activity.findViewById(R.id.vp_fragment);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        return (KownledgeListFragment) ((TSViewPagerAdapter) pager.getAdapter()).getFragmens().get(0);
     }
 }

@@ -189,7 +189,7 @@ class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>(),
      * The buttons are refreshed from the chapter shown before the move, and the new chapter's
      * state is applied when updateCurrentChapterData calls renderChapter.
      */
-    private fun gotoPrevChapter(v: Void) {
+    private fun gotoPrevChapter(v: Void?) {
         updateNavButtons()
         if (chapterBean.prev != null) {
             // The chapter is swapped locally first, so the reload, the read timer and
@@ -199,7 +199,7 @@ class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>(),
         }
     }
 
-    private fun gotoNextChapter(v: Void) {
+    private fun gotoNextChapter(v: Void?) {
         updateNavButtons()
         if (chapterBean.next != null) {
             chapterBean = chapterBean.next
@@ -207,11 +207,11 @@ class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>(),
         }
     }
 
-    private fun onBackClick(v: Void) {
+    private fun onBackClick(v: Void?) {
         setLeftClick()
     }
 
-    private fun onMoreClick(v: Void) {
+    private fun onMoreClick(v: Void?) {
         if (mPresenter.handleTouristControl()) {
             return
         }
@@ -220,7 +220,7 @@ class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>(),
         }
     }
 
-    private fun onBuyClick(v: Void) {
+    private fun onBuyClick(v: Void?) {
         if (mPresenter.handleTouristControl()) {
             return
         }

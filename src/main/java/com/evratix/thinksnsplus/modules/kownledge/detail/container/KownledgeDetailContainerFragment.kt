@@ -8,13 +8,17 @@ import com.evratix.baseproject.share.Share
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
+import com.evratix.thinksnsplus.modules.kownledge.chapter.list.ChapterListFragment
+import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil
 import com.evratix.thinksnsplus.widget.popwindow.KownlegePayPopView
 import com.lxj.xpopup.XPopup
+import com.trycatch.mysnackbar.Prompt
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.android.synthetic.main.fragment_kownledge_detail.*
 import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
 import java.util.ArrayList
 
 /**
@@ -64,10 +68,29 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
             }
             showPayPop()
         }
+        tv_kownledge_detail_comment.setOnClickListener {
+            if (!mPresenter.handleTouristControl()) {
+                mPresenter.checkCanComment(mKownledgeBean)
+            }
+        }
+        tv_kownledge_detail_add_chapter.setOnClickListener {
+            PublishChapterActivity.start(mActivity, mKownledgeBean.id, null)
+        }
+    }
+
+    override fun useEventBus() = true
+
+    /**
+     * A chapter was written or deleted, or the course was bought from a chapter.
+     */
+    @Subscriber(tag = "event_update_kownledge_detail")
+    fun updateKownledgeDetail(changed: String) {
+        mPresenter.getCurrentKownledgeDetail(mKownledgeBean)
     }
 
     /**
-     * The pay sheet: the course, its price and the points balance; buying pays with points.
+     * The pay sheet: the course, its price and the points balance; buying pays with points, and
+     * what the points don't cover with Alipay or WeChat Pay.
      */
     private fun showPayPop() {
         var pop: BasePopupView? = null
@@ -77,7 +100,15 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
                 .asCustom(KownlegePayPopView(requireContext(), mKownledgeBean, object : KownlegePayPopView.OnPayClickLisenler {
                     override fun onPayClicked() {
                         pop?.dismiss()
-                        mPresenter.goPay(null, mKownledgeBean, mKownledgeBean.score.toInt())
+                        val balance = AppApplication.getmCurrentLoginAuth().user.currency.sum
+                        if (mKownledgeBean.score <= balance) {
+                            mPresenter.goPay(null, mKownledgeBean, mKownledgeBean.score.toInt())
+                        } else {
+                            XPopup.Builder(requireContext()).asBottomList(getString(R.string.kownledge_choose_pay),
+                                    arrayOf(getString(R.string.kownledge_pay_alipay), getString(R.string.kownledge_pay_wechat))) { position, _ ->
+                                mPresenter.goPay(if (position == 0) "AlipayOrder" else "WechatOrder", mKownledgeBean, balance.toInt())
+                            }.show()
+                        }
                     }
                 }, mPresenter))
                 .show()
@@ -104,12 +135,19 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
         updateFollowState()
         updateCollection(mKownledgeBean.isLiked)
         tv_kownledge_detail_buy.visibility = if (isAuthor() || mKownledgeBean.isPurchased || mKownledgeBean.score <= 0) View.GONE else View.VISIBLE
+        tv_kownledge_detail_add_chapter.visibility = if (isAuthor()) View.VISIBLE else View.GONE
         tv_kownledge_detail_bought.visibility = if (!isAuthor() && mKownledgeBean.isPurchased) View.VISIBLE else View.GONE
     }
 
     override fun updateCurrentKownledge(data: KownledgeBean, canShowOwnerChaptersList: Boolean) {
         mKownledgeBean = data
         bindKownledge()
+        // the chapters, once the course (and so its author) is known
+        if (childFragmentManager.findFragmentById(R.id.fl_kownledge_detail_chapters) == null) {
+            childFragmentManager.beginTransaction()
+                    .add(R.id.fl_kownledge_detail_chapters, ChapterListFragment.newInstance(data))
+                    .commit()
+        }
         tv_kownledge_detail_chapters.visibility = if (canShowOwnerChaptersList) View.VISIBLE else View.GONE
     }
 
@@ -152,6 +190,16 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
         showDeleteTipPopupWindow(getString(R.string.kownledge_delete_confirm), {
             mPresenter.deleteKownledge(mKownledgeBean, TSUerPerMissonUtil.getInstance().hasKownMAdmin())
         }, true)
+    }
+
+    /**
+     * A deleted course closes its screen once the message has been read.
+     */
+    override fun snackViewDismissWhenTimeOut(prompt: Prompt, message: String) {
+        super.snackViewDismissWhenTimeOut(prompt, message)
+        if (prompt == Prompt.SUCCESS && getString(R.string.delete_success) == message) {
+            mActivity.finish()
+        }
     }
 
     /**

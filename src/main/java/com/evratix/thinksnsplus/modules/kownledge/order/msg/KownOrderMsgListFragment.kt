@@ -16,7 +16,7 @@ import javax.inject.Inject
  * 卖出/买入订单消息lis
  */
 class KownOrderMsgListFragment : TSListFragment<KownOrderMsgListContract.Presenter, KownledgeOrderBean>(), KownOrderMsgListContract.View,
-    OnSwipeItemClickListener {
+    OnSwipeItemClickListener, KownOrderMsgListAdapter.OnCommentBtClickLisener {
 
     @Inject
     lateinit var mKownOrderMsgListPresenter: KownOrderMsgListPresenter
@@ -39,8 +39,25 @@ class KownOrderMsgListFragment : TSListFragment<KownOrderMsgListContract.Present
         // onRightClick with that row's position.
         return KownOrderMsgListAdapter(requireContext(), mListDatas).apply {
             setOnSwipeItemClickListener(this@KownOrderMsgListFragment)
+            // the buyer comments on a bought course
+            setShowComment(TYPE_USER == getUserType())
+            setOnCommentBtClickListener(this@KownOrderMsgListFragment)
         }
     }
+
+    override fun getUserType(): String = arguments?.getString(KEY_USER_TYPE) ?: TYPE_AUTHOR
+
+    override fun onCommentBtClick(position: Int) {
+        mPresenter.checkCanSendingComment(mListDatas[position])
+    }
+
+    override fun onCommentBtLongClick(position: Int) {
+    }
+
+    /**
+     * The next page starts after the last order shown.
+     */
+    override fun getMaxId(data: List<KownledgeOrderBean>): Long = data[data.size - 1].id
 
     override fun setEmptView(): Int {
         return R.mipmap.img_default_nothing
@@ -91,7 +108,7 @@ class KownOrderMsgListFragment : TSListFragment<KownOrderMsgListContract.Present
         // request data through the presenter at that point.
         DaggerKownOrderMsgListPresenterComponent.builder()
             .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-            .kownOrderMsgListPresenterModule(KownOrderMsgListPresenterModule(this))
+            .presenterModule(KownOrderMsgListPresenterModule(this))
             .build()
             .inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -107,6 +124,7 @@ class KownOrderMsgListFragment : TSListFragment<KownOrderMsgListContract.Present
         const val TYPE_AUTHOR = "author"
         const val TYPE_USER = "user"
         const val TYPE_USER_VERIFICATION = "user.verification"
+        const val KEY_USER_TYPE = "bundle_user_type"
         /**
          * Arguments are set only when a bundle is given, so a null bundle leaves arguments unset
          * instead of empty.

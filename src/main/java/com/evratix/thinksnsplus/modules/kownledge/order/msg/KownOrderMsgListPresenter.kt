@@ -118,7 +118,7 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
                         mRootView.refreshData()
                     }
                 }, {
-                    it.printStackTrace()
+                    (it as java.lang.Throwable).printStackTrace()
                 }))
         }
     }

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.kownledge.detail.container;
 
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.text;
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +16,11 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationBean;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
+import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
+import com.evratix.thinksnsplus.modules.kownledge.chapter.detail.ChapterDetailTest;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerTest;
+import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
@@ -25,18 +31,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
- * Buying a course with points: the pay sheet shows the balance, buying makes a paid order on the
- * server, takes the points from the kept balance, and the course shows as bought.
+ * The course screen: buying with points (the pay sheet shows the balance, buying makes a paid
+ * order on the server, takes the points from the kept balance, and the course shows as bought) or
+ * with Alipay for what the points don't cover; the author's menu; following the author; sharing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownledgeDetailTest {
 
     @ClassRule
     @Rule
-    public static final StubServerRule SERVER = new StubServerRule();
+    public static final StubServerRule SERVER = new StubServerRule(KownTestSupport::config);
 
     @Test
     public void buyingWithPointsMakesAPaidOrderAndLowersTheBalance() {
@@ -80,5 +88,76 @@ public class KownledgeDetailTest {
         KownledgeContainerTest.waitUntil(() -> AppApplication.getmCurrentLoginAuth().getUser().getCurrency().getSum() == 70);
         View bought = activity.findViewById(R.id.tv_kownledge_detail_bought);
         KownledgeContainerTest.waitUntil(() -> bought.getVisibility() == View.VISIBLE && buy.getVisibility() == View.GONE);
+    }
+    private static KownledgeDetailActivity open(long course) {
+        KownledgeDetailActivity activity = ChapterDetailTest.openCourse(course);
+        waitFor(() -> !text(activity, R.id.tv_kownledge_detail_title).isEmpty());
+        return activity;
+    }
+
+    @Test
+    public void whatThePointsDontCoverGoesToAlipayWhoseStandInCancels() {
+        Store store = SERVER.store();
+        long author = KownTestSupport.user(store, "bob", 0);
+        long buyer = KownTestSupport.user(store, "amy", 10);
+        long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
+        KownTestSupport.signIn(store, buyer);
+        KownledgeDetailActivity activity = open(course);
+
+        activity.findViewById(R.id.tv_kownledge_detail_buy).performClick();
+        activity.findViewById(R.id.tv_kown_buy).performClick();
+        KownTestSupport.tapRow(activity, "支付宝");
+
+        waitFor(() -> store.table("knowledge_orders").size() == 1);
+        JsonObject order = store.table("knowledge_orders").all().get(0);
+        assertEquals("Alipay_AopApp", order.get("pay_method").getAsString());
+        assertEquals(10, order.get("total_score").getAsLong());
+        // the payment was not made: the points stay, the course is not bought
+        assertEquals(10, store.points(buyer));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_kownledge_detail_buy).getVisibility());
+    }
+
+    @Test
+    public void theAuthorsMenuPublishesTheDraftOpensTheEditorAndDeletesIt() {
+        Store store = SERVER.store();
+        long author = KownTestSupport.user(store, "bob", 0);
+        long course = KownTestSupport.course(store, "草稿知识", author, 30, 0);
+        KownTestSupport.signIn(store, author);
+        KownledgeDetailActivity activity = open(course);
+        // the author neither buys nor follows himself
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_kownledge_detail_buy).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_kownledge_detail_follow).getVisibility());
+
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        KownTestSupport.tapRow(activity, "发布");
+        waitFor(() -> store.table("knowledge").get(course).get("status").getAsInt() == 1);
+
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        KownTestSupport.tapRow(activity, "编辑知识");
+        KownTestSupport.next(activity, CreateKownledgeActivity.class);
+
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        KownTestSupport.tapRow(activity, "删除");
+        KownTestSupport.tapPopupRow("删除这个知识");
+        waitFor(() -> store.table("knowledge").get(course) == null);
+    }
+
+    @Test
+    public void aReaderFollowsTheAuthorAndSharesToWechat() {
+        Store store = SERVER.store();
+        long author = KownTestSupport.user(store, "bob", 0);
+        long reader = KownTestSupport.user(store, "amy", 0);
+        long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
+        KownTestSupport.signIn(store, reader);
+        KownledgeDetailActivity activity = open(course);
+
+        activity.findViewById(R.id.tv_kownledge_detail_follow).performClick();
+        waitFor(() -> "已关注".equals(text(activity, R.id.tv_kownledge_detail_follow)));
+        assertEquals(1, store.table("followings").where("target_id", author).size());
+
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        KownTestSupport.tapRow(activity, "微信好友");
+        // no WeChat here to share with
+        waitFor(() -> AccountTestSupport.tab(activity.getWindow().getDecorView(), "分享失败") != null);
     }
 }

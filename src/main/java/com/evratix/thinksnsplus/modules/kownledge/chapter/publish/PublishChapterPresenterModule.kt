@@ -1,0 +1,11 @@
+package com.evratix.thinksnsplus.modules.kownledge.chapter.publish
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class PublishChapterPresenterModule(private val mView: PublishChapterContract.View) {
+
+    @Provides
+    fun provideFeedBackContractView(): PublishChapterContract.View = mView
+}

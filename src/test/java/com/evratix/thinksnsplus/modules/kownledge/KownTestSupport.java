@@ -1,0 +1,120 @@
+package com.evratix.thinksnsplus.modules.kownledge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.integration.IntegrationBean;
+import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
+
+/**
+ * What the course screens' tests share: users with points, courses and chapters in the server
+ * stand-in, signing in, following the app from one screen to the next, and tapping pop-up rows.
+ */
+public final class KownTestSupport {
+
+    private KownTestSupport() {
+    }
+
+    /** The server's configuration as the course screens read it: points worth one fen each. */
+    public static void config(Store store) {
+        JsonObject settings = new JsonObject();
+        settings.addProperty("rechargeratio", 1);
+        JsonObject currency = new JsonObject();
+        currency.add("settings", settings);
+        store.config().add("currency", currency);
+    }
+
+    /** A stored user holding {@code points}; returns its id. */
+    public static long user(Store store, String name, long points) {
+        long id = store.addUser(name, null, name + "@example.com", null).get("id").getAsLong();
+        if (points > 0) {
+            store.changePoints(id, points, "充值");
+        }
+        return id;
+    }
+
+    /** Signs the user in as the app does after logging in, with the points the server holds. */
+    public static void signIn(Store store, long id) {
+        UserInfoBean me = new UserInfoBean();
+        me.setUser_id(id);
+        me.setName(store.table("users").get(id).get("name").getAsString());
+        IntegrationBean points = new IntegrationBean();
+        points.setSum(store.points(id));
+        me.setCurrency(points);
+        AuthBean auth = new AuthBean();
+        auth.setUser_id(id);
+        auth.setUser(me);
+        auth.setAccess_token(store.issueToken(id));
+        auth.setToken_type("Bearer");
+        AppApplication.getContext().getAuthRepository().saveAuthBean(auth, true);
+    }
+
+    public static long course(Store store, String title, long author, long score, int status) {
+        JsonObject course = new JsonObject();
+        course.addProperty("title", title);
+        course.addProperty("author_id", author);
+        course.addProperty("score", score);
+        course.addProperty("status", status);
+        return store.table("knowledge").insert(course).get("id").getAsLong();
+    }
+
+    public static long chapter(Store store, long course, String title, String free, String paid, boolean published) {
+        JsonObject chapter = new JsonObject();
+        chapter.addProperty("knowledge_id", course);
+        chapter.addProperty("title", title);
+        chapter.addProperty("free_content", free);
+        chapter.addProperty("paid_content", paid);
+        chapter.addProperty("published", published);
+        return store.table("knowledge_chapters").insert(chapter).get("id").getAsLong();
+    }
+
+    /** The screen {@code from} started last, which must be a {@code type}, started in turn. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the row showing {@code text} of the pop-up window shown last (menus, confirmations). */
+    public static void tapPopupRow(String text) {
+        View row = AccountTestSupport.tab(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+        assertNotNull(text, row);
+        row.performClick();
+    }
+
+    /**
+     * Taps {@code more} until its menu shows (a tap within a second of the last one is dropped),
+     * then the menu's row showing {@code text}.
+     */
+    public static void tapMenu(Activity activity, int more, String text) {
+        View decor = activity.getWindow().getDecorView();
+        AccountTestSupport.waitFor(() -> {
+            if (AccountTestSupport.tab(decor, text) == null) {
+                activity.findViewById(more).performClick();
+            }
+            return AccountTestSupport.tab(decor, text) != null;
+        });
+        AccountTestSupport.tab(decor, text).performClick();
+    }
+
+    /** Taps the row showing {@code text} of a list laid over the screen (the more-menu). */
+    public static void tapRow(Activity activity, String text) {
+        AccountTestSupport.waitFor(() -> AccountTestSupport.tab(activity.getWindow().getDecorView(), text) != null);
+        AccountTestSupport.tab(activity.getWindow().getDecorView(), text).performClick();
+    }
+}

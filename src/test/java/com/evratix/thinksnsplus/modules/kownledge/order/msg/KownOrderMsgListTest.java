@@ -1,0 +1,79 @@
+package com.evratix.thinksnsplus.modules.kownledge.order.msg;
+
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
+import com.google.gson.JsonObject;
+
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Store;
+import stubserver.StubServerRule;
+
+/**
+ * My course orders: the bought ones and the sold ones, each side deleting an order from its own
+ * list only.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KownOrderMsgListTest {
+
+    @ClassRule
+    @Rule
+    public static final StubServerRule SERVER = new StubServerRule(KownTestSupport::config);
+
+    private static long paidOrder(Store store, long buyer, long author, long course) {
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", buyer);
+        order.addProperty("author_id", author);
+        order.addProperty("knowledge_id", course);
+        order.addProperty("total_score", 30);
+        order.addProperty("pay_status", "2");
+        return store.table("knowledge_orders").insert(order).get("id").getAsLong();
+    }
+
+    private static KownOrderMsgListFragment page(KownOrderMsgContainerActivity activity, int index) {
+        ViewPager pager = activity.findViewById(R.id.vp_fragment);
+        pager.setCurrentItem(index);
+        return (KownOrderMsgListFragment) activity.getContanierFragment().getChildFragmentManager().getFragments().get(index);
+    }
+
+    @Test
+    public void theBuyerAndTheAuthorEachSeeTheOrderAndDeleteItFromTheirSideOnly() {
+        Store store = SERVER.store();
+        long author = KownTestSupport.user(store, "bob", 0);
+        long buyer = KownTestSupport.user(store, "amy", 0);
+        long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
+        long order = paidOrder(store, buyer, author, course);
+        KownTestSupport.signIn(store, buyer);
+
+        KownOrderMsgContainerActivity activity = Robolectric.buildActivity(KownOrderMsgContainerActivity.class).setup().get();
+        KownOrderMsgListFragment bought = page(activity, 0);
+        waitFor(() -> bought.getListDatas().size() == 1);
+        assertTrue(AccountTestSupport.tab(bought.getView(), "Kotlin 入门") != null);
+        // the buyer sees the author and may comment on the course
+        assertTrue(AccountTestSupport.tab(bought.getView(), "bob") != null);
+        assertTrue(AccountTestSupport.tab(bought.getView(), "评价") != null);
+
+        bought.getView().findViewById(R.id.tv_right).performClick();
+        waitFor(() -> store.table("knowledge_orders").get(order).has("user_deleted"));
+        waitFor(() -> bought.getListDatas().isEmpty());
+
+        KownTestSupport.signIn(store, author);
+        KownOrderMsgContainerActivity authors = Robolectric.buildActivity(KownOrderMsgContainerActivity.class).setup().get();
+        KownOrderMsgListFragment sold = page(authors, 1);
+        waitFor(() -> sold.getListDatas().size() == 1);
+        assertTrue(AccountTestSupport.tab(sold.getView(), "amy") != null);
+        assertEquals(buyer, (long) sold.getListDatas().get(0).getUser().getUser_id());
+    }
+}
