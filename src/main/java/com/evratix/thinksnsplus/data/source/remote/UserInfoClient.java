@@ -57,6 +57,12 @@ public interface UserInfoClient {
     Observable<Object> bindEmail(@Field("email") String email, @Field("verifiable_code") String verifiableCode);
 
     /**
+     * 当前登录用户的信息
+     */
+    @GET("api/v2/user")
+    Observable<UserInfoBean> getCurrentLoginUserInfo();
+
+    /**
      * 获取指定用户信息
      */
     @GET("api/v2/users/{user_id}")

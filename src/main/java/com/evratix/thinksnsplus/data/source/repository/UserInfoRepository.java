@@ -80,6 +80,19 @@ public class UserInfoRepository {
     }
 
     /**
+     * 服务器上当前登录用户的信息，存入登录信息
+     */
+    public Observable<UserInfoBean> getCurrentLoginUserInfo() {
+        return onMain(mUserInfoClient.getCurrentLoginUserInfo().doOnNext(user -> {
+            AuthBean authBean = mAuthRepository.getAuthBean();
+            if (authBean != null) {
+                authBean.setUser(user);
+                mAuthRepository.saveAuthBean(authBean, false);
+            }
+        }));
+    }
+
+    /**
      * 关注或取消关注：按用户当前的关注状态切换，成功后更新状态并缓存
      */
     public Observable<UserInfoBean> handleUserFollow(UserInfoBean userInfoBean) {

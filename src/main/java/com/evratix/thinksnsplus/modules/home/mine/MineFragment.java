@@ -1,0 +1,116 @@
+package com.evratix.thinksnsplus.modules.home.mine;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evratix.baseproject.base.TSFragment;
+import com.evratix.baseproject.widget.UserAvatarView;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
+import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.modules.settings.bind.AccountBindFragment;
+import com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity;
+import com.evratix.thinksnsplus.utils.ImageUtils;
+
+/**
+ * @Describe 我的（首页第 5 个标签）：当前用户的卡片（点开个人主页），下面一行一个入口，
+ * 打开 app 里别处没有入口的页面；游客点卡片或入口时提示登录
+ */
+public class MineFragment extends TSFragment<MineContract.Presenter> implements MineContract.View {
+
+    private UserAvatarView mIvAvatar;
+    private TextView mTvName;
+    private TextView mTvIntro;
+    private LinearLayout mLlEntries;
+    private View mInitPasswordEntry;
+    private UserInfoBean mUserInfoBean;
+
+    public static MineFragment newInstance() {
+        return new MineFragment();
+    }
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_mine;
+    }
+
+    @Override
+    protected boolean showToolbar() {
+        return false;
+    }
+
+    @Override
+    protected int getPageBgColor() {
+        return R.color.bgColor;
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        DaggerMineComponent.builder()
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .minePresenterModule(new MinePresenterModule(this))
+                .build()
+                .inject(this);
+        mIvAvatar = rootView.findViewById(R.id.iv_mine_avatar);
+        mTvName = rootView.findViewById(R.id.tv_mine_name);
+        mTvIntro = rootView.findViewById(R.id.tv_mine_intro);
+        mLlEntries = rootView.findViewById(R.id.ll_mine_entries);
+        rootView.findViewById(R.id.ll_mine_user).setOnClickListener(v -> {
+            if (!mPresenter.handleTouristControl()) {
+                PersonalCenterFragment.startToPersonalCenter(mActivity, mUserInfoBean);
+            }
+        });
+        addEntry(R.string.mine_kownledge, new Intent(mActivity, KownledgeContainerActivity.class));
+        mInitPasswordEntry = addEntry(R.string.mine_init_password, new Intent(mActivity, InitPasswordActivity.class));
+        addEntry(R.string.mine_bind_phone, new Intent(mActivity, BindPhoneActivity.class));
+        addEntry(R.string.mine_bind_email, new Intent(mActivity, BindPhoneActivity.class)
+                .putExtra(AccountBindFragment.BUNDLE_BIND_TYPE, AccountBindFragment.BIND_EMAIL));
+    }
+
+    /**
+     * Adds a row that starts {@code page}; a guest is asked to sign in instead.
+     */
+    private View addEntry(int title, Intent page) {
+        TextView row = (TextView) getLocalLayoutInflater().inflate(R.layout.item_mine_entry, mLlEntries, false);
+        row.setText(title);
+        row.setOnClickListener(v -> {
+            if (!mPresenter.handleTouristControl()) {
+                startActivity(page);
+            }
+        });
+        mLlEntries.addView(row);
+        return row;
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mPresenter.requestUserInfo();
+    }
+
+    @Override
+    public void setUserInfo(UserInfoBean userInfoBean) {
+        mUserInfoBean = userInfoBean;
+        if (userInfoBean == null) {
+            mTvName.setText(R.string.mine_login);
+            mTvIntro.setText(R.string.mine_login_tip);
+            mIvAvatar.getIvAvatar().setImageResource(R.drawable.ic_default_avatar_frame);
+            mInitPasswordEntry.setVisibility(View.GONE);
+            return;
+        }
+        mTvName.setText(userInfoBean.getName());
+        mTvIntro.setText(R.string.mine_personal_center);
+        ImageUtils.loadUserHead(userInfoBean, mIvAvatar, false);
+        // only an account without a password (made through a third party) sets a first one
+        mInitPasswordEntry.setVisibility(userInfoBean.isInitial_password() ? View.GONE : View.VISIBLE);
+    }
+}
