@@ -140,6 +140,9 @@ final class AccountEndpoints {
             for (String hidden : new String[]{"id", "phone", "email", "password"}) {
                 changes.remove(hidden);
             }
+            if (changes.has("avatar") && changes.get("avatar").isJsonPrimitive()) {
+                changes.add("avatar", ShopEndpoints.image(req, store, changes.get("avatar").getAsString()));
+            }
             if (changes.has("name")) {
                 JsonObject other = store.table("users").first("name", changes.get("name").getAsString());
                 if (other != null && id(other) != id(user)) {

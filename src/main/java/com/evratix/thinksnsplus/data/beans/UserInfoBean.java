@@ -78,6 +78,21 @@ public class UserInfoBean implements Serializable, Parcelable {
      */
     @Transient
     private int can_pub;
+    /**
+     * The user's introduction.
+     */
+    @Property(nameInDb = "BIO")
+    private String bio;
+    /**
+     * 0 not told, 1 male, 2 female.
+     */
+    @Property(nameInDb = "SEX")
+    private int sex;
+    /**
+     * The city the user lives in.
+     */
+    @Property(nameInDb = "LOCATION")
+    private String location;
 
     public UserInfoBean() {
     }
@@ -204,6 +219,30 @@ public class UserInfoBean implements Serializable, Parcelable {
         this.initial_password = initial_password;
     }
 
+    public String getBio() {
+        return bio;
+    }
+
+    public void setBio(String bio) {
+        this.bio = bio;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
     public int getCan_pub() {
         return can_pub;
     }
@@ -288,6 +327,9 @@ public class UserInfoBean implements Serializable, Parcelable {
         dest.writeByte(this.blacked ? (byte) 1 : (byte) 0);
         dest.writeByte(this.initial_password ? (byte) 1 : (byte) 0);
         dest.writeInt(this.can_pub);
+        dest.writeString(this.bio);
+        dest.writeInt(this.sex);
+        dest.writeString(this.location);
     }
 
     @SuppressWarnings("unchecked")
@@ -306,6 +348,9 @@ public class UserInfoBean implements Serializable, Parcelable {
         this.blacked = in.readByte() != 0;
         this.initial_password = in.readByte() != 0;
         this.can_pub = in.readInt();
+        this.bio = in.readString();
+        this.sex = in.readInt();
+        this.location = in.readString();
     }
 
     public static final Parcelable.Creator<UserInfoBean> CREATOR = new Parcelable.Creator<UserInfoBean>() {

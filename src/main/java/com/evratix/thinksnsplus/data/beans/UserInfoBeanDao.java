@@ -48,6 +48,9 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         public final static Property Following = new Property(9, boolean.class, "following", false, "FOLLOWING");
         public final static Property Inviter = new Property(10, int.class, "inviter", false, "INVITER");
         public final static Property Initial_password = new Property(11, boolean.class, "initial_password", false, "INITIAL_PASSWORD");
+        public final static Property Bio = new Property(12, String.class, "bio", false, "BIO");
+        public final static Property Sex = new Property(13, int.class, "sex", false, "SEX");
+        public final static Property Location = new Property(14, String.class, "location", false, "LOCATION");
     }
 
     private final ImageBeanConvert avatarConverter = new ImageBeanConvert();
@@ -82,7 +85,10 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
                 "\"FOLLOWER\" INTEGER NOT NULL ," + // 8: follower
                 "\"FOLLOWING\" INTEGER NOT NULL ," + // 9: following
                 "\"INVITER\" INTEGER NOT NULL ," + // 10: inviter
-                "\"INITIAL_PASSWORD\" INTEGER NOT NULL );"); // 11: initial_password
+                "\"INITIAL_PASSWORD\" INTEGER NOT NULL ," + // 11: initial_password
+                "\"BIO\" TEXT," + // 12: bio
+                "\"SEX\" INTEGER NOT NULL ," + // 13: sex
+                "\"LOCATION\" TEXT);"); // 14: location
     }
 
     /**
@@ -144,6 +150,16 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         stmt.bindLong(11, entity.getInviter());
 
         stmt.bindLong(12, entity.isInitial_password() ? 1L : 0L);
+
+        if (entity.getBio() != null) {
+            stmt.bindString(13, entity.getBio());
+        }
+
+        stmt.bindLong(14, entity.getSex());
+
+        if (entity.getLocation() != null) {
+            stmt.bindString(15, entity.getLocation());
+        }
     }
 
     @Override
@@ -197,6 +213,16 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         stmt.bindLong(11, entity.getInviter());
 
         stmt.bindLong(12, entity.isInitial_password() ? 1L : 0L);
+
+        if (entity.getBio() != null) {
+            stmt.bindString(13, entity.getBio());
+        }
+
+        stmt.bindLong(14, entity.getSex());
+
+        if (entity.getLocation() != null) {
+            stmt.bindString(15, entity.getLocation());
+        }
     }
 
     @Override
@@ -223,6 +249,9 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
                 cursor.getInt(offset + 10), // inviter
                 cursor.getShort(offset + 11) != 0 // initial_password
         );
+        entity.setBio(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setSex(cursor.getInt(offset + 13));
+        entity.setLocation(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
         return entity;
     }
 
@@ -243,6 +272,9 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         entity.setFollowing(cursor.getShort(offset + 9) != 0);
         entity.setInviter(cursor.getInt(offset + 10));
         entity.setInitial_password(cursor.getShort(offset + 11) != 0);
+        entity.setBio(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setSex(cursor.getInt(offset + 13));
+        entity.setLocation(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
     }
 
     /**

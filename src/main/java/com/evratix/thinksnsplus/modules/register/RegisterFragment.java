@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.modules.register;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,8 +10,9 @@ import android.widget.TextView;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.widget.VertifyCodeButton;
-import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
 import com.evratix.thinksnsplus.modules.register.rule.UserRuleActivity;
 
 /**
@@ -112,7 +112,7 @@ public class RegisterFragment extends TSFragment<RegisterContract.Presenter> imp
     @Override
     public void registerSuccess() {
         if (!isTouristLogin()) {
-            startActivity(new Intent(mActivity, HomeActivity.class));
+            FillInviteCodeActivity.Companion.start(mActivity, AppApplication.getmCurrentLoginAuth(), null);
         }
         mActivity.setResult(Activity.RESULT_OK);
         mActivity.finish();

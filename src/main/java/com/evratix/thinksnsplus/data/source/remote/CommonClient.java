@@ -3,11 +3,15 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CircleConfigBean;
+import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.ProtrolBean;
 import com.evratix.thinksnsplus.data.beans.ReportResultBean;
+import com.evratix.thinksnsplus.data.beans.TagCategoryBean;
 import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.beans.miniprogram.MiniToken;
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean;
+
+import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -174,4 +178,16 @@ public interface CommonClient {
     @FormUrlEncoded
     @POST("api/v2/comments/{id}/reports")
     Observable<ReportResultBean> reportComment(@Path("id") String id, @Field("reason") String reason);
+
+    /**
+     * 所有标签，按分类
+     */
+    @GET("api/v2/tags")
+    Observable<List<TagCategoryBean>> getAllTags();
+
+    /**
+     * 按名字搜索地区
+     */
+    @GET("api/v2/locations/search")
+    Observable<List<LocationBean>> searchLocation(@Query("name") String name);
 }

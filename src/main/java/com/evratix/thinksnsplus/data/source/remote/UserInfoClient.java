@@ -2,14 +2,19 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.ZhiyiTaskBean;
 import com.evratix.thinksnsplus.data.beans.message.OfficialNoticeBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 
 import java.util.List;
+import java.util.Map;
 
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
@@ -119,4 +124,35 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @PUT("api/v2/user/inviter")
     Observable<Object> setUserInviteCode(@Field("invite_code") String inviteCode);
+
+    /**
+     * 修改当前用户的资料（name、bio、sex、location、avatar 中改了的）
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/user")
+    Observable<UserInfoBean> changeUserInfo(@FieldMap Map<String, String> changes);
+
+    /**
+     * 用户的标签
+     */
+    @GET("api/v2/users/{user_id}/tags")
+    Observable<List<UserTagBean>> getUserTags(@Path("user_id") Long userId);
+
+    /**
+     * 给当前用户加一个标签
+     */
+    @PUT("api/v2/user/tags/{tag_id}")
+    Observable<Object> addTag(@Path("tag_id") Long tagId);
+
+    /**
+     * 去掉当前用户的一个标签
+     */
+    @DELETE("api/v2/user/tags/{tag_id}")
+    Observable<Object> deleteTag(@Path("tag_id") Long tagId);
+
+    /**
+     * 当前用户的认证信息
+     */
+    @GET("api/v2/user/certification")
+    Observable<UserCertificationInfo> getCertificationInfo();
 }

@@ -7,13 +7,17 @@ import android.content.SharedPreferences;
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.CircleConfigBean;
+import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.ProtrolBean;
+import com.evratix.thinksnsplus.data.beans.TagCategoryBean;
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.RealAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.google.gson.Gson;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -113,6 +117,24 @@ public class SystemRepository {
     public Observable<Object> handleBackGroundTaskDelete(String path) {
         return mCommonClient.handleBackGroundTaskDelete(path)
                 .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 所有标签，按分类
+     */
+    public Observable<List<TagCategoryBean>> getAllTags() {
+        return mCommonClient.getAllTags()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 按名字搜索地区
+     */
+    public Observable<List<LocationBean>> searchLocation(String name) {
+        return mCommonClient.searchLocation(name)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*******************************************  缓存  *********************************************/

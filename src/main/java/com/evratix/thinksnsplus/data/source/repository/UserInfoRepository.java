@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import com.evratix.common.base.BaseApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.ZhiyiTaskBean;
 import com.evratix.thinksnsplus.data.beans.message.OfficialNoticeBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
@@ -15,6 +17,7 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -83,13 +86,7 @@ public class UserInfoRepository {
      * 服务器上当前登录用户的信息，存入登录信息
      */
     public Observable<UserInfoBean> getCurrentLoginUserInfo() {
-        return onMain(mUserInfoClient.getCurrentLoginUserInfo().doOnNext(user -> {
-            AuthBean authBean = mAuthRepository.getAuthBean();
-            if (authBean != null) {
-                authBean.setUser(user);
-                mAuthRepository.saveAuthBean(authBean, false);
-            }
-        }));
+        return onMain(mUserInfoClient.getCurrentLoginUserInfo().doOnNext(this::keepCurrentUser));
     }
 
     /**
@@ -161,5 +158,41 @@ public class UserInfoRepository {
 
     public Observable<Object> setUserInviteCode(String inviteCode) {
         return onMain(mUserInfoClient.setUserInviteCode(inviteCode));
+    }
+
+    /**
+     * 修改当前用户的资料，成功后存入登录信息
+     */
+    public Observable<UserInfoBean> changeUserInfo(Map<String, String> changes) {
+        return onMain(mUserInfoClient.changeUserInfo(changes).doOnNext(this::keepCurrentUser));
+    }
+
+    private void keepCurrentUser(UserInfoBean user) {
+        AuthBean authBean = mAuthRepository.getAuthBean();
+        if (authBean != null) {
+            authBean.setUser(user);
+            mAuthRepository.saveAuthBean(authBean, false);
+        }
+    }
+
+    /**
+     * 用户的标签
+     */
+    public Observable<List<UserTagBean>> getUserTags(Long userId) {
+        return mUserInfoClient.getUserTags(userId).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 加上（add 为 true）或去掉当前用户的一个标签
+     */
+    public Observable<Object> handleTag(Long tagId, boolean add) {
+        return onMain(add ? mUserInfoClient.addTag(tagId) : mUserInfoClient.deleteTag(tagId));
+    }
+
+    /**
+     * 当前用户的认证信息
+     */
+    public Observable<UserCertificationInfo> getCertificationInfo() {
+        return onMain(mUserInfoClient.getCertificationInfo());
     }
 }

@@ -10,6 +10,8 @@ import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
+import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
@@ -28,6 +30,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
     private TextView mTvIntro;
     private LinearLayout mLlEntries;
     private View mInitPasswordEntry;
+    private View mInviteCodeEntry;
     private UserInfoBean mUserInfoBean;
 
     public static MineFragment newInstance() {
@@ -65,6 +68,9 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 PersonalCenterFragment.startToPersonalCenter(mActivity, mUserInfoBean);
             }
         });
+        addEntry(R.string.edit_user_info, new Intent(mActivity, UserInfoActivity.class));
+        mInviteCodeEntry = addEntry(R.string.input_invite_code, () ->
+                FillInviteCodeActivity.Companion.start(mActivity, AppApplication.getmCurrentLoginAuth(), null));
         addEntry(R.string.mine_kownledge, new Intent(mActivity, KownledgeContainerActivity.class));
         mInitPasswordEntry = addEntry(R.string.mine_init_password, new Intent(mActivity, InitPasswordActivity.class));
         addEntry(R.string.mine_bind_phone, new Intent(mActivity, BindPhoneActivity.class));
@@ -76,11 +82,15 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
      * Adds a row that starts {@code page}; a guest is asked to sign in instead.
      */
     private View addEntry(int title, Intent page) {
+        return addEntry(title, () -> startActivity(page));
+    }
+
+    private View addEntry(int title, Runnable open) {
         TextView row = (TextView) getLocalLayoutInflater().inflate(R.layout.item_mine_entry, mLlEntries, false);
         row.setText(title);
         row.setOnClickListener(v -> {
             if (!mPresenter.handleTouristControl()) {
-                startActivity(page);
+                open.run();
             }
         });
         mLlEntries.addView(row);
@@ -105,6 +115,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
             mTvIntro.setText(R.string.mine_login_tip);
             mIvAvatar.getIvAvatar().setImageResource(R.drawable.ic_default_avatar_frame);
             mInitPasswordEntry.setVisibility(View.GONE);
+            mInviteCodeEntry.setVisibility(View.GONE);
             return;
         }
         mTvName.setText(userInfoBean.getName());
@@ -112,5 +123,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         ImageUtils.loadUserHead(userInfoBean, mIvAvatar, false);
         // only an account without a password (made through a third party) sets a first one
         mInitPasswordEntry.setVisibility(userInfoBean.isInitial_password() ? View.GONE : View.VISIBLE);
+        // an invite code is filled once
+        mInviteCodeEntry.setVisibility(userInfoBean.getInviter() == 0 ? View.VISIBLE : View.GONE);
     }
 }

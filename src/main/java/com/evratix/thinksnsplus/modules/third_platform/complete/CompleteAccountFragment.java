@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.modules.third_platform.complete;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,8 +11,9 @@ import android.widget.TextView;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.button.LoadingButton;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.ThridInfoBean;
-import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
 import com.evratix.thinksnsplus.modules.register.rule.UserRuleActivity;
 
 import butterknife.BindView;
@@ -87,7 +87,7 @@ public class CompleteAccountFragment extends TSFragment<CompleteAccountContract.
     @Override
     public void registerSuccess() {
         if (getArguments() == null || !getArguments().getBoolean(BUNDLE_TOURIST_LOGIN)) {
-            startActivity(new Intent(mActivity, HomeActivity.class));
+            FillInviteCodeActivity.Companion.start(mActivity, AppApplication.getmCurrentLoginAuth(), thridInfo());
         }
         mActivity.setResult(Activity.RESULT_OK);
         mActivity.finish();
