@@ -139,6 +139,10 @@ final class ContentEndpoints {
             }
             row.addProperty("has_interest", viewer != null
                     && Relations.has(store, "activity_interests", viewer.get("id").getAsLong(), id));
+            // the cover is sent as the uploaded file's node and read back as an image
+            if (row.has("avatar") && row.get("avatar").isJsonPrimitive()) {
+                row.add("avatar", ShopEndpoints.image(req, store, row.get("avatar").getAsString()));
+            }
         });
 
         // ---- recommendations and search: what the store was given

@@ -15,6 +15,7 @@ public class ActivitiesBean implements Serializable, Parcelable {
     private long id;
     private long user_id;
     private String title;
+    private String content;
     private ImageBean avatar;
     private ActivitiesCategoryBean category;
     private String date;
@@ -48,6 +49,14 @@ public class ActivitiesBean implements Serializable, Parcelable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public ImageBean getAvatar() {
@@ -163,6 +172,7 @@ public class ActivitiesBean implements Serializable, Parcelable {
         dest.writeLong(this.id);
         dest.writeLong(this.user_id);
         dest.writeString(this.title);
+        dest.writeString(this.content);
         dest.writeValue(this.avatar);
         dest.writeValue(this.category);
         dest.writeString(this.date);
@@ -177,6 +187,7 @@ public class ActivitiesBean implements Serializable, Parcelable {
         this.id = in.readLong();
         this.user_id = in.readLong();
         this.title = in.readString();
+        this.content = in.readString();
         this.avatar = (ImageBean) in.readValue(ActivitiesBean.class.getClassLoader());
         this.category = (ActivitiesCategoryBean) in.readValue(ActivitiesBean.class.getClassLoader());
         this.date = in.readString();

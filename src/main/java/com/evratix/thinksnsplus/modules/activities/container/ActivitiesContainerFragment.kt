@@ -4,10 +4,11 @@ import androidx.fragment.app.Fragment
 import com.evratix.baseproject.base.TSViewPagerFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesCategoryBean
+import com.evratix.thinksnsplus.modules.activities.create.CreateActivitiesActivity
 import com.evratix.thinksnsplus.modules.activities.list.ActivitiesListFragment
 
 /**
- * 活动首页：推荐、全部两页，分类取到后每个分类一页
+ * 活动首页：推荐、全部两页，分类取到后每个分类一页；右上角发起活动
  */
 class ActivitiesContainerFragment : TSViewPagerFragment<ActivitiesMainContract.ContainerPresenter>(),
     ActivitiesMainContract.ContainerView {
@@ -18,6 +19,14 @@ class ActivitiesContainerFragment : TSViewPagerFragment<ActivitiesMainContract.C
     override fun showToolbar(): Boolean = true
 
     override fun setCenterTitle(): String = getString(R.string.activities_title)
+
+    override fun setRightTitle(): String = getString(R.string.activities_create)
+
+    override fun setRightClick() {
+        if (!mPresenter.handleTouristControl()) {
+            CreateActivitiesActivity.start(mActivity)
+        }
+    }
 
     override fun initTitles(): MutableList<String> {
         if (titles.isEmpty()) {

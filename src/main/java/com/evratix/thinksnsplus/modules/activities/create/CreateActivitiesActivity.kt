@@ -35,8 +35,8 @@ class CreateActivitiesActivity : TSActivity<CreateActivitiesPresenter, CreateAct
     override fun componentInject() {
         DaggerCreateActivitiesComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .createActivitiesPresenterModule(CreateActivitiesPresenterModule(mContanierFragment as CreateActivitiesContract.View))
+                .setComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setPresenterModule(CreateActivitiesPresenterModule(mContanierFragment as CreateActivitiesContract.View))
                 .build()
                 .inject(this)
     }

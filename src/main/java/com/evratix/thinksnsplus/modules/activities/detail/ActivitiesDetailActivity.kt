@@ -22,6 +22,11 @@ class ActivitiesDetailActivity : TSActivity<ActivitiesDetailPresenter, Activitie
             .inject(this)
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mContanierFragment.onActivityResult(requestCode, resultCode, data)
+    }
+
     companion object {
         const val BUNDLE_ACTIVITIES = "activities"
 

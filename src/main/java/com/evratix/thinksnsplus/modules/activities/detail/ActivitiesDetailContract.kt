@@ -5,7 +5,7 @@ import com.evratix.common.mvp.i.IBaseView
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean
 
 /**
- * 活动详情：活动信息，报名、感兴趣
+ * 活动详情：活动信息，报名、感兴趣；发起人编辑、删除
  */
 interface ActivitiesDetailContract {
     interface View : IBaseView<Presenter> {
@@ -14,6 +14,8 @@ interface ActivitiesDetailContract {
         fun updateActivities(activitiesBean: ActivitiesBean)
 
         fun onJoined()
+
+        fun onDeleted()
     }
 
     interface Presenter : IBaseTouristPresenter {
@@ -22,5 +24,7 @@ interface ActivitiesDetailContract {
         fun join()
 
         fun interested()
+
+        fun deleteActivity()
     }
 }

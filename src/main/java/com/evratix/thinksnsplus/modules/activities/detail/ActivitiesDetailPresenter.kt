@@ -64,4 +64,18 @@ class ActivitiesDetailPresenter @Inject constructor(rootView: ActivitiesDetailCo
             }
         }))
     }
+
+    override fun deleteActivity() {
+        val id = mRootView.getActivitiesBean()?.id ?: return
+        addSubscrebe(mActivitiesRepository.deleteActivity(id).subscribe(object : BaseSubscribeForV2<Any>() {
+            override fun onSuccess(data: Any) {
+                mRootView.onDeleted()
+            }
+
+            override fun onFailure(message: String?, code: Int) {
+                super.onFailure(message, code)
+                mRootView.showSnackErrorMessage(message)
+            }
+        }))
+    }
 }

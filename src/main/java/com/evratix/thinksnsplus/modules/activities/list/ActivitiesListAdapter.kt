@@ -78,8 +78,8 @@ class ActivitiesListAdapter : IItemViewDelegate<ActivitiesBean> {
         holder.setText(R.id.tv_activit_title, data.title)
         // 时间
         holder.setText(R.id.tv_activit_time, formatDate(data.date))
-        // The cost view shows the formatted end date, not a price.
-        holder.setText(R.id.tv_activit_cost, formatDate(data.date_end))
+        // The cost view shows the formatted end date, not a price; an event published here has none.
+        holder.setText(R.id.tv_activit_cost, data.date_end?.let { formatDate(it) })
         // 地址
         var address = ""
         // Area and address are joined with no separator; if both are null or empty the address

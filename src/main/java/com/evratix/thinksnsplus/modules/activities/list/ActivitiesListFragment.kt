@@ -157,7 +157,8 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
     }
 
     override fun isNeedRequestNetDataWhenCacheDataNull(): Boolean {
-        return isRecommend()
+        // A page shown before its presenter was injected has had its visible refresh skipped.
+        return isRecommend() || userVisibleHint
     }
     override fun isLayzLoad(): Boolean {
         // The -4 people-I-follow page loads lazily and has pull-to-refresh turned off.
