@@ -26,4 +26,12 @@ public class BadgeView extends AppCompatTextView {
         background.setColor(0xFFF4504D);
         setBackground(background);
     }
+
+    /**
+     * Shows {@code count} ("99+" past 99); hidden at 0.
+     */
+    public void setBadgeCount(int count) {
+        setText(count > 99 ? "99+" : String.valueOf(count));
+        setVisibility(count > 0 ? VISIBLE : GONE);
+    }
 }

@@ -21,10 +21,12 @@ import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.circle_main.CircleMainFragment;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
 
 /**
  * The home screen: five pages (home, find, earn gold, message, mine) switched by the bottom tabs.
- * The home tab is the circle main page; a tab whose screen is not in the app yet shows an empty view.
+ * The home tab is the circle main page, the message tab the message page (its unread count on the
+ * tab); a tab whose screen is not in the app yet shows an empty view.
  */
 public class HomeFragment extends TSFragment<IBasePresenter> {
     public static final String BUNDLE_CHOOSE_HOME_TAB = "choose_home_tab";
@@ -112,6 +114,9 @@ public class HomeFragment extends TSFragment<IBasePresenter> {
             mCircleMainFragment = CircleMainFragment.newInstance();
             return mCircleMainFragment;
         }
+        if (position == PAGE_MESSAGE) {
+            return new MessageConversationFragment();
+        }
         return new EmptyTabFragment();
     }
 
@@ -159,6 +164,13 @@ public class HomeFragment extends TSFragment<IBasePresenter> {
             texts[i].setTextColor(ContextCompat.getColor(requireContext(),
                     i == index ? R.color.tab_selected_frame : R.color.grey_text_frame));
         }
+    }
+
+    /**
+     * The unread count on the message tab.
+     */
+    public void showMessageTip(int count) {
+        mVMessageTip.setBadgeCount(count);
     }
 
     /**

@@ -2,12 +2,16 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.SystemConversationBean;
+import com.evratix.thinksnsplus.data.beans.TSPNotificationBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.ZhiyiTaskBean;
+import com.evratix.thinksnsplus.data.beans.message.MessageReviewBean;
 import com.evratix.thinksnsplus.data.beans.message.OfficialNoticeBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -94,6 +98,30 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @PATCH("api/v2/user/counts")
     Observable<Object> clearUserMessageCount(@Field("type") String type);
+
+    /**
+     * 各类未读消息数（类型 -> 条数）
+     */
+    @GET("api/v2/user/counts")
+    Observable<Map<String, Integer>> getUserMessageCount();
+
+    /**
+     * 通知，取到的未读通知即为已读
+     */
+    @GET("api/v2/user/notifications")
+    Observable<List<TSPNotificationBean>> getNotificationList(@Query("limit") Integer limit, @Query("offset") Long offset);
+
+    /**
+     * 待我审核的申请，取到的即为已读
+     */
+    @GET("api/v2/user/reviews")
+    Observable<List<MessageReviewBean>> getMessageReviewList(@Query("limit") Integer limit, @Query("after") Long after);
+
+    /**
+     * 系统会话（我的反馈与系统发给我的消息）
+     */
+    @GET("api/v2/user/conversations")
+    Observable<List<SystemConversationBean>> getSystemConversationList(@Query("limit") Integer limit, @Query("offset") Long offset);
 
     /**
      * 收货地址列表
