@@ -22,6 +22,7 @@ import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.circle_main.CircleMainFragment;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 
 /**
  * The home screen: five pages (home, find, earn gold, message, mine) switched by the bottom tabs.
@@ -116,6 +117,9 @@ public class HomeFragment extends TSFragment<IBasePresenter> {
         }
         if (position == PAGE_MESSAGE) {
             return new MessageConversationFragment();
+        }
+        if (position == PAGE_MINE) {
+            return MineFragment.newInstance();
         }
         return new EmptyTabFragment();
     }
