@@ -16,5 +16,6 @@ final class Endpoints {
         ShopEndpoints.register(server);
         OrderEndpoints.register(server);
         MineEndpoints.register(server);
+        MessageEndpoints.register(server);
     }
 }
