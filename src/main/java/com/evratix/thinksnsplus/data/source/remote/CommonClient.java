@@ -9,7 +9,9 @@ import com.evratix.thinksnsplus.data.beans.ReportResultBean;
 import com.evratix.thinksnsplus.data.beans.TagCategoryBean;
 import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.beans.miniprogram.MiniToken;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean;
+import com.evratix.thinksnsplus.data.beans.vip.VipOrderBean;
 
 import java.util.List;
 
@@ -190,4 +192,26 @@ public interface CommonClient {
      */
     @GET("api/v2/locations/search")
     Observable<List<LocationBean>> searchLocation(@Query("name") String name);
+
+    /**
+     * 下会员卡订单
+     *
+     * @param payMethod 支付方式，如 "Alipay_AopApp"、"WechatPay_App"
+     */
+    @FormUrlEncoded
+    @POST("api/v2/vip/orders")
+    Observable<VipOrderBean> createVipOrder(@Field("level") String level, @Field("duration") String duration,
+                                            @Field("pay_method") String payMethod);
+
+    /**
+     * 会员卡订单
+     */
+    @GET("api/v2/vip/orders/{id}")
+    Observable<VipOrderBean> getVipOrder(@Path("id") Long id);
+
+    /**
+     * 低级会员升级为高级会员
+     */
+    @PUT("api/v2/vip/upgrade")
+    Observable<UserInfoBean> upgradeVip();
 }

@@ -182,4 +182,22 @@ public interface UserInfoClient {
      */
     @GET("api/v2/user/certification")
     Observable<UserCertificationInfo> getCertificationInfo();
+
+    /**
+     * 黑名单
+     */
+    @GET("api/v2/user/blacks")
+    Observable<List<UserInfoBean>> getUserBlackList(@Query("offset") Long offset, @Query("limit") Integer limit);
+
+    /**
+     * 拉黑
+     */
+    @PUT("api/v2/user/black/{user_id}")
+    Observable<Object> addUserToBlackList(@Path("user_id") Long userId);
+
+    /**
+     * 移出黑名单
+     */
+    @DELETE("api/v2/user/black/{user_id}")
+    Observable<Object> removeUserFromBlackList(@Path("user_id") Long userId);
 }

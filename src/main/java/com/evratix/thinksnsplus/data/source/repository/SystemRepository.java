@@ -10,7 +10,9 @@ import com.evratix.thinksnsplus.data.beans.CircleConfigBean;
 import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.ProtrolBean;
 import com.evratix.thinksnsplus.data.beans.TagCategoryBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean;
+import com.evratix.thinksnsplus.data.beans.vip.VipOrderBean;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.RealAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
@@ -81,6 +83,25 @@ public class SystemRepository {
     public Observable<VipConfigBean> getVipConfig() {
         return mCommonClient.getVipConfig()
                 .doOnNext(vipConfig -> saveVipConfig(mApplication, vipConfig))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 下会员卡订单（在 io 线程上，付款也在那里进行）
+     */
+    public Observable<VipOrderBean> createVipOrder(String level, String duration, String payMethod) {
+        return mCommonClient.createVipOrder(level, duration, payMethod)
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<VipOrderBean> getVipOrder(Long id) {
+        return mCommonClient.getVipOrder(id)
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<UserInfoBean> upgradeVip() {
+        return mCommonClient.upgradeVip()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import android.text.TextUtils;
 
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.common.base.BaseApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
@@ -194,5 +195,33 @@ public class UserInfoRepository {
      */
     public Observable<UserCertificationInfo> getCertificationInfo() {
         return onMain(mUserInfoClient.getCertificationInfo());
+    }
+
+    /**
+     * 用户的粉丝（type 0）或关注的人（type 1），从 offset 起一页
+     */
+    public Observable<List<UserInfoBean>> getFollowFansList(int type, long userId, long offset) {
+        return onMain(type == 0 ? mFollowFansClient.getUserFollowerList(userId, offset, TSListFragment.DEFAULT_PAGE_SIZE)
+                : mFollowFansClient.getUserFollowingList(userId, offset, TSListFragment.DEFAULT_PAGE_SIZE));
+    }
+
+    /**
+     * 黑名单，从 offset 起一页
+     */
+    public Observable<List<UserInfoBean>> getUserBlackList(long offset) {
+        return onMain(mUserInfoClient.getUserBlackList(offset, TSListFragment.DEFAULT_PAGE_SIZE));
+    }
+
+    /**
+     * 拉黑或移出黑名单：按用户当前的 blacked 切换
+     */
+    public Observable<UserInfoBean> handleUserBlack(UserInfoBean userInfoBean) {
+        boolean blacked = userInfoBean.getBlacked();
+        Observable<Object> request = blacked ? mUserInfoClient.removeUserFromBlackList(userInfoBean.getUser_id())
+                : mUserInfoClient.addUserToBlackList(userInfoBean.getUser_id());
+        return onMain(request.map(result -> {
+            userInfoBean.setBlacked(!blacked);
+            return userInfoBean;
+        }));
     }
 }

@@ -11,12 +11,18 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
+import com.evratix.thinksnsplus.modules.follow_fans.FollowFansActivity;
+import com.evratix.thinksnsplus.modules.home.mine.friends.MyFriendsListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
+import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
+import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.settings.bind.AccountBindFragment;
+import com.evratix.thinksnsplus.modules.settings.blacklist.BlackListActivity;
 import com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity;
+import com.evratix.thinksnsplus.modules.settings.new_msg_tip.NewMsgTipSettingActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 
 /**
@@ -71,11 +77,18 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.edit_user_info, new Intent(mActivity, UserInfoActivity.class));
         mInviteCodeEntry = addEntry(R.string.input_invite_code, () ->
                 FillInviteCodeActivity.Companion.start(mActivity, AppApplication.getmCurrentLoginAuth(), null));
+        addEntry(R.string.mine_fans, () -> FollowFansActivity.start(mActivity, 0, AppApplication.getMyUserIdWithdefault()));
+        addEntry(R.string.mine_follow, () -> FollowFansActivity.start(mActivity, 1, AppApplication.getMyUserIdWithdefault()));
+        addEntry(R.string.mine_friends, new Intent(mActivity, MyFriendsListActivity.class));
+        addEntry(R.string.mine_my_code, new Intent(mActivity, MyCodeActivity.class));
+        addEntry(R.string.vip, new Intent(mActivity, VipActivity.class));
         addEntry(R.string.mine_kownledge, new Intent(mActivity, KownledgeContainerActivity.class));
         mInitPasswordEntry = addEntry(R.string.mine_init_password, new Intent(mActivity, InitPasswordActivity.class));
         addEntry(R.string.mine_bind_phone, new Intent(mActivity, BindPhoneActivity.class));
         addEntry(R.string.mine_bind_email, new Intent(mActivity, BindPhoneActivity.class)
                 .putExtra(AccountBindFragment.BUNDLE_BIND_TYPE, AccountBindFragment.BIND_EMAIL));
+        addEntry(R.string.mine_black_list, new Intent(mActivity, BlackListActivity.class));
+        addEntry(R.string.mine_new_msg_tip, new Intent(mActivity, NewMsgTipSettingActivity.class));
     }
 
     /**

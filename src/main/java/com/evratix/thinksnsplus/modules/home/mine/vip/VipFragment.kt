@@ -109,7 +109,7 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
     override fun initData() {
         // Shows the cached config at once, if there is one, then asks for a fresh copy;
         // getVipConfigSuccess then runs a second time with the new data.
-        val config = AppConfigDataHandler.getInstance().getVipConfigBean()
+        val config = AppConfigDataHandler.instance.getVipConfigBean()
         vipConfig = config
         if (config != null) {
             getVipConfigSuccess(config)
@@ -289,12 +289,12 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
                 holder.setText(R.id.tv_vip_title, getString(R.string.vip_and_en, bean.name))
                 if (bean.level == "low") {
                     card.setBackgroundResource(R.mipmap.goldcard)
-                    holder.setTextColor(R.id.tv_vip_title, ContextCompat.getColor(context, R.color.vip_color))
-                    holder.setTextColor(R.id.tv_vip_des, ContextCompat.getColor(context, R.color.vip_color))
+                    holder.setTextColor(R.id.tv_vip_title, ContextCompat.getColor(requireContext(), R.color.vip_color))
+                    holder.setTextColor(R.id.tv_vip_des, ContextCompat.getColor(requireContext(), R.color.vip_color))
                 } else if (bean.level == "middle") {
                     card.setBackgroundResource(R.mipmap.blackcard)
-                    holder.setTextColor(R.id.tv_vip_title, ContextCompat.getColor(context, R.color.vip_card_text_corlor))
-                    holder.setTextColor(R.id.tv_vip_des, ContextCompat.getColor(context, R.color.vip_card_text_corlor))
+                    holder.setTextColor(R.id.tv_vip_title, ContextCompat.getColor(requireContext(), R.color.vip_card_text_corlor))
+                    holder.setTextColor(R.id.tv_vip_des, ContextCompat.getColor(requireContext(), R.color.vip_card_text_corlor))
                 }
 
                 if (isMemberOfLevel(bean.level)) {

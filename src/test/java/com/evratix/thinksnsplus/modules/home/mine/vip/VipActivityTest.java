@@ -1,0 +1,107 @@
+package com.evratix.thinksnsplus.modules.home.mine.vip;
+
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.click;
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.tab;
+import static com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.alipay.sdk.app.PayTask;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.modules.home.mine.MineTestSupport;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import stubserver.Store;
+import stubserver.StubServerRule;
+
+/**
+ * 33-35: the mine tab's membership page shows the server's cards; buying needs the agreement, makes
+ * an order and pays through Alipay, which answers "cancelled" unless a test sets its answer; an
+ * order the payment could not settle is left to be checked later.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipActivityTest {
+    @ClassRule
+    @Rule
+    public static final StubServerRule SERVER = new StubServerRule(VipActivityTest::seed);
+
+    private static void seed(Store store) {
+        store.addUser("frank", null, null, "secret");
+        store.config().addProperty("vip_switch", true);
+        store.config().add("wallet", JsonParser.parseString("{\"recharge\":{\"types\":[\"alipay\"]}}"));
+        JsonObject config = new JsonObject();
+        config.add("low", card("low", "黄金会员", 30));
+        config.add("middle", card("middle", "黑金会员", 60));
+        store.document("vip/config").add("config", config);
+    }
+
+    private static JsonObject card(String level, String name, int monthPrice) {
+        JsonObject card = new JsonObject();
+        card.addProperty("level", level);
+        card.addProperty("name", name);
+        card.addProperty("enable", true);
+        JsonArray setting = new JsonArray();
+        JsonObject month = new JsonObject();
+        month.addProperty("duration", "month");
+        month.addProperty("price", monthPrice);
+        month.addProperty("currency", 100);
+        month.addProperty("enable", true);
+        setting.add(month);
+        card.add("setting", setting);
+        return card;
+    }
+
+    @After
+    public void payNormally() {
+        PayTask.setTestResult(null);
+    }
+
+    /** Taps pay (a second tap within a second is dropped, as the page throttles it) and chooses Alipay. */
+    private static void payWithAlipay(VipActivity activity) throws InterruptedException {
+        Thread.sleep(1100);
+        click(activity, R.id.tv_vip_pay);
+        PopupWindow sheet = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tab(sheet.getContentView(), "支付宝").performClick();
+    }
+
+    @Test
+    public void buyingNeedsTheAgreementAndAlipayCancels() throws InterruptedException {
+        VipActivity activity = MineTestSupport.openFromMineTab(SERVER.store(), "frank", "会员", VipActivity.class);
+        waitUntil(() -> SystemRepository.getSystemConfig(RuntimeEnvironment.getApplication()).isVipSwitch());
+        View root = activity.getWindow().getDecorView();
+        waitUntil(() -> tab(root, "黄金会员 VIP") != null);
+        assertTrue(tab(root, "¥30 立即开通") != null);
+
+        click(activity, R.id.tv_vip_pay);
+        waitUntil(() -> tab(root, "请先阅读并同意会员服务协议") != null);
+        assertTrue(SERVER.store().table("vip_orders").all().isEmpty());
+
+        click(activity, R.id.ll_vip_protrol);
+        payWithAlipay(activity);
+        waitUntil(() -> tab(root, "已取消支付") != null);
+        JsonObject order = SERVER.store().table("vip_orders").all().get(0);
+        assertEquals("low", order.get("level").getAsString());
+        assertEquals("Alipay_AopApp", order.get("pay_method").getAsString());
+
+        PayTask.setTestResult(Collections.singletonMap("resultStatus", "9000"));
+        payWithAlipay(activity);
+        waitUntil(() -> tab(root, "支付结果确认中，请稍后查看") != null);
+        assertEquals(0, SERVER.store().table("vip_orders").all().get(1).get("status").getAsInt());
+    }
+}
