@@ -3,15 +3,22 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
 /**
  * Stand-in for the app's REST server: circles. Members join through {@code user/feed-topics/{id}}
  * (a circle in {@code need-audit} mode takes a join request the creator passes or rejects); a circle
- * shows the viewer's {@code has_followed}, its {@code followers_count} and {@code participants}.
+ * shows the viewer's {@code has_followed}, its {@code followers_count} and {@code participants}; rankings
+ * order circles by the members who joined in a period and users by the likes their feeds got.
  */
 final class CircleEndpoints {
 
@@ -140,7 +147,16 @@ final class CircleEndpoints {
             if (!"1".equals(req.param("desc"))) {
                 Collections.reverse(users);
             }
-            return server.present("users", Lists.slice(users, req), req);
+            com.google.gson.JsonArray out = server.present("users", Lists.slice(users, req), req);
+            for (com.google.gson.JsonElement user : out) {
+                user.getAsJsonObject().addProperty("can_pub", 0);
+                for (JsonObject row : store.table(MEMBERS).where("target_id", circle)) {
+                    if (Store.text(row, "user_id").equals(Store.text(user.getAsJsonObject(), "id")) && row.has("can_pub")) {
+                        user.getAsJsonObject().add("can_pub", row.get("can_pub"));
+                    }
+                }
+            }
+            return out;
         });
         server.on("DELETE", "api/v2/circles/{circle_id}/members/{user_id}", req -> {
             JsonObject circle = own(store, req);
@@ -197,12 +213,23 @@ final class CircleEndpoints {
         server.on("GET", "api/v2/circles/{circle_id}/permission", req -> {
             JsonObject circle = store.table("circles").require(req.id("circle_id"));
             JsonObject out = new JsonObject();
-            out.add("permission", circle.has("permission") ? circle.get("permission") : new com.google.gson.JsonPrimitive(0));
+            out.addProperty("permission", Store.text(circle, "permission"));
             return out;
         });
         server.on("PUT", "api/v2/circles/{circle_id}/permission", req -> {
             JsonObject circle = own(store, req);
-            store.table("circles").set(circle.get("id").getAsLong(), "permission", req.intParam("permission"));
+            store.table("circles").set(circle.get("id").getAsLong(), "permission", req.param("permission"));
+            return Reply.message("设置成功");
+        });
+        // members' own right to post (can_pub), given or taken by the creator
+        server.on("PUT", "api/v2/circles/{circle_id}/members/permission", req -> {
+            long circle = own(store, req).get("id").getAsLong();
+            for (String user : String.valueOf(req.param("user_ids")).split(",")) {
+                for (JsonObject member : store.table(MEMBERS).where(r -> user.trim().equals(Store.text(r, "user_id"))
+                        && String.valueOf(circle).equals(Store.text(r, "target_id")))) {
+                    store.table(MEMBERS).set(member.get("id").getAsLong(), "can_pub", req.intParam("permission"));
+                }
+            }
             return Reply.message("设置成功");
         });
 
@@ -214,6 +241,40 @@ final class CircleEndpoints {
             List<JsonObject> rows = store.table("feeds").where(f -> (circle == 0 || inTopics(f, circle))
                     && !"1".equals(Store.text(f, "is_draft")));
             return server.present("feeds", Lists.page(rows, req), req);
+        });
+
+        // ---- rankings of a period (24hours, week, month) or of the viewer's city
+        server.on("GET", "api/v2/circles/ranks", req -> {
+            List<JsonObject> circles = store.table("circles").all();
+            Map<Long, Long> score = new HashMap<>();
+            if ("city".equals(req.param("type"))) {
+                String city = Store.text(req.user(), "location");
+                circles.removeIf(c -> city == null || !city.equals(Store.text(c, "location")));
+                circles.forEach(c -> score.put(c.get("id").getAsLong(), (long) Relations.users(store, MEMBERS, c.get("id").getAsLong()).size()));
+            } else {
+                String since = since(req.param("type"));
+                for (JsonObject join : store.table(MEMBERS).where(r -> Store.text(r, "created_at").compareTo(since) >= 0)) {
+                    score.merge(join.get("target_id").getAsLong(), 1L, Long::sum);
+                }
+            }
+            return server.present("circles", Lists.slice(ranked(circles, score), req), req);
+        });
+        server.on("GET", "api/v2/users/ranks", req -> {
+            List<JsonObject> users = store.table("users").all();
+            Map<Long, Long> score = new HashMap<>();
+            String city = "city".equals(req.param("type")) ? Store.text(req.user(), "location") : null;
+            String since = city == null ? since(req.param("type")) : "";
+            for (JsonObject like : store.table("feed_likes").where(r -> Store.text(r, "created_at").compareTo(since) >= 0)) {
+                JsonObject feed = store.table("feeds").get(like.get("target_id").getAsLong());
+                if (feed != null) {
+                    score.merge(feed.get("user_id").getAsLong(), 1L, Long::sum);
+                }
+            }
+            if (city != null) {
+                users.removeIf(u -> !city.equals(Store.text(u, "location")));
+                users.forEach(u -> score.putIfAbsent(u.get("id").getAsLong(), 0L));
+            }
+            return server.present("users", Lists.slice(ranked(users, score), req), req);
         });
 
         // ---- categories and notifications
@@ -249,6 +310,25 @@ final class CircleEndpoints {
                 }
             }
         });
+    }
+
+    /** The rows that have a score, highest first (the older row first on a tie). */
+    private static List<JsonObject> ranked(List<JsonObject> rows, Map<Long, Long> score) {
+        rows.removeIf(r -> !score.containsKey(r.get("id").getAsLong()));
+        rows.sort(Comparator.comparing((JsonObject r) -> -score.get(r.get("id").getAsLong()))
+                .thenComparing(r -> r.get("id").getAsLong()));
+        return rows;
+    }
+
+    /** The time a ranking period starts, in the stored {@code created_at} form. */
+    private static String since(String period) {
+        LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
+        LocalDateTime start = "24hours".equals(period) ? now.minusHours(24) : "week".equals(period) ? now.minusWeeks(1)
+                : "month".equals(period) ? now.minusMonths(1) : null;
+        if (start == null) {
+            throw ApiError.invalid("未知的排行类型");
+        }
+        return start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     private static boolean inTopics(JsonObject feed, long circle) {

@@ -140,6 +140,14 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         return false;
     }
 
+    /**
+     * The view at the right of the page's top bar that a floating music window would keep clear of
+     * (no such window here).
+     */
+    protected View getRightViewOfMusicWindow() {
+        return null;
+    }
+
     // ---------------------------------------------------------------- set-up
 
     @Override

@@ -62,6 +62,31 @@ public abstract class TSViewPagerFragment<P extends IBasePresenter> extends TSFr
         return R.dimen.tab_text_size_frame;
     }
 
+    /**
+     * true: the tabs share the width; false: they keep their size and scroll.
+     */
+    protected boolean isAdjustMode() {
+        return true;
+    }
+
+    /**
+     * Mode of the tab line (LinePagerIndicator.MODE_*).
+     */
+    protected int setIndicatorMode() {
+        return 0;
+    }
+
+    /**
+     * Offsets of the tab line, in pixels.
+     */
+    protected float getXOffset() {
+        return 0;
+    }
+
+    protected float getYOffset() {
+        return 0;
+    }
+
     @Override
     protected void initView(View rootView) {
         initViewPager(rootView);

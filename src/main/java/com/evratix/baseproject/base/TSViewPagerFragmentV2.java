@@ -22,13 +22,6 @@ public abstract class TSViewPagerFragmentV2<T extends VPTabBean, P extends IBase
      */
     protected abstract void initTabs();
 
-    /**
-     * Mode of the tab line (LinePagerIndicator.MODE_*).
-     */
-    protected int setIndicatorMode() {
-        return 0;
-    }
-
     protected int getCount() {
         return mTabs.size();
     }

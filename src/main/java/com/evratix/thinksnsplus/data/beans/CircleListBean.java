@@ -50,6 +50,11 @@ public class CircleListBean implements Serializable, Parcelable {
      */
     @Transient
     private List<UserInfoBean> userList;
+    /**
+     * The circle's introduction, as the server sends it (not kept in the local table).
+     */
+    @Transient
+    private String intro;
 
     public CircleListBean() {
     }
@@ -137,6 +142,10 @@ public class CircleListBean implements Serializable, Parcelable {
 
     public void setUserList(List<UserInfoBean> userList) {
         this.userList = userList;
+    }
+
+    public String getIntro() {
+        return intro;
     }
 
     public CircleListBean(Long id) {

@@ -3,6 +3,8 @@ package com.evratix.thinksnsplus.data.beans
 import java.io.Serializable
 
 /**
- * Who may post in a circle. Nothing in the app reads its fields; it is passed on as the server sends it.
+ * Who may post in a circle: a value of the circle config's publish permissions, or null when none was chosen.
  */
-class CirclePubPermission : Serializable
+class CirclePubPermission : Serializable {
+    var permission: String? = null
+}

@@ -168,10 +168,23 @@ public interface CircleClient {
     @GET("api/v2/circles/{circle_id}/permission")
     Observable<CirclePubPermission> getPubPermission(@Path("circle_id") Long circleId);
 
+    /**
+     * 谁可以发帖：圈子配置里发帖权限的一个值
+     */
     @FormUrlEncoded
     @PUT("api/v2/circles/{circle_id}/permission")
+    Observable<Object> setCirclePermission(@Path("circle_id") Long circleId, @Field("permission") String permission);
+
+    /**
+     * 成员的发帖权限
+     *
+     * @param permission 1 允许，0 取消
+     * @param userIds    成员的用户 id，逗号分隔
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/circles/{circle_id}/members/permission")
     Observable<Object> setPubPermission(@Path("circle_id") Long circleId, @Field("permission") Integer permission,
-                                        @Field("password") String password);
+                                        @Field("user_ids") String userIds);
 
     /**
      * 加入申请记录

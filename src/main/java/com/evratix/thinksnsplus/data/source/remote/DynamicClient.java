@@ -1,9 +1,11 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CircleHomePageBean;
+import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentToll;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 
 import java.util.ArrayList;
@@ -17,6 +19,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 import rx.Observable;
 
 /**
@@ -70,4 +73,22 @@ public interface DynamicClient {
      */
     @GET("api/v2/qa-topics/{topic}")
     Observable<QATopicListBean> getQATopicDetail(@Path("topic") String idOrTitle);
+
+    /**
+     * 圈子排行
+     *
+     * @param type 24hours、week、month：该时段新加入成员最多的圈子；city：与我同城的圈子
+     */
+    @GET("api/v2/circles/ranks")
+    Observable<List<CircleListBean>> getCircleRankList(@Query("type") String type, @Query("offset") Integer offset,
+                                                       @Query("limit") Integer limit);
+
+    /**
+     * 用户排行
+     *
+     * @param type 24hours、week、month：该时段动态获赞最多的用户；city：与我同城的用户
+     */
+    @GET("api/v2/users/ranks")
+    Observable<List<UserInfoBean>> getUserRankList(@Query("type") String type, @Query("offset") Integer offset,
+                                                   @Query("limit") Integer limit);
 }

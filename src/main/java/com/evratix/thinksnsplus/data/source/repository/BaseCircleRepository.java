@@ -224,6 +224,15 @@ public class BaseCircleRepository extends BaseDynamicRepository implements ICirc
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * 谁可以在圈子里发帖（圈子配置里发帖权限的一个值）
+     */
+    public Observable<Object> setCirclePermission(Long circleId, String permission) {
+        return circleClient.setCirclePermission(circleId, permission)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     @Override
     public Observable<List<CircleNotificationBean>> getCircleNotifiations(Integer page, Integer limit, String status) {
         return circleClient.getCircleNotifiations(page, limit, status)

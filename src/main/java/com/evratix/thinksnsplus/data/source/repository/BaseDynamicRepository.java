@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.evratix.common.base.BaseApplication;
 import com.evratix.thinksnsplus.data.beans.CircleHomePageBean;
+import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentToll;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SearchDataBean;
@@ -153,5 +154,23 @@ public class BaseDynamicRepository {
     public Observable<SearchDataBean> getSearchData() {
         return mSearchHistoryClient.getSearchList()
                 .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 圈子排行，type 见 DynamicClient.getCircleRankList
+     */
+    public Observable<List<CircleListBean>> getCircleRankList(String type, Integer offset, Integer limit) {
+        return mDynamicClient.getCircleRankList(type, offset, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 用户排行，type 见 DynamicClient.getUserRankList
+     */
+    public Observable<List<UserInfoBean>> getUserRankList(String type, Integer offset, Integer limit) {
+        return mDynamicClient.getUserRankList(type, offset, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

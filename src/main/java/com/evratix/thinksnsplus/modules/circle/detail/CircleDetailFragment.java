@@ -1,12 +1,16 @@
 package com.evratix.thinksnsplus.modules.circle.detail;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
+import com.evratix.thinksnsplus.modules.circle.edit.EditCircleActivity;
 import com.evratix.thinksnsplus.modules.home.circle_main.dynamic.CircleMainDynamicFragment;
 
 /**
@@ -17,6 +21,7 @@ public class CircleDetailFragment extends TSFragment<CircleDetailContract.Presen
     private TextView mTvName;
     private TextView mTvMembers;
     private TextView mTvJoin;
+    private TextView mTvEdit;
 
     public static CircleDetailFragment newInstance(Bundle bundle) {
         CircleDetailFragment fragment = new CircleDetailFragment();
@@ -45,6 +50,8 @@ public class CircleDetailFragment extends TSFragment<CircleDetailContract.Presen
         mTvMembers = rootView.findViewById(R.id.tv_circle_detail_members);
         mTvJoin = rootView.findViewById(R.id.tv_circle_detail_join);
         mTvJoin.setOnClickListener(v -> mPresenter.handleFollow());
+        mTvEdit = rootView.findViewById(R.id.tv_circle_detail_edit);
+        mTvEdit.setOnClickListener(v -> EditCircleActivity.startEditCircleActivity(this, getCircleId()));
         if (getChildFragmentManager().findFragmentById(R.id.fl_circle_detail_dynamics) == null) {
             getChildFragmentManager().beginTransaction()
                     .add(R.id.fl_circle_detail_dynamics, CircleMainDynamicFragment.Companion.newInstance(getCircleId()))
@@ -66,6 +73,17 @@ public class CircleDetailFragment extends TSFragment<CircleDetailContract.Presen
         mTvMembers.setText(getString(R.string.circle_members_format, circle.getFollowers_count()));
         mTvJoin.setText(circle.getHas_followed() ? R.string.circle_joined : R.string.circle_join);
         mTvJoin.setSelected(circle.getHas_followed());
+        // 圈主可以编辑圈子
+        boolean owner = circle.getCreator_user_id() != null && circle.getCreator_user_id() == AppApplication.getMyUserIdWithdefault();
+        mTvEdit.setVisibility(owner ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == EditCircleActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            mPresenter.loadCircle();
+        }
     }
 
     @Override

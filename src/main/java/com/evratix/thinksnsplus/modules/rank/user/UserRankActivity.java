@@ -3,17 +3,17 @@ package com.evratix.thinksnsplus.modules.rank.user;
 import com.evratix.baseproject.base.TSActivity;
 
 /**
- * @Describe 用户排行榜。数据层还没有排行接口，页面如实显示取不到
+ * @Describe 用户排行榜
  */
 public class UserRankActivity extends TSActivity {
 
     @Override
-    protected UserRankFragment getFragment() {
-        return new UserRankFragment();
+    protected UserRankViewPagerFragment getFragment() {
+        return UserRankViewPagerFragment.newInstance();
     }
 
     /**
-     * 没有 presenter
+     * 没有 presenter：每页的列表自己注入
      */
     @Override
     public void componentInject() {

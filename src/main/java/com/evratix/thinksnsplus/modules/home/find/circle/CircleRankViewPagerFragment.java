@@ -10,9 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jakewharton.rxbinding.view.RxView;
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.base.TSViewPagerAdapter;
 import com.evratix.baseproject.base.TSViewPagerFragment;
 import com.evratix.baseproject.widget.TabSelectView;
+import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.find.circle.list.CircleRankListFragment;
@@ -25,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * 萌圈 排行榜
  *
  */
-public class CircleRankViewPagerFragment extends TSViewPagerFragment implements CircleRankListFragment.onDataLoadedListener {
+public class CircleRankViewPagerFragment extends TSViewPagerFragment<IBasePresenter> implements CircleRankListFragment.onDataLoadedListener {
 
     /**
      * These keys are passed to CircleRankListFragment.newInstance. Their order in initFragments
@@ -335,13 +337,13 @@ public class CircleRankViewPagerFragment extends TSViewPagerFragment implements 
     }
 
     /**
-     * A retry refreshes only the list on page 0. The loading view is shown even if that page is
-     * not a CircleRankListFragment, and in that case nothing is refreshed.
+     * A retry reloads the list on page 0 (a circle or a user ranking); its answer closes the
+     * loading view again.
      */
     private void refreshFirstList(Void aVoid){
         showLoadingView();
-        if (tsViewPagerAdapter.getFragmens().get(0) instanceof CircleRankListFragment) {
-            ((CircleRankListFragment)tsViewPagerAdapter.getFragmens().get(0)).refreshData();
+        if (tsViewPagerAdapter.getFragmens().get(0) instanceof TSListFragment) {
+            ((TSListFragment) tsViewPagerAdapter.getFragmens().get(0)).startRefrsh();
         }
     }
 

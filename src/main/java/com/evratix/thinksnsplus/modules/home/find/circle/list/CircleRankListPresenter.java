@@ -1,0 +1,66 @@
+package com.evratix.thinksnsplus.modules.home.find.circle.list;
+
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.base.AppBasePresenter;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.CircleListBean;
+import com.evratix.thinksnsplus.data.source.repository.BaseRewardRepository;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * @Describe 圈子排行：按页取（offset = 已显示的条数），排名由服务器按时段算出
+ */
+public class CircleRankListPresenter extends AppBasePresenter<CircleRankListContract.View> implements CircleRankListContract.Presenter {
+
+    @Inject
+    BaseRewardRepository mBaseRewardRepository;
+
+    @Inject
+    public CircleRankListPresenter(CircleRankListContract.View rootView) {
+        super(rootView);
+    }
+
+    @Override
+    public void requestNetData(Long maxId, boolean isLoadMore) {
+        addSubscrebe(mBaseDynamicRepository.getCircleRankList(mRootView.getRankType(), isLoadMore ? maxId.intValue() : 0,
+                TSListFragment.DEFAULT_PAGE_SIZE)
+                .subscribe(new BaseSubscribeForV2<List<CircleListBean>>() {
+                    @Override
+                    protected void onSuccess(List<CircleListBean> data) {
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        super.onFailure(message, code);
+                        mRootView.onResponseError(null, isLoadMore);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.onResponseError(throwable, isLoadMore);
+                    }
+                }));
+    }
+
+    @Override
+    public void requestCacheData(Long maxId, boolean isLoadMore) {
+        mRootView.onCacheResponseSuccess(null, isLoadMore);
+    }
+
+    @Override
+    public boolean insertOrUpdateData(List<CircleListBean> data, boolean isLoadMore) {
+        return false;
+    }
+
+    /**
+     * 页面显示与否不影响取数据
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+    }
+}
