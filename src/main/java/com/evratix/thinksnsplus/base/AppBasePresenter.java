@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.evratix.baseproject.base.IBaseTouristPresenter;
+import com.evratix.baseproject.base.ITSListView;
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.mvp.BasePresenter;
@@ -18,6 +19,7 @@ import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.utils.ShopUtils;
 
 import java.io.IOException;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -209,6 +211,30 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
             public void onException(Throwable throwable) {
                 view.setVertifyCodeLoading(false);
                 view.showErrorTips(mContext.getString(R.string.err_net_not_work));
+            }
+        }));
+    }
+
+    /**
+     * Hands a page of a list to its view: the rows, or the error (null when the server refused).
+     */
+    protected <T> void requestListPage(Observable<List<T>> page, ITSListView<T, ?> view, boolean isLoadMore) {
+        addSubscrebe(page.subscribe(new BaseSubscribeForV2<List<T>>() {
+            @Override
+            protected void onSuccess(List<T> data) {
+                view.onNetResponseSuccess(data, isLoadMore);
+            }
+
+            @Override
+            protected void onFailure(String message, int code) {
+                super.onFailure(message, code);
+                view.onResponseError(null, isLoadMore);
+            }
+
+            @Override
+            protected void onException(Throwable throwable) {
+                super.onException(throwable);
+                view.onResponseError(throwable, isLoadMore);
             }
         }));
     }

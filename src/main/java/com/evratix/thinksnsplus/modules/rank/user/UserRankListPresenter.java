@@ -2,7 +2,6 @@ package com.evratix.thinksnsplus.modules.rank.user;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.List;
@@ -21,26 +20,8 @@ public class UserRankListPresenter extends AppBasePresenter<UserRankListContract
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(mBaseDynamicRepository.getUserRankList(mRootView.getRankType(), isLoadMore ? maxId.intValue() : 0,
-                TSListFragment.DEFAULT_PAGE_SIZE)
-                .subscribe(new BaseSubscribeForV2<List<UserInfoBean>>() {
-                    @Override
-                    protected void onSuccess(List<UserInfoBean> data) {
-                        mRootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        mRootView.onResponseError(null, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        mRootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+        requestListPage(mBaseDynamicRepository.getUserRankList(mRootView.getRankType(), isLoadMore ? maxId.intValue() : 0,
+                TSListFragment.DEFAULT_PAGE_SIZE), mRootView, isLoadMore);
     }
 
     @Override

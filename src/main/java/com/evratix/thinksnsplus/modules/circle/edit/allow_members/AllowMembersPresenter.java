@@ -30,26 +30,8 @@ public class AllowMembersPresenter extends AppBasePresenter<AllowMembersContract
     public void requestNetData(Long maxId, boolean isLoadMore) {
         int page = isLoadMore ? maxId.intValue() / TSListFragment.DEFAULT_PAGE_SIZE + 1 : 1;
         String name = mRootView.getSearchContent();
-        addSubscrebe(mCircleRepository.getCircleFansList(mRootView.getCIrcleId(), page, TSListFragment.DEFAULT_PAGE_SIZE,
-                TextUtils.isEmpty(name) ? null : name, true)
-                .subscribe(new BaseSubscribeForV2<List<UserInfoBean>>() {
-                    @Override
-                    protected void onSuccess(List<UserInfoBean> data) {
-                        mRootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        mRootView.onResponseError(null, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        mRootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+        requestListPage(mCircleRepository.getCircleFansList(mRootView.getCIrcleId(), page, TSListFragment.DEFAULT_PAGE_SIZE,
+                TextUtils.isEmpty(name) ? null : name, true), mRootView, isLoadMore);
     }
 
     @Override

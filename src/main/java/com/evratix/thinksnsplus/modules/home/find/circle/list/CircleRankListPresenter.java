@@ -2,7 +2,6 @@ package com.evratix.thinksnsplus.modules.home.find.circle.list;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseRewardRepository;
 
@@ -25,26 +24,8 @@ public class CircleRankListPresenter extends AppBasePresenter<CircleRankListCont
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(mBaseDynamicRepository.getCircleRankList(mRootView.getRankType(), isLoadMore ? maxId.intValue() : 0,
-                TSListFragment.DEFAULT_PAGE_SIZE)
-                .subscribe(new BaseSubscribeForV2<List<CircleListBean>>() {
-                    @Override
-                    protected void onSuccess(List<CircleListBean> data) {
-                        mRootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        super.onFailure(message, code);
-                        mRootView.onResponseError(null, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        super.onException(throwable);
-                        mRootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+        requestListPage(mBaseDynamicRepository.getCircleRankList(mRootView.getRankType(), isLoadMore ? maxId.intValue() : 0,
+                TSListFragment.DEFAULT_PAGE_SIZE), mRootView, isLoadMore);
     }
 
     @Override
