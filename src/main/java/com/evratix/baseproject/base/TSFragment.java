@@ -90,9 +90,17 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
 
     protected abstract int getBodyLayoutId();
 
-    protected abstract void initView(View rootView);
+    /**
+     * Sets up the views (a screen may call it as super.initView).
+     */
+    protected void initView(View rootView) {
+    }
 
-    protected abstract void initData();
+    /**
+     * Loads what the screen shows (a screen may call it as super.initData).
+     */
+    protected void initData() {
+    }
 
     // ---------------------------------------------------------------- switches (defaults)
 
@@ -252,13 +260,14 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
         addLoadingViewHolder(body);
         addCenterLoadingView(body);
         mRootView = page;
+        // bound here, so that a screen can use its views in onViewCreated before initView runs
+        mUnbinder = ButterKnife.bind(this, mRootView);
         return page;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mUnbinder = ButterKnife.bind(this, mRootView);
         initView(mRootView);
         if (autoLoadInitData()) {
             initData();

@@ -10,6 +10,10 @@ import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.chat.call.video.VideoCallActivity;
+import com.evratix.thinksnsplus.modules.chat.call.voice.VoiceCallActivity;
+import com.evratix.thinksnsplus.modules.chat.location.look.newui.LookLocationNewuiActivity;
+import com.evratix.thinksnsplus.modules.chat.location.send.SendLocationActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
@@ -70,6 +74,11 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.mine_bind_phone, new Intent(mActivity, BindPhoneActivity.class));
         addEntry(R.string.mine_bind_email, new Intent(mActivity, BindPhoneActivity.class)
                 .putExtra(AccountBindFragment.BUNDLE_BIND_TYPE, AccountBindFragment.BIND_EMAIL));
+        // chat (issue 13): the call screens, sending a place (which opens as received) and nearby places
+        addEntry(R.string.message_voice_call, new Intent(mActivity, VoiceCallActivity.class));
+        addEntry(R.string.message_video_call, new Intent(mActivity, VideoCallActivity.class));
+        addEntry(R.string.message_location_send, new Intent(mActivity, SendLocationActivity.class));
+        addEntry(R.string.message_location_nearby, new Intent(mActivity, LookLocationNewuiActivity.class));
     }
 
     /**
