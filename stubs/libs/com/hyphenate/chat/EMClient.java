@@ -2,6 +2,8 @@
 // client is never started here, so it is neither inited nor connected.
 package com.hyphenate.chat;
 
+import android.content.Context;
+
 public class EMClient {
 
     private static final EMClient INSTANCE = new EMClient();
@@ -11,6 +13,12 @@ public class EMClient {
 
     public static EMClient getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * The client does not start here: it stays not inited.
+     */
+    public void init(Context context, EMOptions options) {
     }
 
     public boolean isSdkInited() {

@@ -83,7 +83,7 @@ class OfficialNoticeItemDynamic(
                 // sizes set in their XML.
                 iv_img.layoutParams = LinearLayout.LayoutParams(imageBean.imageViewWidth, imageBean.imageViewHeight)
             }
-            iv_img.loadImage(imageBean, images.size == 1)
+            loadImage(iv_img, imageBean, images.size == 1)
             // Clicks are throttled to one per second so a double tap does not open the viewer
             // twice.
             RxView.clicks(iv_img)
@@ -108,7 +108,7 @@ class OfficialNoticeItemDynamic(
                 .inflate(R.layout.item_detail_one_video, layout, true)
         val ivVideo = layout.findViewById<FilterImageView>(R.id.thumb)
         val video = dynamicBean.video
-        ivVideo.loadVideoCover(video)
+        loadVideoCover(ivVideo, video)
         RxView.clicks(ivVideo)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
