@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.find.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.evratix.baseproject.base.TSViewPagerAdapter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
@@ -33,7 +35,7 @@ import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
- * The circle ranking: the server ranks circles by the members who joined in the tab's period, or
+ * The circle ranking (the mine tab's entry): the server ranks circles by the members who joined in the tab's period, or
  * lists the circles of the viewer's city; a page that fails to load puts up the retry cover, whose
  * tap reloads the first page.
  */
@@ -90,7 +92,11 @@ public class CircleRankActivityTest {
     @Test
     public void eachTabRanksTheCirclesOfItsPeriodOrOfMyCity() {
         AccountTestSupport.signIn(SERVER.store(), SERVER.store().userByLogin("13800000009"));
-        Activity activity = Robolectric.buildActivity(CircleRankActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AccountTestSupport.click(home, R.id.ll_mine);
+        AccountTestSupport.tab(home.findViewById(R.id.ll_mine_entries), "圈子排行榜").performClick();
+        Activity activity = Robolectric.buildActivity(CircleRankActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
         assertPage(activity, 0, "旅行", "摄影");
 
         AccountTestSupport.click(activity, R.id.tv_month);
