@@ -10,8 +10,13 @@ import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.chat.call.video.VideoCallActivity;
+import com.evratix.thinksnsplus.modules.chat.call.voice.VoiceCallActivity;
+import com.evratix.thinksnsplus.modules.chat.location.look.newui.LookLocationNewuiActivity;
+import com.evratix.thinksnsplus.modules.chat.location.send.SendLocationActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansActivity;
+import com.evratix.thinksnsplus.modules.home.find.circle.CircleRankActivity;
 import com.evratix.thinksnsplus.modules.home.mine.friends.MyFriendsListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
@@ -89,6 +94,13 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 .putExtra(AccountBindFragment.BUNDLE_BIND_TYPE, AccountBindFragment.BIND_EMAIL));
         addEntry(R.string.mine_black_list, new Intent(mActivity, BlackListActivity.class));
         addEntry(R.string.mine_new_msg_tip, new Intent(mActivity, NewMsgTipSettingActivity.class));
+        // chat (issue 13): the call screens, sending a place (which opens as received) and nearby places
+        addEntry(R.string.message_voice_call, new Intent(mActivity, VoiceCallActivity.class));
+        addEntry(R.string.message_video_call, new Intent(mActivity, VideoCallActivity.class));
+        addEntry(R.string.message_location_send, new Intent(mActivity, SendLocationActivity.class));
+        addEntry(R.string.message_location_nearby, new Intent(mActivity, LookLocationNewuiActivity.class));
+        // circles (issue 11): the circle ranking
+        addEntry(R.string.mine_circle_rank, new Intent(mActivity, CircleRankActivity.class));
     }
 
     /**
