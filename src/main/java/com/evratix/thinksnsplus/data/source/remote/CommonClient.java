@@ -3,11 +3,17 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CircleConfigBean;
+import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.ProtrolBean;
 import com.evratix.thinksnsplus.data.beans.ReportResultBean;
+import com.evratix.thinksnsplus.data.beans.TagCategoryBean;
 import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.beans.miniprogram.MiniToken;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean;
+import com.evratix.thinksnsplus.data.beans.vip.VipOrderBean;
+
+import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -174,4 +180,38 @@ public interface CommonClient {
     @FormUrlEncoded
     @POST("api/v2/comments/{id}/reports")
     Observable<ReportResultBean> reportComment(@Path("id") String id, @Field("reason") String reason);
+
+    /**
+     * 所有标签，按分类
+     */
+    @GET("api/v2/tags")
+    Observable<List<TagCategoryBean>> getAllTags();
+
+    /**
+     * 按名字搜索地区
+     */
+    @GET("api/v2/locations/search")
+    Observable<List<LocationBean>> searchLocation(@Query("name") String name);
+
+    /**
+     * 下会员卡订单
+     *
+     * @param payMethod 支付方式，如 "Alipay_AopApp"、"WechatPay_App"
+     */
+    @FormUrlEncoded
+    @POST("api/v2/vip/orders")
+    Observable<VipOrderBean> createVipOrder(@Field("level") String level, @Field("duration") String duration,
+                                            @Field("pay_method") String payMethod);
+
+    /**
+     * 会员卡订单
+     */
+    @GET("api/v2/vip/orders/{id}")
+    Observable<VipOrderBean> getVipOrder(@Path("id") Long id);
+
+    /**
+     * 低级会员升级为高级会员
+     */
+    @PUT("api/v2/vip/upgrade")
+    Observable<UserInfoBean> upgradeVip();
 }

@@ -7,13 +7,19 @@ import android.content.SharedPreferences;
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.CircleConfigBean;
+import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.ProtrolBean;
+import com.evratix.thinksnsplus.data.beans.TagCategoryBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean;
+import com.evratix.thinksnsplus.data.beans.vip.VipOrderBean;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.RealAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.google.gson.Gson;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -82,6 +88,25 @@ public class SystemRepository {
     }
 
     /**
+     * 下会员卡订单（在 io 线程上，付款也在那里进行）
+     */
+    public Observable<VipOrderBean> createVipOrder(String level, String duration, String payMethod) {
+        return mCommonClient.createVipOrder(level, duration, payMethod)
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<VipOrderBean> getVipOrder(Long id) {
+        return mCommonClient.getVipOrder(id)
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Observable<UserInfoBean> upgradeVip() {
+        return mCommonClient.upgradeVip()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
      * 会员协议
      */
     public Observable<String> getVipProtrol() {
@@ -113,6 +138,24 @@ public class SystemRepository {
     public Observable<Object> handleBackGroundTaskDelete(String path) {
         return mCommonClient.handleBackGroundTaskDelete(path)
                 .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 所有标签，按分类
+     */
+    public Observable<List<TagCategoryBean>> getAllTags() {
+        return mCommonClient.getAllTags()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 按名字搜索地区
+     */
+    public Observable<List<LocationBean>> searchLocation(String name) {
+        return mCommonClient.searchLocation(name)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /*******************************************  缓存  *********************************************/
