@@ -8,11 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
+import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
@@ -80,6 +84,29 @@ public final class KownTestSupport {
         chapter.addProperty("paid_content", paid);
         chapter.addProperty("published", published);
         return store.table("knowledge_chapters").insert(chapter).get("id").getAsLong();
+    }
+
+    /** Signs {@code user} in and taps the mine tab's {@code entry}; the screen it starts, started. */
+    public static <A extends Activity> A openFromMine(Store store, long user, String entry, Class<A> screen) {
+        signIn(store, user);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AccountTestSupport.click(home, R.id.ll_mine);
+        AccountTestSupport.tab(home.findViewById(R.id.ll_mine_entries), entry).performClick();
+        return next(home, screen);
+    }
+
+    /** Opens the course titled {@code title} as a user does: mine tab, courses, the course in the list. */
+    public static KownledgeDetailActivity openCourse(Store store, long user, String title) {
+        return openListed(openFromMine(store, user, "知识", KownledgeContainerActivity.class), title);
+    }
+
+    private static KownledgeDetailActivity openListed(Activity list, String title) {
+        View decor = list.getWindow().getDecorView();
+        AccountTestSupport.waitFor(() -> AccountTestSupport.tab(decor, title) != null);
+        ((View) AccountTestSupport.tab(decor, title).getParent()).performClick();
+        KownledgeDetailActivity detail = next(list, KownledgeDetailActivity.class);
+        AccountTestSupport.waitForText(detail, R.id.tv_kownledge_detail_title, title);
+        return detail;
     }
 
     /** The screen {@code from} started last, which must be a {@code type}, started in turn. */

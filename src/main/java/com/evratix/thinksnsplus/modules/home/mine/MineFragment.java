@@ -22,6 +22,7 @@ import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInvit
 import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgContainerActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.settings.bind.AccountBindFragment;
@@ -101,6 +102,8 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.message_location_nearby, new Intent(mActivity, LookLocationNewuiActivity.class));
         // circles (issue 11): the circle ranking
         addEntry(R.string.mine_circle_rank, new Intent(mActivity, CircleRankActivity.class));
+        // courses (issue 15): my course orders, bought and sold
+        addEntry(R.string.mine_kownledge_order, new Intent(mActivity, KownOrderMsgContainerActivity.class));
     }
 
     /**

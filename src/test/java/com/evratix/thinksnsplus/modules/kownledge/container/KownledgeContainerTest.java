@@ -29,7 +29,6 @@ import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -43,8 +42,8 @@ import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
- * The knowledge tab: the server's categories become tabs after "all", and each page lists the
- * published courses of its category.
+ * The courses, opened from the mine tab: the server's categories become tabs after "all", and each
+ * page lists the published courses of its category; searching, my bought courses, opening a course.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownledgeContainerTest {
@@ -95,7 +94,8 @@ public class KownledgeContainerTest {
 
     @Test
     public void categoriesBecomeTabsAndEachPageListsItsPublishedCourses() {
-        KownledgeContainerActivity activity = Robolectric.buildActivity(KownledgeContainerActivity.class).setup().get();
+        long me = KownTestSupport.user(SERVER.store(), "amy", 0);
+        KownledgeContainerActivity activity = KownTestSupport.openFromMine(SERVER.store(), me, "知识", KownledgeContainerActivity.class);
         KownledgeContainerViewPagerFragment container = activity.getContanierFragment();
         waitUntil(() -> container.getTitles().size() == 3);
         // "all" first, then the categories as the server orders them
@@ -125,8 +125,7 @@ public class KownledgeContainerTest {
         order.addProperty("knowledge_id", 2);
         order.addProperty("pay_status", "2");
         SERVER.store().table("knowledge_orders").insert(order);
-        KownTestSupport.signIn(SERVER.store(), buyer);
-        KownledgeContainerActivity activity = Robolectric.buildActivity(KownledgeContainerActivity.class).setup().get();
+        KownledgeContainerActivity activity = KownTestSupport.openFromMine(SERVER.store(), buyer, "知识", KownledgeContainerActivity.class);
 
         activity.findViewById(R.id.tv_goods_conainer_toolbar_right).performClick();
         SearchKownContainerActivity search = KownTestSupport.next(activity, SearchKownContainerActivity.class);

@@ -7,13 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderActivity;
@@ -23,9 +20,7 @@ import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Store;
 import stubserver.StubServerRule;
@@ -41,15 +36,6 @@ public class ChapterDetailTest {
     @ClassRule
     @Rule
     public static final StubServerRule SERVER = new StubServerRule(KownTestSupport::config);
-
-    public static KownledgeDetailActivity openCourse(long id) {
-        KownledgeBean course = new KownledgeBean();
-        course.setId(id);
-        Bundle extras = new Bundle();
-        extras.putParcelable(KownledgeDetailActivity.KEY_KOWNLEDGE, course);
-        return Robolectric.buildActivity(KownledgeDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KownledgeDetailActivity.class).putExtras(extras)).setup().get();
-    }
 
     /** Taps the chapter list's {@code row} on the course screen; the chapter titled {@code title} opens. */
     private static ChapterDetailActivity openChapter(KownledgeDetailActivity course, String row, String title) {
@@ -71,9 +57,8 @@ public class ChapterDetailTest {
         long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
         long first = KownTestSupport.chapter(store, course, "第一章", "<p>免费</p>", "<p>付费</p>", true);
         KownTestSupport.chapter(store, course, "第二章", "<p>二</p>", "", true);
-        KownTestSupport.signIn(store, reader);
 
-        ChapterDetailActivity activity = openChapter(openCourse(course), "第一章", "第一章");
+        ChapterDetailActivity activity = openChapter(KownTestSupport.openCourse(store, reader, "Kotlin 入门"), "第一章", "第一章");
         // only the free part came, and the price shows with my balance
         assertNull(page(activity).getChapterBean().getPaid_content());
         assertEquals(View.GONE, activity.findViewById(R.id.webview_pay).getVisibility());
@@ -110,9 +95,8 @@ public class ChapterDetailTest {
         long author = KownTestSupport.user(store, "bob", 0);
         long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
         long draft = KownTestSupport.chapter(store, course, "草稿章", "<p>免费</p>", "<p>付费</p>", false);
-        KownTestSupport.signIn(store, author);
 
-        ChapterDetailActivity activity = openChapter(openCourse(course), "草稿章（草稿）", "草稿章");
+        ChapterDetailActivity activity = openChapter(KownTestSupport.openCourse(store, author, "Kotlin 入门"), "草稿章（草稿）", "草稿章");
         assertEquals("<p>付费</p>", page(activity).getChapterBean().getPaid_content());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.webview_pay).getVisibility());
 

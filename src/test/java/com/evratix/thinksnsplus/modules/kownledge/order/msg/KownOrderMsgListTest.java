@@ -15,7 +15,6 @@ import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
@@ -55,9 +54,7 @@ public class KownOrderMsgListTest {
         long buyer = KownTestSupport.user(store, "amy", 0);
         long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
         long order = paidOrder(store, buyer, author, course);
-        KownTestSupport.signIn(store, buyer);
-
-        KownOrderMsgContainerActivity activity = Robolectric.buildActivity(KownOrderMsgContainerActivity.class).setup().get();
+        KownOrderMsgContainerActivity activity = KownTestSupport.openFromMine(store, buyer, "知识订单", KownOrderMsgContainerActivity.class);
         KownOrderMsgListFragment bought = page(activity, 0);
         waitFor(() -> bought.getListDatas().size() == 1);
         assertTrue(AccountTestSupport.tab(bought.getView(), "Kotlin 入门") != null);
@@ -69,8 +66,7 @@ public class KownOrderMsgListTest {
         waitFor(() -> store.table("knowledge_orders").get(order).has("user_deleted"));
         waitFor(() -> bought.getListDatas().isEmpty());
 
-        KownTestSupport.signIn(store, author);
-        KownOrderMsgContainerActivity authors = Robolectric.buildActivity(KownOrderMsgContainerActivity.class).setup().get();
+        KownOrderMsgContainerActivity authors = KownTestSupport.openFromMine(store, author, "知识订单", KownOrderMsgContainerActivity.class);
         KownOrderMsgListFragment sold = page(authors, 1);
         waitFor(() -> sold.getListDatas().size() == 1);
         assertTrue(AccountTestSupport.tab(sold.getView(), "amy") != null);
