@@ -8,8 +8,6 @@ import com.evratix.baseproject.share.Share
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
-import com.evratix.thinksnsplus.modules.kownledge.chapter.list.ChapterListFragment
-import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil
 import com.evratix.thinksnsplus.widget.popwindow.KownlegePayPopView
@@ -67,14 +65,6 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
                 return@setOnClickListener
             }
             showPayPop()
-        }
-        tv_kownledge_detail_comment.setOnClickListener {
-            if (!mPresenter.handleTouristControl()) {
-                mPresenter.checkCanComment(mKownledgeBean)
-            }
-        }
-        tv_kownledge_detail_add_chapter.setOnClickListener {
-            PublishChapterActivity.start(mActivity, mKownledgeBean.id, null)
         }
     }
 
@@ -135,19 +125,12 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
         updateFollowState()
         updateCollection(mKownledgeBean.isLiked)
         tv_kownledge_detail_buy.visibility = if (isAuthor() || mKownledgeBean.isPurchased || mKownledgeBean.score <= 0) View.GONE else View.VISIBLE
-        tv_kownledge_detail_add_chapter.visibility = if (isAuthor()) View.VISIBLE else View.GONE
         tv_kownledge_detail_bought.visibility = if (!isAuthor() && mKownledgeBean.isPurchased) View.VISIBLE else View.GONE
     }
 
     override fun updateCurrentKownledge(data: KownledgeBean, canShowOwnerChaptersList: Boolean) {
         mKownledgeBean = data
         bindKownledge()
-        // the chapters, once the course (and so its author) is known
-        if (childFragmentManager.findFragmentById(R.id.fl_kownledge_detail_chapters) == null) {
-            childFragmentManager.beginTransaction()
-                    .add(R.id.fl_kownledge_detail_chapters, ChapterListFragment.newInstance(data))
-                    .commit()
-        }
         tv_kownledge_detail_chapters.visibility = if (canShowOwnerChaptersList) View.VISIBLE else View.GONE
     }
 
