@@ -15,5 +15,6 @@ final class Endpoints {
         ContentEndpoints.register(server);
         ShopEndpoints.register(server);
         OrderEndpoints.register(server);
+        WalletEndpoints.register(server);
     }
 }

@@ -14,7 +14,7 @@ final class SystemEndpoints {
     static void register(StubServer server) {
         Store store = server.store();
         for (String document : new String[]{"bootstrappers", "circle/config", "vip/config", "knowledge/config",
-                "search/hints"}) {
+                "search/hints", "currency"}) {
             server.on("GET", "api/v2/" + document, req -> store.document(document));
         }
 

@@ -147,9 +147,21 @@ final class UserEndpoints {
         return 0;
     }
 
+    /** The check-in state; {@code checkin_count} is the run of days in a row ending today or yesterday. */
     private static JsonObject checkIn(Store store, long user) {
         JsonObject out = new JsonObject();
-        int count = store.table("checkins").where("user_id", user).size();
+        java.util.Set<String> dates = new java.util.HashSet<>();
+        for (JsonObject r : store.table("checkins").where("user_id", user)) {
+            dates.add(Store.text(r, "date"));
+        }
+        LocalDate day = LocalDate.now(ZoneOffset.UTC);
+        if (!dates.contains(day.toString())) {
+            day = day.minusDays(1);
+        }
+        int count = 0;
+        for (; dates.contains(day.toString()); day = day.minusDays(1)) {
+            count++;
+        }
         out.addProperty("is_sign", checkedInToday(store, user));
         out.addProperty("get_integral", reward(store));
         out.addProperty("checkin_count", count);

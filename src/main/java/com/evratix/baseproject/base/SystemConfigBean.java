@@ -109,9 +109,17 @@ public class SystemConfigBean implements Serializable {
             this.reward = reward;
         }
 
+        /**
+         * {@code amounts}: the tips offered, in fen, comma separated.
+         */
         public static class RewardBean implements Serializable {
             private static final long serialVersionUID = 1L;
             private boolean status;
+            private String amounts;
+
+            public String getAmounts() {
+                return amounts;
+            }
 
             public boolean hasStatus() {
                 return status;
@@ -303,10 +311,41 @@ public class SystemConfigBean implements Serializable {
     }
 
     /**
-     * Points configuration, passed on to the points detail and recharge pages.
+     * Points configuration, passed on to the points detail and recharge pages: the rule texts, the
+     * recharge limits (fen) and the least points that can be taken out.
      */
     public static class IntegrationConfigBean implements Serializable {
         private static final long serialVersionUID = 1L;
+        private String rule;
+        private String recharge_rule;
+        private String cash_rule;
+        private long recharge_min;
+        private long recharge_max;
+        private long cash_min;
+
+        public String getRule() {
+            return rule;
+        }
+
+        public String getRecharge_rule() {
+            return recharge_rule;
+        }
+
+        public String getCash_rule() {
+            return cash_rule;
+        }
+
+        public long getRecharge_min() {
+            return recharge_min;
+        }
+
+        public long getRecharge_max() {
+            return recharge_max;
+        }
+
+        public long getCash_min() {
+            return cash_min;
+        }
     }
 
     /**

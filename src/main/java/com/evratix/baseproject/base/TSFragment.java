@@ -411,6 +411,10 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
     protected void setRightLeftClick() {
     }
 
+    protected int getColor(int colorRes) {
+        return ContextCompat.getColor(requireContext(), colorRes);
+    }
+
     protected void setStatusPlaceholderViewBackgroundColor(int colorRes) {
         if (mStatusPlaceholderView != null) {
             mStatusPlaceholderView.setBackgroundColor(ContextCompat.getColor(requireContext(), colorRes));

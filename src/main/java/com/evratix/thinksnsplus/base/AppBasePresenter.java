@@ -174,6 +174,22 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     }
 
     /**
+     * A server call whose refusal shows the server's message and whose failure shows why (see
+     * showErrorTip); the caller handles the answer.
+     */
+    protected abstract class ErrorTipSubscriber<T> extends BaseSubscribeForV2<T> {
+        @Override
+        protected void onFailure(String message, int code) {
+            mRootView.showSnackErrorMessage(message);
+        }
+
+        @Override
+        protected void onException(Throwable throwable) {
+            showErrorTip(throwable);
+        }
+    }
+
+    /**
      * @return true when the account has the form its kind asks for (an email, else a phone number);
      * otherwise the view shows the tip
      */

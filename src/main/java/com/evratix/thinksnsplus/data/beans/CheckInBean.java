@@ -10,6 +10,10 @@ public class CheckInBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private boolean is_sign;
     private int get_integral;
+    /**
+     * Days checked in one after another, up to today.
+     */
+    private int checkin_count;
 
     public CheckInBean() {
     }
@@ -28,5 +32,9 @@ public class CheckInBean implements Serializable {
 
     public void setGet_integral(int get_integral) {
         this.get_integral = get_integral;
+    }
+
+    public int getCheckin_count() {
+        return checkin_count;
     }
 }

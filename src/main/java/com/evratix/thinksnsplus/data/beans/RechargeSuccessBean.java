@@ -1,10 +1,13 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import com.evratix.baseproject.base.BaseListBean;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Property;
+import org.greenrobot.greendao.annotation.Transient;
 
 import java.io.Serializable;
 
@@ -12,7 +15,7 @@ import java.io.Serializable;
  * A line of the wallet bill: a recharge, a withdrawal, a payment or an income.
  */
 @Entity(nameInDb = "RECHARGE_SUCCESS_BEAN")
-public class RechargeSuccessBean implements Serializable, Parcelable {
+public class RechargeSuccessBean extends BaseListBean implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 1L;
     @Id
@@ -39,6 +42,11 @@ public class RechargeSuccessBean implements Serializable, Parcelable {
     private int status;
     @Property(nameInDb = "CREATED_AT")
     private String created_at;
+    /**
+     * What the pay app needs to pay a new recharge order.
+     */
+    @Transient
+    private WXPayInfo pay_data;
 
     public RechargeSuccessBean() {
     }
@@ -60,6 +68,18 @@ public class RechargeSuccessBean implements Serializable, Parcelable {
 
     public Long getId() {
         return id;
+    }
+
+    /**
+     * The next page starts after this record.
+     */
+    @Override
+    public Long getMaxId() {
+        return id;
+    }
+
+    public WXPayInfo getPay_data() {
+        return pay_data;
     }
 
     public void setId(Long id) {

@@ -1,12 +1,14 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import com.evratix.baseproject.base.BaseListBean;
+
 import java.io.Serializable;
 
 /**
  * A line of the wallet income list; {@code type} below 0 is money out.
  * {@code state} 1 (done) or 4 and target type "default" count as settled.
  */
-public class RechargeSuccessV2Bean implements Serializable {
+public class RechargeSuccessV2Bean extends BaseListBean implements Serializable {
 
     private static final long serialVersionUID = 1L;
     private long id;
@@ -22,6 +24,14 @@ public class RechargeSuccessV2Bean implements Serializable {
     }
 
     public long getId() {
+        return id;
+    }
+
+    /**
+     * The next page starts after this record.
+     */
+    @Override
+    public Long getMaxId() {
         return id;
     }
 

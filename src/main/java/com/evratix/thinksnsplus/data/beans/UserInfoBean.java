@@ -74,6 +74,11 @@ public class UserInfoBean implements Serializable, Parcelable {
     @Property(nameInDb = "INITIAL_PASSWORD")
     private boolean initial_password;
     /**
+     * The code others enter to name this user as their inviter.
+     */
+    @Property(nameInDb = "INVITE_CODE")
+    private String invite_code;
+    /**
      * In a circle member list: 1 when the member may post.
      */
     @Transient
@@ -85,7 +90,7 @@ public class UserInfoBean implements Serializable, Parcelable {
     /**
      * Used by UserInfoBeanDao when reading a row; the order is the column order.
      */
-    public UserInfoBean(Long user_id, String name, ImageBean avatar, VipBean vip, VerifiedBean verified, IntegrationBean currency, WalletBean wallet, List<UserTagBean> tags, boolean follower, boolean following, int inviter, boolean initial_password) {
+    public UserInfoBean(Long user_id, String name, ImageBean avatar, VipBean vip, VerifiedBean verified, IntegrationBean currency, WalletBean wallet, List<UserTagBean> tags, boolean follower, boolean following, int inviter, boolean initial_password, String invite_code) {
         this.user_id = user_id;
         this.name = name;
         this.avatar = avatar;
@@ -98,6 +103,7 @@ public class UserInfoBean implements Serializable, Parcelable {
         this.following = following;
         this.inviter = inviter;
         this.initial_password = initial_password;
+        this.invite_code = invite_code;
     }
 
     public Long getUser_id() {
@@ -204,6 +210,14 @@ public class UserInfoBean implements Serializable, Parcelable {
         this.initial_password = initial_password;
     }
 
+    public String getInvite_code() {
+        return invite_code;
+    }
+
+    public void setInvite_code(String invite_code) {
+        this.invite_code = invite_code;
+    }
+
     public int getCan_pub() {
         return can_pub;
     }
@@ -287,6 +301,7 @@ public class UserInfoBean implements Serializable, Parcelable {
         dest.writeInt(this.inviter);
         dest.writeByte(this.blacked ? (byte) 1 : (byte) 0);
         dest.writeByte(this.initial_password ? (byte) 1 : (byte) 0);
+        dest.writeString(this.invite_code);
         dest.writeInt(this.can_pub);
     }
 
@@ -305,6 +320,7 @@ public class UserInfoBean implements Serializable, Parcelable {
         this.inviter = in.readInt();
         this.blacked = in.readByte() != 0;
         this.initial_password = in.readByte() != 0;
+        this.invite_code = in.readString();
         this.can_pub = in.readInt();
     }
 

@@ -48,6 +48,7 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         public final static Property Following = new Property(9, boolean.class, "following", false, "FOLLOWING");
         public final static Property Inviter = new Property(10, int.class, "inviter", false, "INVITER");
         public final static Property Initial_password = new Property(11, boolean.class, "initial_password", false, "INITIAL_PASSWORD");
+        public final static Property Invite_code = new Property(12, String.class, "invite_code", false, "INVITE_CODE");
     }
 
     private final ImageBeanConvert avatarConverter = new ImageBeanConvert();
@@ -82,7 +83,8 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
                 "\"FOLLOWER\" INTEGER NOT NULL ," + // 8: follower
                 "\"FOLLOWING\" INTEGER NOT NULL ," + // 9: following
                 "\"INVITER\" INTEGER NOT NULL ," + // 10: inviter
-                "\"INITIAL_PASSWORD\" INTEGER NOT NULL );"); // 11: initial_password
+                "\"INITIAL_PASSWORD\" INTEGER NOT NULL ," + // 11: initial_password
+                "\"INVITE_CODE\" TEXT);"); // 12: invite_code
     }
 
     /**
@@ -144,6 +146,11 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         stmt.bindLong(11, entity.getInviter());
 
         stmt.bindLong(12, entity.isInitial_password() ? 1L : 0L);
+
+        String invite_code = entity.getInvite_code();
+        if (invite_code != null) {
+            stmt.bindString(13, invite_code);
+        }
     }
 
     @Override
@@ -197,6 +204,11 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         stmt.bindLong(11, entity.getInviter());
 
         stmt.bindLong(12, entity.isInitial_password() ? 1L : 0L);
+
+        String invite_code = entity.getInvite_code();
+        if (invite_code != null) {
+            stmt.bindString(13, invite_code);
+        }
     }
 
     @Override
@@ -221,7 +233,8 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
                 cursor.getShort(offset + 8) != 0, // follower
                 cursor.getShort(offset + 9) != 0, // following
                 cursor.getInt(offset + 10), // inviter
-                cursor.getShort(offset + 11) != 0 // initial_password
+                cursor.getShort(offset + 11) != 0, // initial_password
+                cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12) // invite_code
         );
         return entity;
     }
@@ -243,6 +256,7 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         entity.setFollowing(cursor.getShort(offset + 9) != 0);
         entity.setInviter(cursor.getInt(offset + 10));
         entity.setInitial_password(cursor.getShort(offset + 11) != 0);
+        entity.setInvite_code(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import com.evratix.baseproject.base.BaseListBean;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import org.greenrobot.greendao.annotation.Entity;
@@ -12,7 +14,7 @@ import java.io.Serializable;
  * A withdrawal the user asked for; value in cents.
  */
 @Entity(nameInDb = "WITHDRAWALS_LIST_BEAN")
-public class WithdrawalsListBean implements Serializable, Parcelable {
+public class WithdrawalsListBean extends BaseListBean implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 1L;
     @Id
@@ -50,6 +52,14 @@ public class WithdrawalsListBean implements Serializable, Parcelable {
     }
 
     public Long getId() {
+        return id;
+    }
+
+    /**
+     * The next page starts after this record.
+     */
+    @Override
+    public Long getMaxId() {
         return id;
     }
 

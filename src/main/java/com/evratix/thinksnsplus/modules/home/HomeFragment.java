@@ -21,6 +21,7 @@ import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.circle_main.CircleMainFragment;
+import com.evratix.thinksnsplus.modules.wallet.coins.rule.CoinsObtainRuleFragment;
 
 /**
  * The home screen: five pages (home, find, earn gold, message, mine) switched by the bottom tabs.
@@ -111,6 +112,9 @@ public class HomeFragment extends TSFragment<IBasePresenter> {
         if (position == PAGE_HOME) {
             mCircleMainFragment = CircleMainFragment.newInstance();
             return mCircleMainFragment;
+        }
+        if (position == PAGE_EARN_GOLD) {
+            return CoinsObtainRuleFragment.newInstance(null);
         }
         return new EmptyTabFragment();
     }

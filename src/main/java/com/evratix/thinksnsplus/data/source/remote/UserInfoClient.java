@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.InvitedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.ZhiyiTaskBean;
 import com.evratix.thinksnsplus.data.beans.message.OfficialNoticeBean;
@@ -61,6 +62,18 @@ public interface UserInfoClient {
      */
     @GET("api/v2/users/{user_id}")
     Observable<UserInfoBean> getSpecifiedUserInfo(@Path("user_id") Long userId);
+
+    /**
+     * 当前登录用户的信息（含积分和钱包）
+     */
+    @GET("api/v2/user")
+    Observable<UserInfoBean> getCurrentLoginUserInfo();
+
+    /**
+     * 我邀请的用户、人数和邀请得到的积分
+     */
+    @GET("api/v2/user/invitations")
+    Observable<InvitedBean> getInvitedUsers(@Query("limit") Integer limit);
 
     /**
      * 签到

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.evratix.common.base.BaseApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.InvitedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.ZhiyiTaskBean;
 import com.evratix.thinksnsplus.data.beans.message.OfficialNoticeBean;
@@ -107,6 +108,28 @@ public class UserInfoRepository {
     public Observable<Object> bindPhoneOrEmail(String phone, String email, String vertifyCode) {
         return onMain(phone != null ? mUserInfoClient.bindPhone(phone, vertifyCode)
                 : mUserInfoClient.bindEmail(email, vertifyCode));
+    }
+
+    /**
+     * 从服务器取当前登录用户，存入登录信息和本地缓存
+     */
+    public Observable<UserInfoBean> getCurrentLoginUserInfo() {
+        return onMain(mUserInfoClient.getCurrentLoginUserInfo().doOnNext(user -> {
+            AuthBean authBean = mAuthRepository.getAuthBean();
+            if (authBean != null) {
+                authBean.setUser(user);
+                mAuthRepository.saveAuthBean(authBean, false);
+            }
+        }));
+    }
+
+    /**
+     * 我邀请的用户
+     *
+     * @param limit 最多取几位，null 为服务器默认
+     */
+    public Observable<InvitedBean> getInvitedUsers(Integer limit) {
+        return onMain(mUserInfoClient.getInvitedUsers(limit));
     }
 
     public Observable<CheckInBean> checkIn() {

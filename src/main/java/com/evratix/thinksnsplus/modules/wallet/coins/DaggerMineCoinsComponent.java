@@ -9,7 +9,6 @@ import com.evratix.thinksnsplus.data.source.repository.BillRepository;
 import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsFragment;
 import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsFragment_MembersInjector;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationPresenter;
-import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationPresenter_Factory;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationPresenter_MembersInjector;
 
 import dagger.internal.DaggerGenerated;
@@ -69,7 +68,7 @@ public final class DaggerMineCoinsComponent implements MineCoinsComponent {
     private MineIntegrationPresenter createPresenter() {
         // The view comes from the module, so presenterModule must be given to the builder before
         // build.
-        return injectPresenter(MineIntegrationPresenter_Factory.newInstance(MineCoinsPresenterModule_ProvideViewFactory.provideView(presenterModule)));
+        return injectPresenter(MineCoinsPresenter_Factory.newInstance(MineCoinsPresenterModule_ProvideViewFactory.provideView(presenterModule)));
     }
 
     @Override

@@ -1,7 +1,8 @@
 package com.evratix.thinksnsplus.modules.wallet.coins.invited;
 
-import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.InvitedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * @Describe 我邀请的用户。数据层还没有取邀请记录的接口，这里如实报告取不到
+ * @Describe 我邀请的用户：人数、邀请得到的积分和用户
  */
 public class InvitedUsersPresenter extends AppBasePresenter<InvitedUsersContract.View> implements InvitedUsersContract.Presenter {
 
@@ -20,8 +21,24 @@ public class InvitedUsersPresenter extends AppBasePresenter<InvitedUsersContract
 
     @Override
     public void getInvitedUsers() {
-        mRootView.showSnackErrorMessage(mContext.getString(R.string.invited_users_unavailable));
-        mRootView.onResponseError(null, false);
+        addSubscrebe(getUserInfoRepository().getInvitedUsers(null)
+                .subscribe(new BaseSubscribeForV2<InvitedBean>() {
+                    @Override
+                    protected void onSuccess(InvitedBean data) {
+                        mRootView.showInvitedUsers(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                        mRootView.onResponseError(null, false);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        mRootView.onResponseError(throwable, false);
+                    }
+                }));
     }
 
     @Override

@@ -64,7 +64,7 @@ class WalletIncomeBilllistFragment : TSListFragment<WalletIncomeContract.Present
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Subscriber<Any>() {
                     override fun onError(e: Throwable) {
-                        e.printStackTrace()
+                        (e as java.lang.Throwable).printStackTrace()
                     }
 
                     override fun onCompleted() {

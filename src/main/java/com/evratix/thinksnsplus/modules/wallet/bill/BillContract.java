@@ -1,0 +1,21 @@
+package com.evratix.thinksnsplus.modules.wallet.bill;
+
+import com.evratix.baseproject.base.ITSListPresenter;
+import com.evratix.baseproject.base.ITSListView;
+import com.evratix.thinksnsplus.data.beans.RechargeSuccessBean;
+
+/**
+ * @Describe 钱包账单
+ */
+public interface BillContract {
+
+    interface View extends ITSListView<RechargeSuccessBean, Presenter> {
+        /**
+         * @return 1 收入，-1 支出，null 为全部
+         */
+        Integer getBillType();
+    }
+
+    interface Presenter extends ITSListPresenter<RechargeSuccessBean> {
+    }
+}
