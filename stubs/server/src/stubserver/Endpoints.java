@@ -15,6 +15,7 @@ final class Endpoints {
         ContentEndpoints.register(server);
         ShopEndpoints.register(server);
         OrderEndpoints.register(server);
+        MessageEndpoints.register(server);
         WalletEndpoints.register(server);
     }
 }

@@ -1,17 +1,26 @@
 package com.evratix.thinksnsplus.modules.wallet;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.WalletBean;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.google.gson.JsonObject;
 
+import org.robolectric.Robolectric;
+
 import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the wallet screens' tests share: a signed-in user whose points and money the server and the
@@ -50,5 +59,18 @@ public final class WalletTestSupport {
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.getChildAt(index);
+    }
+
+    /**
+     * The screen the launcher's mine tab opens from its row {@code title}, started as the row starts it.
+     */
+    public static <T extends Activity> T openFromMineTab(Class<T> screen, String title) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AccountTestSupport.click(home, R.id.ll_mine);
+        AccountTestSupport.waitFor(() -> home.findViewById(R.id.ll_mine_entries) != null);
+        AccountTestSupport.tab(home.findViewById(R.id.ll_mine_entries), title).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }

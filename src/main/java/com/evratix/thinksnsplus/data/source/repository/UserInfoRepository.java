@@ -81,6 +81,19 @@ public class UserInfoRepository {
     }
 
     /**
+     * 服务器上当前登录用户的信息，存入登录信息
+     */
+    public Observable<UserInfoBean> getCurrentLoginUserInfo() {
+        return onMain(mUserInfoClient.getCurrentLoginUserInfo().doOnNext(user -> {
+            AuthBean authBean = mAuthRepository.getAuthBean();
+            if (authBean != null) {
+                authBean.setUser(user);
+                mAuthRepository.saveAuthBean(authBean, false);
+            }
+        }));
+    }
+
+    /**
      * 关注或取消关注：按用户当前的关注状态切换，成功后更新状态并缓存
      */
     public Observable<UserInfoBean> handleUserFollow(UserInfoBean userInfoBean) {
@@ -108,19 +121,6 @@ public class UserInfoRepository {
     public Observable<Object> bindPhoneOrEmail(String phone, String email, String vertifyCode) {
         return onMain(phone != null ? mUserInfoClient.bindPhone(phone, vertifyCode)
                 : mUserInfoClient.bindEmail(email, vertifyCode));
-    }
-
-    /**
-     * 从服务器取当前登录用户，存入登录信息和本地缓存
-     */
-    public Observable<UserInfoBean> getCurrentLoginUserInfo() {
-        return onMain(mUserInfoClient.getCurrentLoginUserInfo().doOnNext(user -> {
-            AuthBean authBean = mAuthRepository.getAuthBean();
-            if (authBean != null) {
-                authBean.setUser(user);
-                mAuthRepository.saveAuthBean(authBean, false);
-            }
-        }));
     }
 
     /**

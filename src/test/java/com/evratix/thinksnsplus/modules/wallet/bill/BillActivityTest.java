@@ -14,7 +14,6 @@ import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,7 +33,7 @@ public class BillActivityTest {
     public void listsTheBillsAndFiltersThemByType() {
         long me = WalletTestSupport.signInWithMoney(SERVER.store(), 0, 1000);
         SERVER.store().changeBalance(me, -300, "提现");
-        BillActivity activity = Robolectric.buildActivity(BillActivity.class).setup().get();
+        BillActivity activity = WalletTestSupport.openFromMineTab(BillActivity.class, "账单");
         BillListFragment bills = activity.getContanierFragment();
         AccountTestSupport.waitFor(() -> bills.getListDatas().size() == 2);
         TextView amount = WalletTestSupport.row(activity.findViewById(R.id.swipe_target), 0).findViewById(R.id.withdrawals_desc);

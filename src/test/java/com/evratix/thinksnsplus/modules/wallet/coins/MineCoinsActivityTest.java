@@ -25,7 +25,6 @@ import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -65,7 +64,7 @@ public class MineCoinsActivityTest {
     public void showsTheBalanceAndRecordsAndOpensWithdrawRechargeAndTheRules() {
         long me = WalletTestSupport.signInWithMoney(SERVER.store(), 100, 0);
         SERVER.store().changePoints(me, -30, "兑换商品");
-        MineCoinsActivity activity = Robolectric.buildActivity(MineCoinsActivity.class).setup().get();
+        MineCoinsActivity activity = WalletTestSupport.openFromMineTab(MineCoinsActivity.class, "我的积分");
         AccountTestSupport.waitForText(activity, R.id.tv_mine_money, "70");
 
         ViewPager pager = activity.findViewById(R.id.vp_fragment);

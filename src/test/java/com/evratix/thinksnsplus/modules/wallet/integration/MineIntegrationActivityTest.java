@@ -48,7 +48,7 @@ public class MineIntegrationActivityTest {
     @Test
     public void showsTheBalanceAndOpensDetailWithdrawAndRules() {
         WalletTestSupport.signInWithMoney(SERVER.store(), 80, 0);
-        MineIntegrationActivity activity = Robolectric.buildActivity(MineIntegrationActivity.class).setup().get();
+        MineIntegrationActivity activity = WalletTestSupport.openFromMineTab(MineIntegrationActivity.class, "积分");
         AccountTestSupport.waitForText(activity, R.id.tv_mine_money, "80");
         assertEquals(IntegrationDetailActivity.class.getName(), nextStarted(activity, R.id.tv_toolbar_right));
         assertEquals(IntegrationWithdrawalsActivity.class.getName(), nextStarted(activity, R.id.bt_withdraw));

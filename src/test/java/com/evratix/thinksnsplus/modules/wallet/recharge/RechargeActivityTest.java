@@ -52,7 +52,7 @@ public class RechargeActivityTest {
         Store store = SERVER.store();
         long me = WalletTestSupport.signInWithMoney(store, 0, 0);
         PayTask.setTestResult(Collections.singletonMap("resultStatus", "9000"));
-        RechargeActivity activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        RechargeActivity activity = WalletTestSupport.openFromMineTab(RechargeActivity.class, "钱包充值");
         assertEquals("5.00元", AccountTestSupport.text(activity, R.id.rb_two));
         AccountTestSupport.click(activity, R.id.rb_two);
         AccountTestSupport.click(activity, R.id.bt_top);

@@ -51,7 +51,7 @@ public class WithdrawalsTest {
         cash.addProperty("status", 0);
         store.table("wallet_cashes").insert(cash);
 
-        WithdrawalsContainerActivity activity = Robolectric.buildActivity(WithdrawalsContainerActivity.class).setup().get();
+        WithdrawalsContainerActivity activity = WalletTestSupport.openFromMineTab(WithdrawalsContainerActivity.class, "钱包");
         assertEquals("¥20.00", AccountTestSupport.text(activity, R.id.tv_amount));
         assertEquals("可提现 ¥20.00，冻结 ¥0.00", AccountTestSupport.text(activity, R.id.tv_amount_tip));
         AccountTestSupport.click(activity, R.id.tv_amount_tip);
