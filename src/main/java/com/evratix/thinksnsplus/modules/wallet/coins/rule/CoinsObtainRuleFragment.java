@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -160,8 +161,10 @@ public class CoinsObtainRuleFragment extends TSFragment<CoinsObtainRuleContract.
                 startActivity(new Intent(mActivity, InvitedUserActivity.class));
             }
         });
-        mTvInviteDesc.setText(getString(R.string.coins_rule_invite_desc,
-                mPresenter.getSystemConfigBean().getInvite().getInviter_score(), mPresenter.getGoldName()));
+        SystemConfigBean.InviteBean invite = mPresenter.getSystemConfigBean().getInvite();
+        if (invite != null) {
+            mTvInviteDesc.setText(getString(R.string.coins_rule_invite_desc, invite.getInviter_score(), mPresenter.getGoldName()));
+        }
         @SuppressWarnings("unchecked")
         List<ZhiyiTaskBean> tasks = isHomeTab() ? null : (List<ZhiyiTaskBean>) getArguments().getSerializable(BUNDLE_TASKS);
         if (tasks != null) {
