@@ -50,7 +50,7 @@ public class BillListFragment extends TSListFragment<BillContract.Presenter, Rec
         mTypePop.hide();
         mBillType = type;
         setRightText(getString(name));
-        startRefrsh();
+        onRefresh(mRefreshlayout);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
-import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerTest;
 import com.evratix.thinksnsplus.modules.wallet.WalletTestSupport;
 
 import org.junit.ClassRule;
@@ -41,8 +40,7 @@ public class BillActivityTest {
 
         activity.findViewById(R.id.tv_toolbar_right).performClick();
         AccountTestSupport.tab(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "收入").performClick();
-        // the list reloads as if pulled: its refresh animation needs the clock to move
-        KownledgeContainerTest.waitUntil(() -> bills.getListDatas().size() == 1);
+        AccountTestSupport.waitFor(() -> bills.getListDatas().size() == 1);
         assertEquals("充值", bills.getListDatas().get(0).getTitle());
         assertEquals("收入", AccountTestSupport.text(activity, R.id.tv_toolbar_right));
     }
