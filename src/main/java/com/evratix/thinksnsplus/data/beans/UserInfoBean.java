@@ -74,15 +74,30 @@ public class UserInfoBean implements Serializable, Parcelable {
     @Property(nameInDb = "INITIAL_PASSWORD")
     private boolean initial_password;
     /**
-     * The code others enter to name this user as their inviter.
-     */
-    @Property(nameInDb = "INVITE_CODE")
-    private String invite_code;
-    /**
      * In a circle member list: 1 when the member may post.
      */
     @Transient
     private int can_pub;
+    /**
+     * The user's introduction.
+     */
+    @Property(nameInDb = "BIO")
+    private String bio;
+    /**
+     * 0 not told, 1 male, 2 female.
+     */
+    @Property(nameInDb = "SEX")
+    private int sex;
+    /**
+     * The city the user lives in.
+     */
+    @Property(nameInDb = "LOCATION")
+    private String location;
+    /**
+     * The code others enter to name this user as their inviter.
+     */
+    @Property(nameInDb = "INVITE_CODE")
+    private String invite_code;
 
     public UserInfoBean() {
     }
@@ -90,7 +105,7 @@ public class UserInfoBean implements Serializable, Parcelable {
     /**
      * Used by UserInfoBeanDao when reading a row; the order is the column order.
      */
-    public UserInfoBean(Long user_id, String name, ImageBean avatar, VipBean vip, VerifiedBean verified, IntegrationBean currency, WalletBean wallet, List<UserTagBean> tags, boolean follower, boolean following, int inviter, boolean initial_password, String invite_code) {
+    public UserInfoBean(Long user_id, String name, ImageBean avatar, VipBean vip, VerifiedBean verified, IntegrationBean currency, WalletBean wallet, List<UserTagBean> tags, boolean follower, boolean following, int inviter, boolean initial_password) {
         this.user_id = user_id;
         this.name = name;
         this.avatar = avatar;
@@ -103,7 +118,6 @@ public class UserInfoBean implements Serializable, Parcelable {
         this.following = following;
         this.inviter = inviter;
         this.initial_password = initial_password;
-        this.invite_code = invite_code;
     }
 
     public Long getUser_id() {
@@ -210,6 +224,30 @@ public class UserInfoBean implements Serializable, Parcelable {
         this.initial_password = initial_password;
     }
 
+    public String getBio() {
+        return bio;
+    }
+
+    public void setBio(String bio) {
+        this.bio = bio;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
     public String getInvite_code() {
         return invite_code;
     }
@@ -301,8 +339,11 @@ public class UserInfoBean implements Serializable, Parcelable {
         dest.writeInt(this.inviter);
         dest.writeByte(this.blacked ? (byte) 1 : (byte) 0);
         dest.writeByte(this.initial_password ? (byte) 1 : (byte) 0);
-        dest.writeString(this.invite_code);
         dest.writeInt(this.can_pub);
+        dest.writeString(this.bio);
+        dest.writeInt(this.sex);
+        dest.writeString(this.location);
+        dest.writeString(this.invite_code);
     }
 
     @SuppressWarnings("unchecked")
@@ -320,8 +361,11 @@ public class UserInfoBean implements Serializable, Parcelable {
         this.inviter = in.readInt();
         this.blacked = in.readByte() != 0;
         this.initial_password = in.readByte() != 0;
-        this.invite_code = in.readString();
         this.can_pub = in.readInt();
+        this.bio = in.readString();
+        this.sex = in.readInt();
+        this.location = in.readString();
+        this.invite_code = in.readString();
     }
 
     public static final Parcelable.Creator<UserInfoBean> CREATOR = new Parcelable.Creator<UserInfoBean>() {

@@ -48,7 +48,10 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         public final static Property Following = new Property(9, boolean.class, "following", false, "FOLLOWING");
         public final static Property Inviter = new Property(10, int.class, "inviter", false, "INVITER");
         public final static Property Initial_password = new Property(11, boolean.class, "initial_password", false, "INITIAL_PASSWORD");
-        public final static Property Invite_code = new Property(12, String.class, "invite_code", false, "INVITE_CODE");
+        public final static Property Bio = new Property(12, String.class, "bio", false, "BIO");
+        public final static Property Sex = new Property(13, int.class, "sex", false, "SEX");
+        public final static Property Location = new Property(14, String.class, "location", false, "LOCATION");
+        public final static Property Invite_code = new Property(15, String.class, "invite_code", false, "INVITE_CODE");
     }
 
     private final ImageBeanConvert avatarConverter = new ImageBeanConvert();
@@ -84,7 +87,10 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
                 "\"FOLLOWING\" INTEGER NOT NULL ," + // 9: following
                 "\"INVITER\" INTEGER NOT NULL ," + // 10: inviter
                 "\"INITIAL_PASSWORD\" INTEGER NOT NULL ," + // 11: initial_password
-                "\"INVITE_CODE\" TEXT);"); // 12: invite_code
+                "\"BIO\" TEXT," + // 12: bio
+                "\"SEX\" INTEGER NOT NULL ," + // 13: sex
+                "\"LOCATION\" TEXT," + // 14: location
+                "\"INVITE_CODE\" TEXT);"); // 15: invite_code
     }
 
     /**
@@ -147,9 +153,18 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
 
         stmt.bindLong(12, entity.isInitial_password() ? 1L : 0L);
 
-        String invite_code = entity.getInvite_code();
-        if (invite_code != null) {
-            stmt.bindString(13, invite_code);
+        if (entity.getBio() != null) {
+            stmt.bindString(13, entity.getBio());
+        }
+
+        stmt.bindLong(14, entity.getSex());
+
+        if (entity.getLocation() != null) {
+            stmt.bindString(15, entity.getLocation());
+        }
+
+        if (entity.getInvite_code() != null) {
+            stmt.bindString(16, entity.getInvite_code());
         }
     }
 
@@ -205,9 +220,18 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
 
         stmt.bindLong(12, entity.isInitial_password() ? 1L : 0L);
 
-        String invite_code = entity.getInvite_code();
-        if (invite_code != null) {
-            stmt.bindString(13, invite_code);
+        if (entity.getBio() != null) {
+            stmt.bindString(13, entity.getBio());
+        }
+
+        stmt.bindLong(14, entity.getSex());
+
+        if (entity.getLocation() != null) {
+            stmt.bindString(15, entity.getLocation());
+        }
+
+        if (entity.getInvite_code() != null) {
+            stmt.bindString(16, entity.getInvite_code());
         }
     }
 
@@ -233,9 +257,12 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
                 cursor.getShort(offset + 8) != 0, // follower
                 cursor.getShort(offset + 9) != 0, // following
                 cursor.getInt(offset + 10), // inviter
-                cursor.getShort(offset + 11) != 0, // initial_password
-                cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12) // invite_code
+                cursor.getShort(offset + 11) != 0 // initial_password
         );
+        entity.setBio(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setSex(cursor.getInt(offset + 13));
+        entity.setLocation(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setInvite_code(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
         return entity;
     }
 
@@ -256,7 +283,10 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         entity.setFollowing(cursor.getShort(offset + 9) != 0);
         entity.setInviter(cursor.getInt(offset + 10));
         entity.setInitial_password(cursor.getShort(offset + 11) != 0);
-        entity.setInvite_code(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setBio(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setSex(cursor.getInt(offset + 13));
+        entity.setLocation(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setInvite_code(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
     }
 
     /**
