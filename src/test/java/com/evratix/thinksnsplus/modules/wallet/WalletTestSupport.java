@@ -6,16 +6,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.WalletBean;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationBean;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+
+import java.util.function.Function;
 
 import stubserver.Store;
 
@@ -49,6 +53,13 @@ public final class WalletTestSupport {
         auth.getUser().setWallet(wallet);
         AppApplication.getContext().getAuthRepository().saveAuthBean(auth, false);
         return id;
+    }
+
+    /**
+     * Waits until the app has the server's configuration with {@code part} (the app asks for it as it starts).
+     */
+    public static void awaitConfig(Function<SystemConfigBean, Object> part) {
+        AccountTestSupport.waitFor(() -> part.apply(SystemRepository.getSystemConfig(AppApplication.getContext())) != null);
     }
 
     /**

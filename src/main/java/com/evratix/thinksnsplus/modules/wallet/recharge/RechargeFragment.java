@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
@@ -58,7 +59,7 @@ public class RechargeFragment extends TSFragment<RechargeContract.Presenter> imp
 
     @Override
     protected void initView(View rootView) {
-        mOptions = parseOptions(mPresenter.getSystemConfigBean().getCurrency().getSettings().getRechargeoptions());
+        mOptions = parseOptions(currencySettings(mPresenter.getSystemConfigBean()).getRechargeoptions());
         bindPresets(mRbDaysGroup, new RadioButton[]{mRbOne, mRbTwo, mRbThree}, mOptions, mEtInput);
         mBtRechargeStyle.setRightText(getString(R.string.pay_alipay));
         mBtRechargeStyle.setOnClickListener(v -> {
@@ -115,6 +116,18 @@ public class RechargeFragment extends TSFragment<RechargeContract.Presenter> imp
                 .build();
         pop[0].show();
         return pop[0];
+    }
+
+    /**
+     * 积分比例和充值选项；服务器的配置还没到或没有这一项时，1 分钱 1 积分、没有选项
+     */
+    public static SystemConfigBean.CurrencyConfigBean.SettingsBean currencySettings(SystemConfigBean config) {
+        if (config.getCurrency() != null && config.getCurrency().getSettings() != null) {
+            return config.getCurrency().getSettings();
+        }
+        SystemConfigBean.CurrencyConfigBean.SettingsBean settings = new SystemConfigBean.CurrencyConfigBean.SettingsBean();
+        settings.setRechargeratio(1);
+        return settings;
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.wallet.recharge.RechargeFragment;
@@ -56,7 +57,8 @@ public class RewardFragment extends TSFragment<RewardContract.Presenter> impleme
 
     @Override
     protected void initView(View rootView) {
-        mOptions = RechargeFragment.parseOptions(mPresenter.getSystemConfigBean().getSite().getReward().getAmounts());
+        SystemConfigBean.SiteBean site = mPresenter.getSystemConfigBean().getSite();
+        mOptions = RechargeFragment.parseOptions(site == null || site.getReward() == null ? null : site.getReward().getAmounts());
         RadioButton[] presets = {mRbOne, mRbTwo, mRbThree};
         RechargeFragment.bindPresets(mRbDaysGroup, presets, mOptions, mEtInput);
         mBtTop.setOnClickListener(v -> {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 
 import com.alipay.sdk.app.PayTask;
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.wallet.WalletTestSupport;
@@ -53,6 +54,7 @@ public class IntegrationRechargeActivityTest {
     }
 
     private static IntegrationRechargeActivity open() {
+        WalletTestSupport.awaitConfig(SystemConfigBean::getCurrency);
         IntegrationRechargeActivity activity = Robolectric.buildActivity(IntegrationRechargeActivity.class).setup().get();
         AccountTestSupport.waitForText(activity, R.id.tv_recharge_rule, "充值后不能退");
         return activity;

@@ -42,6 +42,7 @@ public class IntegrationWithdrawalsActivityTest {
     });
 
     private static IntegrationWithdrawalsActivity open() {
+        WalletTestSupport.awaitConfig(SystemConfigBean::getCurrency);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegrationWithdrawalsActivity.class)
                 .putExtra(IntegrationRechargeActivity.BUNDLE_DATA, new Gson().fromJson("{\"cash_min\":100}", SystemConfigBean.IntegrationConfigBean.class));
         return Robolectric.buildActivity(IntegrationWithdrawalsActivity.class, intent).setup().get();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.alipay.sdk.app.PayTask;
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.wallet.WalletTestSupport;
@@ -52,6 +53,7 @@ public class RechargeActivityTest {
         Store store = SERVER.store();
         long me = WalletTestSupport.signInWithMoney(store, 0, 0);
         PayTask.setTestResult(Collections.singletonMap("resultStatus", "9000"));
+        WalletTestSupport.awaitConfig(SystemConfigBean::getCurrency);
         RechargeActivity activity = WalletTestSupport.openFromMineTab(RechargeActivity.class, "钱包充值");
         assertEquals("5.00元", AccountTestSupport.text(activity, R.id.rb_two));
         AccountTestSupport.click(activity, R.id.rb_two);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.wallet.WalletTestSupport;
@@ -46,6 +47,7 @@ public class RewardActivityTest {
     }
 
     private static RewardActivity open(long feed) {
+        WalletTestSupport.awaitConfig(SystemConfigBean::getSite);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardActivity.class)
                 .putExtra(RewardFragment.BUNDLE_REWARD_TYPE, RewardType.DYNAMIC)
                 .putExtra(RewardFragment.BUNDLE_SOURCE_ID, feed);

@@ -64,7 +64,7 @@ public class IntegrationRechargeFragment extends TSFragment<IntegrationRechargeC
 
     @Override
     protected void initView(View rootView) {
-        SystemConfigBean.CurrencyConfigBean.SettingsBean settings = mPresenter.getSystemConfigBean().getCurrency().getSettings();
+        SystemConfigBean.CurrencyConfigBean.SettingsBean settings = RechargeFragment.currencySettings(mPresenter.getSystemConfigBean());
         mTvToolbarCenter.setText(getString(R.string.integration_recharge_format, mPresenter.getGoldName()));
         mTvToolbarLeft.setOnClickListener(v -> onBackPressed());
         mTvMineIntegration.setText(getString(R.string.integration_ratio_format, (long) (settings.getRechargeratio() * 100), mPresenter.getGoldName()));

@@ -15,6 +15,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationBean;
 import com.evratix.thinksnsplus.modules.wallet.integration.recharge.IntegrationRechargeActivity;
+import com.evratix.thinksnsplus.modules.wallet.recharge.RechargeFragment;
 
 /**
  * @Describe 积分提取：填要提取的积分，不少于最低数、不多于自己的积分，按比例换成余额
@@ -58,7 +59,7 @@ public class IntegrationWithdrawalsFragment extends TSFragment<IntegrationWithdr
                 : (SystemConfigBean.IntegrationConfigBean) getArguments().getSerializable(IntegrationRechargeActivity.BUNDLE_DATA);
         mTvToolbarCenter.setText(getString(R.string.integration_withdrawals_format, goldName));
         mTvToolbarLeft.setOnClickListener(v -> onBackPressed());
-        double ratio = mPresenter.getSystemConfigBean().getCurrency().getSettings().getRechargeratio();
+        double ratio = RechargeFragment.currencySettings(mPresenter.getSystemConfigBean()).getRechargeratio();
         mTvMineIntegration.setText(getString(R.string.integration_withdrawals_ratio_format, (long) (ratio * 100), goldName));
         if (mIntegrationConfig != null) {
             mTvRechargeRule.setText(mIntegrationConfig.getCash_rule());
