@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
@@ -53,6 +54,7 @@ public class InvitedUsersTest {
         }
         store.addUser("dan", null, null, null);
 
+        WalletTestSupport.awaitConfig(SystemConfigBean::getInvite);
         InvitedUserActivity activity = Robolectric.buildActivity(InvitedUserActivity.class).setup().get();
         AccountTestSupport.waitForText(activity, R.id.tv_invited_score, "20");
         assertEquals("已邀请2人", AccountTestSupport.text(activity, R.id.tv_total_count));

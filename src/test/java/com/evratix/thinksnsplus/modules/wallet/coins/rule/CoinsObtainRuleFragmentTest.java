@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
@@ -101,6 +102,7 @@ public class CoinsObtainRuleFragmentTest {
             record(store, "user_task_records", me, "type", "task:be-liked");
         }
 
+        WalletTestSupport.awaitConfig(SystemConfigBean::getInvite);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View page = earnGoldTab(activity);
         AccountTestSupport.waitFor(() -> "签到 +5积分".equals(text(page, R.id.bt_checkin))
