@@ -234,7 +234,7 @@ public class MineCoinsFragment extends TSViewPagerFragment<MineIntegrationContra
                 startRuleActivity();
                 break;
             default:
-                LogUtils.w(" tag : $tag not support !");
+                LogUtils.w(" tag : " + event + " not support !");
                 break;
         }
     }

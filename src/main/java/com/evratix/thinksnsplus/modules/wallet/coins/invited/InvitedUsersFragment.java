@@ -82,9 +82,9 @@ public class InvitedUsersFragment extends TSListFragment<InvitedUsersContract.Pr
         if (inviterScore == 0 && inviteeScore == 0) { // 被邀请人不加
             des = String.format(getString(R.string.invite_pop_desc_invited), inviterScore, mPresenter.getGoldName());
         } else if (inviterScore == 0 && inviteeScore > 0) {// 被邀请人
-            des = String.format(getString(R.string.invite_pop_desc_invited), inviteeScore, mPresenter.getGoldName());
+            des = String.format(getString(R.string.invite_pop_desc_invitee), inviteeScore, mPresenter.getGoldName());
         } else if (inviterScore > 0 && inviteeScore == 0) {// 邀请人
-            des = String.format(getString(R.string.invite_pop_desc_invitee), inviterScore, mPresenter.getGoldName());
+            des = String.format(getString(R.string.invite_pop_desc_invited), inviterScore, mPresenter.getGoldName());
         } else if (inviterScore > 0 && inviteeScore > 0 && inviterScore == inviteeScore) {// 一样多
             des = String.format(getString(R.string.invite_pop_desc_same), inviterScore, mPresenter.getGoldName());
         } else if (inviterScore > 0 && inviteeScore > 0 && inviterScore != inviteeScore) {// 不一样多

@@ -58,6 +58,8 @@ public class InvitedUsersTest {
         InvitedUserActivity activity = Robolectric.buildActivity(InvitedUserActivity.class).setup().get();
         AccountTestSupport.waitForText(activity, R.id.tv_invited_score, "20");
         assertEquals("已邀请2人", AccountTestSupport.text(activity, R.id.tv_total_count));
+        // only the inviter is rewarded here
+        assertEquals("邀请规则：每邀请一位好友得 10 积分", AccountTestSupport.text(activity, R.id.txt_tips));
         RecyclerView users = activity.findViewById(R.id.swipe_target);
         assertEquals(2, users.getAdapter().getItemCount());
 
