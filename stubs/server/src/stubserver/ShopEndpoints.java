@@ -9,6 +9,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -355,14 +356,29 @@ final class ShopEndpoints {
         }
         rows = Lists.filter(rows, req);
         String order = req.param("order");
-        if (order != null && order.trim().contains(" ")) {
-            String[] parts = order.trim().split("\\s+");
-            boolean desc = "desc".equalsIgnoreCase(parts[1]);
-            rows.sort((a, b) -> desc ? Long.compare(number(b, parts[0]), number(a, parts[0]))
-                    : Long.compare(number(a, parts[0]), number(b, parts[0])));
-            return Lists.slice(rows, req);
+        if (order == null || !order.trim().contains(" ")) {
+            return Lists.page(rows, req);
         }
-        return Lists.page(rows, req);
+        // "field dir, field dir": numbers by value, times and texts as text; unset last; then newest
+        Comparator<JsonObject> by = null;
+        for (String clause : order.split(",")) {
+            String[] parts = clause.trim().split("\\s+");
+            Comparator<JsonObject> one = Comparator.comparing((JsonObject g) -> sortKey(g, parts[0]),
+                    Comparator.nullsLast(parts.length > 1 && "desc".equalsIgnoreCase(parts[1])
+                            ? Comparator.<String>reverseOrder() : Comparator.<String>naturalOrder()));
+            by = by == null ? one : by.thenComparing(one);
+        }
+        rows.sort(by.thenComparing((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong())));
+        return Lists.slice(rows, req);
+    }
+
+    /** A field as text that sorts like its value (numbers padded). */
+    private static String sortKey(JsonObject row, String field) {
+        JsonElement v = row.get(field);
+        if (v == null || v.isJsonNull() || !v.isJsonPrimitive()) {
+            return null;
+        }
+        return v.getAsJsonPrimitive().isNumber() ? String.format("%020d", v.getAsLong()) : v.getAsString();
     }
 
     private static void range(List<JsonObject> rows, String field, Long min, Long max) {
@@ -481,8 +497,9 @@ final class ShopEndpoints {
     // ------------------------------------------------------------------ lotteries
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final String[] PHASES = {"signupStartTime", "signupEndTime", "lotteryStartTime", "lotteryEndTime",
-            "buyStartTime", "buyEndTime"};
+    /** Sign-up, draw and buy times, each a UTC "yyyy-MM-dd HH:mm:ss". */
+    private static final String[] PHASES = {"enroll_stime", "enroll_etime", "lucky_stime", "lucky_etime",
+            "offer_stime", "offer_etime"};
 
     /** 0 not started, 1 signing up, 2 waiting for the draw, 3 drawing, 4 waiting to buy, 5 buying, 6 ended. */
     static int state(JsonObject lottery) {
@@ -521,7 +538,7 @@ final class ShopEndpoints {
         draw(store, lottery);
         long id = lottery.get("id").getAsLong();
         JsonObject out = server.present("lotteries", store.table("lotteries").get(id), req);
-        out.addProperty("state", state(lottery));
+        out.addProperty("status", state(lottery));
         List<JsonObject> all = store.table("lottery_codes").where("lottery_id", id);
         out.addProperty("enroll_count", all.size());
         out.addProperty("buy_count", all.stream().filter(c -> isTrue(c, "has_buy")).count());

@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -90,9 +91,14 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
 
     protected abstract int getBodyLayoutId();
 
-    protected abstract void initView(View rootView);
+    /**
+     * Binds the views (subclasses may call it as super).
+     */
+    protected void initView(View rootView) {
+    }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     // ---------------------------------------------------------------- switches (defaults)
 
@@ -391,6 +397,10 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
         if (mToolbarRight != null) {
             mToolbarRight.setCompoundDrawablesWithIntrinsicBounds(null, null, UIUtils.getCompoundDrawables(requireContext(), resId, resIconColor), null);
         }
+    }
+
+    protected int getColor(@ColorRes int colorRes) {
+        return ContextCompat.getColor(requireContext(), colorRes);
     }
 
     protected void setCenterText(String centerText) {

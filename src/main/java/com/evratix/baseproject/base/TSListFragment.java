@@ -140,6 +140,29 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
         return false;
     }
 
+    /**
+     * Whether a guest stops at the first page: loading more asks him to sign in.
+     */
+    protected boolean isUseTouristLoadLimit() {
+        return true;
+    }
+
+    /**
+     * Whether an automatic refresh shows the pull animation (else it loads quietly).
+     */
+    protected boolean isNeedRefreshAnimation() {
+        return true;
+    }
+
+    /**
+     * Colour behind the load-more and no-more-data tip.
+     */
+    protected void setLoadMorNodataTipBackground(int colorRes) {
+        if (mRefreshlayout != null) {
+            mRefreshlayout.setPrimaryColorsId(colorRes);
+        }
+    }
+
     // ---------------------------------------------------------------- set-up
 
     @Override
@@ -242,6 +265,11 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (isUseTouristLoadLimit() && mPresenter instanceof IBaseTouristPresenter
+                && ((IBaseTouristPresenter) mPresenter).handleTouristControl()) {
+            hideRefreshState(true, false);
+            return;
+        }
         requestNetData(mMaxId, true);
     }
 
@@ -254,7 +282,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
      * Refreshes as if the user had pulled, after {@code delayed} ms.
      */
     protected void autoRefresh(int delayed) {
-        if (mRefreshlayout != null && isRefreshEnable()) {
+        if (mRefreshlayout != null && isRefreshEnable() && isNeedRefreshAnimation()) {
             mRefreshlayout.autoRefresh(delayed);
         } else {
             onRefresh(mRefreshlayout);

@@ -121,20 +121,28 @@ public class UmengSharePolicyImpl implements SharePolicy {
                 .isOutsideTouch(true)
                 .isFocus(true)
                 .bottomClickListener(() -> mSheet.hide());
-        for (int i = 0; i < all.size() && i < 3; i++) {
+        for (int i = 0; i < all.size(); i++) {
             final ShareBean item = all.get(i);
+            // a share target is shared by the listener; the other items (edit, delete...) start it
             ActionPopupWindow.ItemClickListener click = () -> {
                 mSheet.hide();
-                if (mListener != null) {
+                if (mListener == null) {
+                    return;
+                }
+                if (item.share == Share.WEIXIN || item.share == Share.WEIXIN_CIRCLE) {
                     mListener.onCustomCallBack(item.share);
+                } else {
+                    mListener.onStart(item.share);
                 }
             };
             if (i == 0) {
                 builder.item1Str(item.text).item1ClickListener(click);
             } else if (i == 1) {
                 builder.item2Str(item.text).item2ClickListener(click);
-            } else {
+            } else if (i == 2) {
                 builder.item3Str(item.text).item3ClickListener(click);
+            } else {
+                builder.moreItem(item.text, click);
             }
         }
         mSheet = builder.build();

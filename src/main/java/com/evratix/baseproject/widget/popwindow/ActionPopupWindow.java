@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.evratix.common.widget.popwindow.CustomPopupWindow;
 
 /**
- * A bottom action sheet: an optional description line, up to three action rows and a bottom row
+ * A bottom action sheet: an optional description line, action rows and a bottom row
  * (usually "cancel"). Rows without text are not shown.
  */
 public class ActionPopupWindow extends CustomPopupWindow {
@@ -34,6 +34,9 @@ public class ActionPopupWindow extends CustomPopupWindow {
         addRow(root, b.item1Str, b.item1Color, b.item1ClickListener);
         addRow(root, b.item2Str, b.item2Color, b.item2ClickListener);
         addRow(root, b.item3Str, b.item3Color, b.item3ClickListener);
+        for (int i = 0; i < b.moreStrs.size(); i++) {
+            addRow(root, b.moreStrs.get(i), 0xFF333333, b.moreClickListeners.get(i));
+        }
         addRow(root, b.bottomStr, 0xFF333333, b.bottomClickListener);
         return root;
     }
@@ -79,6 +82,8 @@ public class ActionPopupWindow extends CustomPopupWindow {
         private ItemClickListener item2ClickListener;
         private ItemClickListener item3ClickListener;
         private ItemClickListener bottomClickListener;
+        private final java.util.List<String> moreStrs = new java.util.ArrayList<>();
+        private final java.util.List<ItemClickListener> moreClickListeners = new java.util.ArrayList<>();
 
         Activity activity() {
             return mActivity;
@@ -126,6 +131,15 @@ public class ActionPopupWindow extends CustomPopupWindow {
 
         public Builder item3ClickListener(ItemClickListener listener) {
             this.item3ClickListener = listener;
+            return this;
+        }
+
+        /**
+         * One more action row after the third.
+         */
+        public Builder moreItem(String str, ItemClickListener listener) {
+            moreStrs.add(str);
+            moreClickListeners.add(listener);
             return this;
         }
 

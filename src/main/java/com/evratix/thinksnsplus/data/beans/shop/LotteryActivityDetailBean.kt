@@ -44,7 +44,11 @@ data class LotteryActivityDetailBean(
         val lucky_count: Long, // 幸运个数
         val buy_count: Long, // 已提货次数
         var share_icon: QATopicListBean.CreaterBean.AvatarBean?,
-        var share_wechat_icon: QATopicListBean.CreaterBean.AvatarBean?
+        var share_wechat_icon: QATopicListBean.CreaterBean.AvatarBean?,
+        @SerializedName(value = "market_price")
+        val marketPrice: Long = 0, // 市场价（万分之一元）
+        @SerializedName(value = "sale_price")
+        val salePrice: Long = 0 // 活动价（元）
 ) : Parcelable, LotteryActivityBean() {
     // True only when the current user's own lottery codes include at least one with has_luck set.
     // A null or empty list yields false before the !! runs, so the non-null assertion cannot throw

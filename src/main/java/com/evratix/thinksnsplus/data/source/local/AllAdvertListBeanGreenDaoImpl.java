@@ -4,6 +4,10 @@ import android.app.Application;
 
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.beans.AllAdverListBeanDao;
+import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -22,5 +26,20 @@ public class AllAdvertListBeanGreenDaoImpl extends CommonCacheImpl<AllAdverListB
     @Override
     protected AbstractDao<AllAdverListBean, Long> getDao() {
         return getDaoSession().getAllAdverListBeanDao();
+    }
+
+    /**
+     * The adverts of every cached advert space, in one bean.
+     */
+    public AllAdverListBean getAll() {
+        List<RealAdvertListBean> adverts = new ArrayList<>();
+        for (AllAdverListBean space : getMultiDataFromCache()) {
+            if (space.getMRealAdvertListBeen() != null) {
+                adverts.addAll(space.getMRealAdvertListBeen());
+            }
+        }
+        AllAdverListBean all = new AllAdverListBean();
+        all.setMRealAdvertListBeen(adverts);
+        return all;
     }
 }

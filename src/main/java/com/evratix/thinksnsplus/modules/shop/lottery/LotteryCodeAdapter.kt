@@ -12,10 +12,10 @@ class LotteryCodeAdapter(context: Context, data: MutableList<LotteryCodeBean>) :
         val codeTextView = holder?.getTextView(R.id.tv_lottery_code)
         codeTextView?.text = item?.code ?: ""
         // A null item or flag counts as false, so unknown states show as not winning.
-        val isWin = true == item?.isWin
+        val isWin = true == item?.isWin()
         // A code counts as enabled only when it has also won, so a losing code is never shown
         // enabled.
-        val isEnable = isWin && true == item?.isEnable
+        val isEnable = isWin && true == item?.isEnable()
         codeTextView?.isSelected = isWin
         codeTextView?.isEnabled = isEnable
         val iv_code_state = holder?.getImageViwe(R.id.iv_code_state)

@@ -21,9 +21,14 @@ interface LotteryGoodsDetailContract {
         /**
          * showType defaults to 1; the list may be null.
          */
-        fun showLotteryDanMuList(showType: Int = 1, list: MutableList<NewestLotteryDanMuBean>?)
+        fun showLotteryDanMuList(showType: Int = 1, data: List<NewestLotteryDanMuBean>?)
         fun handleHasBeDeleted()
         fun getLotteryActivityId(): Long
+
+        /**
+         * The sign-up went through (the detail is reloaded too).
+         */
+        fun onSignUpLotteryActivitySuccess()
     }
 
     interface Presenter : IBaseTouristPresenter {

@@ -130,8 +130,8 @@ class LotteryGoodsDetailFragment : TSFragment<LotteryGoodsDetailContract.Present
     override fun initView(rootView: View?) {
         super.initView(rootView)
         DaggerLotteryGoodsDetailComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .lotteryGoodsDetailPresenterModule(LotteryGoodsDetailPresenterModule(this))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setPresenterModule(LotteryGoodsDetailPresenterModule(this))
                 .build().inject(this)
 
         (tv_top_title.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin = getstatusbarAndToolbarHeight()
@@ -143,11 +143,11 @@ class LotteryGoodsDetailFragment : TSFragment<LotteryGoodsDetailContract.Present
         RxView.clicks(iv_toolbar_left).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     activity?.finish()
-                }, { it.printStackTrace() })
+                }, { (it as java.lang.Throwable).printStackTrace() })
         RxView.clicks(tv_toolbar_right).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     mPresenter.shareLotteryGoods()
-                }, { it.printStackTrace() })
+                }, { (it as java.lang.Throwable).printStackTrace() })
 
         initRefreshBehavior()
 
@@ -166,13 +166,13 @@ class LotteryGoodsDetailFragment : TSFragment<LotteryGoodsDetailContract.Present
         RxView.clicks(cl_share_task).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     showLotteryTaskDialog("value_share_task")
-                }, { it.printStackTrace() })
+                }, { (it as java.lang.Throwable).printStackTrace() })
         RxView.clicks(cl_custom_task).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({
                     showLotteryTaskDialog("value_special_task")
-                }, { it.printStackTrace() })
+                }, { (it as java.lang.Throwable).printStackTrace() })
         RxView.clicks(cl_btn_submit).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe({ submitBtnClick() }, { it.printStackTrace() })
+                .subscribe({ submitBtnClick() }, { (it as java.lang.Throwable).printStackTrace() })
     }
 
     override fun setLoadingViewHolderClick() {
@@ -203,7 +203,7 @@ class LotteryGoodsDetailFragment : TSFragment<LotteryGoodsDetailContract.Present
         }
         // The dismiss callback is replaced on every show, so it captures this click's task type
         // and the current detail bean, not a stale one.
-        taskDialog!!.setOnDismissCallback {
+        taskDialog!!.onDismissCallback = {
             taskDialogBtnClick(taskType, userId, data)
         }
         taskDialog!!.showTaskDialog(childFragmentManager)
@@ -271,10 +271,10 @@ class LotteryGoodsDetailFragment : TSFragment<LotteryGoodsDetailContract.Present
         tv_lottery_goods_short_title.text = data.title
 
         tv_price.text = SpannableStringBuilder().apply {
-            inSpansAll(this, ForegroundColorSpan(ContextCompat.getColor(tv_price.context, R.color.color_E5E5E5)), AbsoluteSizeSpan(16, true), StrikethroughSpan()) {
+            inSpansAll(ForegroundColorSpan(ContextCompat.getColor(tv_price.context, R.color.color_E5E5E5)), AbsoluteSizeSpan(16, true), StrikethroughSpan()) {
                 append("¥")
             }
-            inSpansAll(this, ForegroundColorSpan(ContextCompat.getColor(tv_price.context, R.color.color_E5E5E5)), AbsoluteSizeSpan(18, true), StrikethroughSpan()) {
+            inSpansAll(ForegroundColorSpan(ContextCompat.getColor(tv_price.context, R.color.color_E5E5E5)), AbsoluteSizeSpan(18, true), StrikethroughSpan()) {
                 // Market price is held in units 10000 times the display value. When it is missing
                 // or zero, the sale price is scaled up by 10000 so that the division below shows
                 // the sale price as the struck-through price. For example, 1990000 displays as
@@ -282,15 +282,15 @@ class LotteryGoodsDetailFragment : TSFragment<LotteryGoodsDetailContract.Present
                 val marketPrice = if (data.marketPrice > 0) data.marketPrice else (data.salePrice * 10000)
                 append((marketPrice / 10000.0).toString())
             }
-            inSpansAll(this, ForegroundColorSpan(ContextCompat.getColor(tv_price.context, R.color.color_FC1E1E)), AbsoluteSizeSpan(24, true)) {
+            inSpansAll(ForegroundColorSpan(ContextCompat.getColor(tv_price.context, R.color.color_FC1E1E)), AbsoluteSizeSpan(24, true)) {
                 append(" ¥")
             }
-            inSpansAll(this, ForegroundColorSpan(ContextCompat.getColor(tv_price.context, R.color.color_FC1E1E)), AbsoluteSizeSpan(36, true), StyleSpan(Typeface.BOLD)) {
+            inSpansAll(ForegroundColorSpan(ContextCompat.getColor(tv_price.context, R.color.color_FC1E1E)), AbsoluteSizeSpan(36, true), StyleSpan(Typeface.BOLD)) {
                 append(data.salePrice.toString())
             }
             // The "走" character is only a placeholder that carries the buy-label image span. Its
             // glyph is replaced by the drawable, aligned to the text baseline.
-            inSpans2(this, ImageSpan(tv_price.context, R.mipmap.ico_label_buy, DynamicDrawableSpan.ALIGN_BASELINE)) {
+            inSpans2(ImageSpan(tv_price.context, R.mipmap.ico_label_buy, DynamicDrawableSpan.ALIGN_BASELINE)) {
                 append("走")
             }
         }
@@ -299,14 +299,14 @@ class LotteryGoodsDetailFragment : TSFragment<LotteryGoodsDetailContract.Present
         updateLotteryTime(data)
         updateMyCodes(data.luckys)
 
-        tv_custom_task_title.text = LotteryViewEx.formatTaskTitle(R.string.get_more_lottery_code_custom_task_format, data.special_task?.title ?: "")
-        tv_share_task_title.text = LotteryViewEx.formatTaskTitle(R.string.get_more_lottery_code_share_task_format, getString(R.string.get_more_lottery_code_share_task_title))
+        tv_custom_task_title.text = LotteryViewEx.highlightTitle(R.string.get_more_lottery_code_custom_task_format, data.special_task?.title ?: "")
+        tv_share_task_title.text = LotteryViewEx.highlightTitle(R.string.get_more_lottery_code_share_task_format, getString(R.string.get_more_lottery_code_share_task_title))
         // The special task row needs a non-empty title. A task with a blank title stays hidden.
         cl_custom_task.visibleIf(!data.special_task?.title.isNullOrEmpty())
         cl_share_task.visibleIf(data.share_task)
         // The task section is shown only when at least one task row is visible. This relies on the
         // two visibility calls above running first.
-        rl_get_code_task.visibleIf(cl_custom_task.isVisible() || cl_share_task.isVisible())
+        rl_get_code_task.visibleIf(cl_custom_task.visibility == View.VISIBLE || cl_share_task.visibility == View.VISIBLE)
 
         showGoodsDetail(data.commodity)
     }
@@ -335,8 +335,12 @@ class LotteryGoodsDetailFragment : TSFragment<LotteryGoodsDetailContract.Present
         if (danMuList.size <= 3) {
             danMuList.addAll(danMuList)
         }
-        danMuAdapter?.updateData(danMuList, showType)
+        danMuAdapter?.setData(danMuList, showType)
         danmu_container.startScroll()
+    }
+
+    override fun onSignUpLotteryActivitySuccess() {
+        showSignUpSuccessTip()
     }
 
     override fun showSignUpSuccessTip(settings: TimedDismissTipDialogStyle) {
@@ -362,7 +366,6 @@ class LotteryGoodsDetailFragment : TSFragment<LotteryGoodsDetailContract.Present
         (tv_btn_tip.layoutParams as? ConstraintLayout.LayoutParams)?.run {
             topMargin = ConvertUtils.dp2px(mActivity, 14f)
             bottomMargin = 0  //强制底部无margin
-            y = ConvertUtils.dp2px(mActivity, 14f)
         }
 
         // Button appearance follows the activity state codes listed in submitBtnClick. Any unknown
@@ -420,7 +423,6 @@ class LotteryGoodsDetailFragment : TSFragment<LotteryGoodsDetailContract.Present
                         (tv_btn_tip.layoutParams as? ConstraintLayout.LayoutParams)?.run {
                             topMargin = ConvertUtils.dp2px(mActivity, 20f)
                             bottomMargin = 0  //强制底部无margin
-                            y = ConvertUtils.dp2px(mActivity, 20f)
                         }
                     } else if (hasEnroll) {
                         setBackgroundResource(R.drawable.shape_lottery_goods_half_corner_btn_disable_grey)
@@ -485,7 +487,7 @@ class LotteryGoodsDetailFragment : TSFragment<LotteryGoodsDetailContract.Present
                     ContextCompat.getColor(textView.context, if (isCurrent) R.color.white else R.color.color_6B6B6B),
                     textView.context.resources.getDimensionPixelOffset(R.dimen.size_16).toFloat(),
                     false, 0, 0, ConvertUtils.dp2px(textView.context, 7f))
-            inSpans2(this, textImageSpan) {
+            inSpans2(textImageSpan) {
                 append(getTimeStrBlock(TimeUtils.getTime(timeMillis, "HH:mm")))
             }
         }
@@ -617,10 +619,10 @@ class LotteryGoodsDetailFragment : TSFragment<LotteryGoodsDetailContract.Present
         if (mBottomTipDialog == null) {
             mBottomTipDialog = LotteryBottomTipDialog.newInstance(msg, leftText, rightText)
         } else {
-            mBottomTipDialog!!.updateMsg(msg, leftText, rightText)
+            mBottomTipDialog!!.setContent(msg, leftText, rightText)
         }
         // 确认 进入原商品详情页面
-        mBottomTipDialog!!.btnRightClick = {
+        mBottomTipDialog!!.rightClickAction = {
             mPresenter.lotteryActivityDetailBean?.let {
                 GoodsDetailActivity.startGoodsDetailActivity(mActivity, GoodsBean(it.commodity_id))
             }

@@ -80,7 +80,7 @@ constructor(rootView: LotteryGoodsDetailContract.View) : AppBasePresenter<Lotter
         // is started again on success and on any failure other than 404.
         cancelCountDownTimer()
         lastRefreshTime = System.currentTimeMillis()
-        addSubscrebe(shopRepository.getLotteryActivityDetail(mRootView.lotteryActivityId, if (isTimerFirstRefresh) 1 else null)
+        addSubscrebe(shopRepository.getLotteryActivityDetail(mRootView.getLotteryActivityId(), if (isTimerFirstRefresh) 1 else null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseSubscribeForV2<LotteryActivityDetailBean>() {
@@ -370,7 +370,7 @@ constructor(rootView: LotteryGoodsDetailContract.View) : AppBasePresenter<Lotter
         val tuJianView = mRootView.localLayoutInflater.inflate(R.layout.view_wechat_mini_share_lottery_goods_view, null).apply {
             // The card shows the second bitmap from shareLotteryGoods, not the logo.
             findViewById<ImageView>(R.id.iv_lottery_goods_cover).setImageBitmap(sharePolicy.shareContent.catLogoBitmap)
-            val (strResult, countDown) = LotteryViewEx.getStateAndCountDown(lotteryActivityBean, context, true)
+            val (strResult, countDown) = LotteryViewEx.run { lotteryActivityBean.getStateAndCountdown(context, true) }
             findViewById<TextView>(R.id.tv_lottery_state).apply {
                 text = strResult
                 visibleIf(strResult.isNotEmpty())
@@ -491,7 +491,7 @@ constructor(rootView: LotteryGoodsDetailContract.View) : AppBasePresenter<Lotter
                             findViewById<ImageView>(R.id.iv_goods_pic).setImageBitmap(sharePolicy.shareContent.bitmap)
                             findViewById<ImageView>(R.id.iv_share_mini).setImageBitmap(bitmap)
                             findViewById<TextView>(R.id.tv_name).text = sharePolicy.shareContent.title
-                            val (strResult, countDown) = LotteryViewEx.getStateAndCountDown(data, context, true)
+                            val (strResult, countDown) = LotteryViewEx.run { data.getStateAndCountdown(context, true) }
                             findViewById<TextView>(R.id.tv_lottery_state).apply {
                                 text = strResult
                                 visibleIf(strResult.isNotEmpty())

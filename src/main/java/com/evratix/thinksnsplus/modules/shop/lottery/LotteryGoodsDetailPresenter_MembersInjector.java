@@ -54,11 +54,11 @@ public final class LotteryGoodsDetailPresenter_MembersInjector implements Member
     injectShopRepository(instance, shopRepositoryProvider.get());
   }
 
-  // Assigns the field directly, so mShopRepository must stay accessible from this package and keep
+  // Assigns the field directly, so shopRepository must stay accessible from this package and keep
   // its name.
-  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.lottery.LotteryGoodsDetailPresenter.mShopRepository")
+  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.lottery.LotteryGoodsDetailPresenter.shopRepository")
   public static void injectShopRepository(LotteryGoodsDetailPresenter instance,
       ShopRepository mShopRepository) {
-    instance.mShopRepository = mShopRepository;
+    instance.shopRepository = mShopRepository;
   }
 }

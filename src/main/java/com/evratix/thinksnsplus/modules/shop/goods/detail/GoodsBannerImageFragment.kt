@@ -78,7 +78,7 @@ class GoodsBannerImageFragment : TSFragment<IBasePresenter>() {
         getView()!!.findViewById<Banner>(R.id.item_banner).apply {
             setDelayTime(4000)
             setImageLoader(BannerImageLoaderUtil())
-            setImages(mutableListOf())
+            setImages(mutableListOf<String>())
             // Looping and autoplay are off, so banner positions line up with pages one to one.
             isNeedLoop(false)
             isDownStopAutoPlay(false)

@@ -11,11 +11,12 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.modules.shop.goods.send.GoodInfosView;
 
 import javax.inject.Inject;
 
 /**
- * The detail part of a goods page: its title and price. The goods comes in the arguments and can
+ * The detail part of a goods page: its title, price and attributes. The goods comes in the arguments and can
  * be replaced with updateGoods.
  */
 public class GoodsDetailFragment extends TSFragment<IBasePresenter> {
@@ -27,6 +28,7 @@ public class GoodsDetailFragment extends TSFragment<IBasePresenter> {
     private GoodsBean mGoodsBean;
     private TextView mTvTitle;
     private TextView mTvPrice;
+    private GoodInfosView mGoodInfosView;
 
     public static GoodsDetailFragment newInstance(GoodsBean goodsBean) {
         GoodsDetailFragment fragment = new GoodsDetailFragment();
@@ -64,6 +66,7 @@ public class GoodsDetailFragment extends TSFragment<IBasePresenter> {
     protected void initView(View rootView) {
         mTvTitle = rootView.findViewById(R.id.tv_goods_detail_title_frame);
         mTvPrice = rootView.findViewById(R.id.tv_goods_detail_price_frame);
+        mGoodInfosView = rootView.findViewById(R.id.goods_detail_infos);
     }
 
     @Override
@@ -88,5 +91,6 @@ public class GoodsDetailFragment extends TSFragment<IBasePresenter> {
         mTvTitle.setText(mGoodsBean.getTitle());
         Number price = mGoodsBean.getPrice();
         mTvPrice.setText(price == null ? "" : getString(R.string.goods_price_frame, ConvertUtils.fen2yuan(price.longValue())));
+        mGoodInfosView.showViewMode(mGoodsBean);
     }
 }

@@ -42,7 +42,7 @@ import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListContract
 import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListFragment
 import com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartActivity
 import com.evratix.thinksnsplus.utils.CenterLayoutManager
-import com.evratix.thinksnsplus.utils.HomeTopBannerImageLoaderUtil
+import com.evratix.thinksnsplus.utils.BannerImageLoaderUtil
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.widget.pager_recyclerview.pagegrid.PagerGridLayoutManager
 import com.zhy.adapter.recyclerview.CommonAdapter
@@ -351,7 +351,7 @@ class GoodsHomeFragment : GoodsListFragment() {
         // Re-selecting the current category does nothing. This avoids a refresh, but it also means
         // the same category cannot be reloaded by tapping it.
         if (selectedCategoryId != data.id) {
-            setCategory(data)
+            category = data
             selectedCategoryId = data.id
             classifyAdapter?.notifyDataSetChanged()
             classifyTopAdapter?.notifyDataSetChanged()
@@ -567,7 +567,7 @@ class GoodsHomeFragment : GoodsListFragment() {
 
                 setShape(1,
                     resources.getDimensionPixelOffset(R.dimen.spacing_mid))
-                setImageLoader(HomeTopBannerImageLoaderUtil())
+                setImageLoader(BannerImageLoaderUtil())
 
                 setImages(list)
                 setBannerStyle(1)
@@ -592,7 +592,7 @@ class GoodsHomeFragment : GoodsListFragment() {
         mRvList.setPadding(0, 0, 0, 0)
         initHeader()
         requestCategories()
-        mSystemConfigBean = AppConfigDataHandler.getInstance().getSystemConfigBean()
+        mSystemConfigBean = AppConfigDataHandler.instance.systemConfigBean
         initTopToolbar()
         mRvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -161,7 +161,7 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
                         }
 
                         override fun onError(e: Throwable) {
-                            e.printStackTrace()
+                            (e as java.lang.Throwable).printStackTrace()
                         }
 
                         override fun onNext(o: Any) {

@@ -158,7 +158,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                     }
 
                     override fun onError(e: Throwable) {
-                        e.printStackTrace()
+                        (e as java.lang.Throwable).printStackTrace()
                     }
 
                 }))
@@ -196,23 +196,23 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
         } else {
             null
         }
-        val brandId = mRootView.brandId
-        val categoryId = mRootView.currenCategoryId
+        val brandId = mRootView.getBrandId()
+        val categoryId = mRootView.getCurrenCategoryId()
 
         // Branch order matters: "only" collect wins over type 5, which wins over a category
         // filter. Only the last two branches request the "brands,lottery" relations that the
         // lottery timer needs.
         val observable = when {
-            "only" == mRootView.collect -> {
+            "only" == mRootView.getCollect() -> {
                 mShopRepository.getGoodsList(
-                    mRootView.userId,
+                    mRootView.getUserId(),
                     null,
                     null,
-                    mRootView.keyWords,
-                    mRootView.collect,
+                    mRootView.getKeyWords(),
+                    mRootView.getCollect(),
                     offset,
                     DEFAULT_PAGE_SIZE + 3,
-                    if (!TextUtils.isEmpty(mRootView.keyWords)) "updated_at desc" else "topped_at desc, updated_at desc",
+                    if (!TextUtils.isEmpty(mRootView.getKeyWords())) "updated_at desc" else "topped_at desc, updated_at desc",
                     null,
                     null,
                     null,
@@ -224,16 +224,16 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                     null
                 )
             }
-            5 == mRootView.type -> {
+            5 == mRootView.getType() -> {
                 mShopRepository.getGoodsList(
-                    mRootView.userId,
+                    mRootView.getUserId(),
                     null,
                     null,
-                    mRootView.keyWords,
-                    mRootView.collect,
+                    mRootView.getKeyWords(),
+                    mRootView.getCollect(),
                     offset,
                     DEFAULT_PAGE_SIZE + 3,
-                    if (!TextUtils.isEmpty(mRootView.keyWords)) "updated_at desc" else "topped_at desc, updated_at desc",
+                    if (!TextUtils.isEmpty(mRootView.getKeyWords())) "updated_at desc" else "topped_at desc, updated_at desc",
                     null,
                     null,
                     null,
@@ -248,14 +248,14 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
             categoryId != null && categoryId != 0L -> {
 
                 mShopRepository.getGoodsList(
-                    mRootView.userId,
+                    mRootView.getUserId(),
                     categoryId,
                     null,
-                    mRootView.keyWords,
-                    mRootView.collect,
+                    mRootView.getKeyWords(),
+                    mRootView.getCollect(),
                     offset,
                     DEFAULT_PAGE_SIZE + 3,
-                    if (!TextUtils.isEmpty(mRootView.keyWords)) "updated_at desc" else if (categoryId != null) "category_topped_at desc, updated_at desc" else "topped_at desc, updated_at desc",
+                    if (!TextUtils.isEmpty(mRootView.getKeyWords())) "updated_at desc" else if (categoryId != null) "category_topped_at desc, updated_at desc" else "topped_at desc, updated_at desc",
                     null,
                     null,
                     null,
@@ -263,20 +263,20 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                     null,
                     "brands,lottery",
                     brandId,
-                    if (mRootView.userId == null && mRootView.keyWords.isNullOrEmpty()) "member" else null,
+                    if (mRootView.getUserId() == null && mRootView.getKeyWords().isNullOrEmpty()) "member" else null,
                     null
                 )
             }
             else -> {
                 mShopRepository.getGoodsList(
-                    mRootView.userId,
+                    mRootView.getUserId(),
                     null,
                     null,
-                    mRootView.keyWords,
-                    mRootView.collect,
+                    mRootView.getKeyWords(),
+                    mRootView.getCollect(),
                     offset,
                     DEFAULT_PAGE_SIZE + 3,
-                    if (!TextUtils.isEmpty(mRootView.keyWords)) "updated_at desc" else "topped_at desc, updated_at desc",
+                    if (!TextUtils.isEmpty(mRootView.getKeyWords())) "updated_at desc" else "topped_at desc, updated_at desc",
                     null,
                     null,
                     null,
@@ -284,7 +284,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                     null,
                     "brands,lottery",
                     brandId,
-                    if (mRootView.userId == null && mRootView.keyWords.isNullOrEmpty()) "member" else null,
+                    if (mRootView.getUserId() == null && mRootView.getKeyWords().isNullOrEmpty()) "member" else null,
                     null
                 )
             }
@@ -377,7 +377,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
             // moments share. Any other position only sets the content and shares nothing.
             0 -> mSharePolicy?.shareWechat((mRootView as Fragment).activity, this)
             1 -> {
-                addSubscrebe(GoodsDetailContanerPresenter.shareGoodsToWeixinCircle(goodsBean, mSharePolicy, mRootView as TSFragment<*>, this, getGoldName()))
+                addSubscrebe(GoodsDetailContanerPresenter.shareGoodsToWeixinCicle(goodsBean, mSharePolicy, mRootView as TSFragment<*>, this, getGoldName()))
             }
         }
     }
@@ -440,7 +440,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
 
     override fun onDestroy() {
         super.onDestroy()
-        mLotteryCountDownTimer?.destroy()
+        mLotteryCountDownTimer?.release()
     }
 
     override fun useEventBus(): Boolean {
@@ -448,8 +448,8 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
     }
 
     private fun saveKeyWordsHistory() {
-        if (!TextUtils.isEmpty(mRootView.keyWords)) {
-            mSearchHistoryBeanGreenDao.saveHistoryDataByMode(mRootView.keyWords, SearchModel.HISTORY_MODE_GOODS.value)
+        if (!TextUtils.isEmpty(mRootView.getKeyWords())) {
+            mSearchHistoryBeanGreenDao.saveHistoryDataByMode(mRootView.getKeyWords(), SearchModel.HISTORY_MODE_GOODS.value)
         }
     }
 
@@ -466,7 +466,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
         }
         // Only one timer is ever created and reused, so repeated page loads restart it instead of
         // stacking timers. Each tick reschedules itself by calling start again at its end.
-        val timer = mLotteryCountDownTimer ?: LotteryCountDownTimer(onTick = {
+        val timer = mLotteryCountDownTimer ?: LotteryCountDownTimer(refreshTaskBlock = {
             mRootView.listDatas?.forEach { goods ->
                 goods ?: return@forEach
                 val lottery = goods.lotteryActivityBean ?: return@forEach

@@ -65,7 +65,7 @@ class SendGoodsPhotoAdapter(
                 }
             }
 
-            Glide.with(context)
+            Glide.with(mContext)
                     .load(url)
                     .placeholder(R.drawable.shape_default_image)
                     .error(R.drawable.shape_default_error_image)
@@ -141,7 +141,7 @@ class SendGoodsPhotoAdapter(
         // Failures in the click handling are only printed, so a bad tap never crashes the screen.
         try {
             // 隐藏软键盘
-            DeviceUtils.hideSoftKeyboard(context, view)
+            DeviceUtils.hideSoftKeyboard(mContext, view)
             // 如果是占位图被点击
             if (TextUtils.isEmpty(imageBean.imgUrl) && TextUtils.isEmpty(imageBean.url)) {
                 // With a video already chosen, the placeholder opens the photo selector directly

@@ -44,7 +44,7 @@ class SendGoodsPresenter @Inject constructor(rootView: SendGoodsContract.View) :
 
     override fun getGoodsCategory() {
         // The request is retried up to two more times before the error reaches the subscriber.
-        addSubscrebe(mShopRepository.goodsCategories
+        addSubscrebe(mShopRepository.getGoodsCategories()
                 .retry(2)
                 .observeOn(Schedulers.io())
                 .map {

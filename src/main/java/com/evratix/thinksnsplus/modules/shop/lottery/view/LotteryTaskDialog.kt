@@ -113,7 +113,7 @@ class LotteryTaskDialog : AppCompatDialogFragment() {
         }
         if (VALUE_SPECIAL_TASK == taskType) {
             view?.findViewById<TextView>(R.id.tv_custom_task_title)?.text =
-                LotteryViewEx.formatText(R.string.get_more_lottery_code_custom_task_format, specialTaskData?.title.orEmpty())
+                LotteryViewEx.highlightTitle(R.string.get_more_lottery_code_custom_task_format, specialTaskData?.title.orEmpty())
 
             view?.findViewById<View>(R.id.iv_lottery_goods_cover)?.gone()
             view?.findViewById<View>(R.id.tv_end_time)?.gone()
@@ -129,7 +129,7 @@ class LotteryTaskDialog : AppCompatDialogFragment() {
             this.richTextEditor?.let { TSRichTextEditor.loadPreview(it, specialTaskData?.desc.orEmpty(), "transparent") }
         } else {
             view?.findViewById<TextView>(R.id.tv_custom_task_title)?.text =
-                LotteryViewEx.formatText(R.string.get_more_lottery_code_share_task_format, getString(R.string.get_more_lottery_code_share_task_title))
+                LotteryViewEx.highlightTitle(R.string.get_more_lottery_code_share_task_format, getString(R.string.get_more_lottery_code_share_task_title))
             Glide.with(requireView().findViewById<ImageView>(R.id.iv_lottery_goods_cover).context)
                 .load(coverUrl ?: "").override((DeviceUtils.getScreenWidth(context) * widthRatio).toInt() - ScreenUtil.dp2px(context, 20f) * 2 ).into(requireView().findViewById<ImageView>(R.id.iv_lottery_goods_cover))
             view?.findViewById<TextView>(R.id.tv_end_time)?.text = getString(

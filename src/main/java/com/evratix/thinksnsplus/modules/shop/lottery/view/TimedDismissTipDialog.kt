@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
+import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import com.evratix.thinksnsplus.R
@@ -103,13 +104,13 @@ open class TimedDismissTipDialog : AppCompatDialogFragment() {
         // The delay is read from the style in onStart, which runs before onResume posts the timer.
         autoDismissDelay = style.disMillis
         view?.findViewById<ConstraintLayout>(R.id.cl_root)
-            ?.setBackgroundResource(style.bgRes)
-        view?.findViewById<View>(R.id.cl_root)
+            ?.setBackgroundResource(style.bgResId)
+        view?.findViewById<ConstraintLayout>(R.id.cl_root)
             ?.let { style.rootViewSettings.invoke(it) }
-        view?.findViewById<View>(R.id.iv_tip)
+        view?.findViewById<ImageView>(R.id.iv_tip)
             ?.let { style.imgSettings.invoke(it) }
         view?.findViewById<TextView>(R.id.tv_tip)
-            ?.let { style.msgSettings.invoke(it) }
+            ?.let { style.msgTvViewConfig.invoke(it) }
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

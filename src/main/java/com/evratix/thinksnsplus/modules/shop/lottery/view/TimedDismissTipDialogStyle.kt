@@ -19,7 +19,7 @@ import kotlinx.android.parcel.RawValue
 data class TimedDismissTipDialogStyle(
 
     val disMillis: Long = 3000,
-    @DrawableRes val bgRes: Int = R.drawable.shape_bg_corner12_solid_white,
+    @DrawableRes val bgResId: Int = R.drawable.shape_bg_corner12_solid_white,
     val gravity: Int = Gravity.CENTER,
     val rootViewSettings: @RawValue (rootView: ConstraintLayout) -> Unit = {
         val size = ConvertUtils.dp2px(it.context, 240f)
@@ -33,8 +33,8 @@ data class TimedDismissTipDialogStyle(
         it.layoutParams.height = it.layoutParams.width
         it.visible()
     },
-    val msgSettings: @RawValue (messageView: TextView) -> Unit = {
-        it.text = it.context.getString(R.string.lottery_sign_up_success)
+    val msgTvViewConfig: @RawValue TextView.() -> Unit = {
+        text = context.getString(R.string.lottery_sign_up_success)
     }
 
 ) : Parcelable

@@ -270,7 +270,7 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
         if (!isLogin()) {
             return
         }
-        addSubscrebe(mShopRepository.shoppingCartCount.subscribe(object : BaseSubscribeForV2<ShoppingCartCountBean>() {
+        addSubscrebe(mShopRepository.getShoppingCartCount().subscribe(object : BaseSubscribeForV2<ShoppingCartCountBean>() {
             override fun onSuccess(data: ShoppingCartCountBean) {
                 mRootView.updateShoppingCartCount(data)
             }
@@ -408,7 +408,7 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
         content.url = UmengConfig.TSH5ShareUtils.getShareH5Path("h5/#/commodity?", mGoodsBean.id)
         content.path = UmengConfig.TSMiniprogramShareUtils.getMiniprogramPath(UmengConfig.TSMiniprogramShareUtils.WEIXIN_MINI_PAGES_GOODS, mGoodsBean.id)
         sharePolicy?.setShareContent(content)
-        sharePolicy?.showShare((mRootView as TSFragment<*>).activity, list)
+        sharePolicy?.showShare((mRootView as TSFragment<*>).activity, list, true)
     }
 
     override fun topAllOrCancel(mGoodsBean: GoodsBean) {
@@ -484,7 +484,7 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
         // bean before it reaches the view. Other goods use the plain detail request only.
         goodsSubscription = (if (data.isMemberGoods()) Observable.zip(
                 mShopRepository.getGoodsById(data.id.toString(), if (officialNoticeRead) null else mRootView.officialNoticeId),
-                mShopRepository.findLotteryStatusByCommodityId(listOf(data.id)),
+                mShopRepository.findLotteryStatusByCommodityId(mutableListOf(data.id)),
                 { bean, lotterys ->
                     // 合并抽奖数据
                     lotterys?.getOrNull(0)?.let { lotteryStatusBean ->

@@ -33,7 +33,7 @@ class GoodsBrandListFragment : TSListFragment<GoodsBrandListContract.Presenter, 
     override fun getAdapter(): CommonAdapter<BrandBean> {
         // The adapter holds this view so every bind reads the live choice rather than a copy.
         val activitGoodsActivityListAdapterapter = GoodsBrandListAdapter(context!!, mListDatas, this)
-        activitGoodsActivityListAdapterapter.onItemClickListener = this
+        activitGoodsActivityListAdapterapter.setOnItemClickListener(this)
         return activitGoodsActivityListAdapterapter
     }
 
@@ -104,7 +104,7 @@ class GoodsBrandListFragment : TSListFragment<GoodsBrandListContract.Presenter, 
         DaggerGoodsBrandListPresenterComponent
                 .builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .goodsBrandListPresenterModule(GoodsBrandListPresenterModule(this))
+                .presenterModule(GoodsBrandListPresenterModule(this))
                 .build()
                 .inject(this)
         // 查找功能

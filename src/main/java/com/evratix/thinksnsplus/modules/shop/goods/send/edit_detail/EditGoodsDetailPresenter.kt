@@ -418,6 +418,8 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
     }
 
     companion object {
+        private const val TAG = "EditGoodsDetailPresenter"
+
         /**
          * @params presenter 当前的presenter
          * @params seletedGoodsImages 九宫格图片数据源

@@ -24,7 +24,7 @@ class GoodsSnapshotActivity : TSActivity<GoodsDetailContanerPresenter, GoodsSnap
         DaggerGoodsDetailConaterComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-            .goodsDetailContaerPresenterModule(
+            .presenterModule(
                 GoodsDetailContaerPresenterModule(
                     (mContanierFragment as GoodsDetailContanerContract.View)
                 )

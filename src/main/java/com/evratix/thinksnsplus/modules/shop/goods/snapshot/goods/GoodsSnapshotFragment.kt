@@ -142,7 +142,7 @@ class GoodsSnapshotFragment : GoodsDetailContainerFragment() {
     override fun initData() {
         // Done first so the action views are hidden before any data arrives.
         hideActionViews()
-        vipConfigBean = AppConfigDataHandler.getInstance().vipConfigBean
+        vipConfigBean = AppConfigDataHandler.instance.getVipConfigBean()
         goldName = mPresenter.getGoldName()
 
         // With no arguments orderId stays 0 and the request is still sent with 0.
@@ -226,24 +226,24 @@ class GoodsSnapshotFragment : GoodsDetailContainerFragment() {
         })
     }
 
-    private fun onLookNewGoodsClick(it: Void) {
+    private fun onLookNewGoodsClick(it: Void?) {
         // 查看最新商品信息
 
         GoodsDetailActivity.startWithPushId(requireContext(), getCurrentGoods())
 
     }
 
-    private fun onVideoTabClick(it: Void) {
+    private fun onVideoTabClick(it: Void?) {
         // 视频
         getViewPager().setCurrentItem(0, false)
     }
 
-    private fun onImageTabClick(it: Void) {
+    private fun onImageTabClick(it: Void?) {
         // 图片
         getViewPager().setCurrentItem(1, false)
     }
 
-    private fun onBackClick(it: Void) {
+    private fun onBackClick(it: Void?) {
         setLeftClick()
     }
 
