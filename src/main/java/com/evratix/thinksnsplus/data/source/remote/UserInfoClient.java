@@ -2,14 +2,22 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.SystemConversationBean;
+import com.evratix.thinksnsplus.data.beans.TSPNotificationBean;
+import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.ZhiyiTaskBean;
+import com.evratix.thinksnsplus.data.beans.message.MessageReviewBean;
 import com.evratix.thinksnsplus.data.beans.message.OfficialNoticeBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 
 import java.util.List;
+import java.util.Map;
 
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
@@ -57,6 +65,12 @@ public interface UserInfoClient {
     Observable<Object> bindEmail(@Field("email") String email, @Field("verifiable_code") String verifiableCode);
 
     /**
+     * 当前登录用户的信息
+     */
+    @GET("api/v2/user")
+    Observable<UserInfoBean> getCurrentLoginUserInfo();
+
+    /**
      * 获取指定用户信息
      */
     @GET("api/v2/users/{user_id}")
@@ -96,6 +110,30 @@ public interface UserInfoClient {
     Observable<Object> clearUserMessageCount(@Field("type") String type);
 
     /**
+     * 各类未读消息数（类型 -> 条数）
+     */
+    @GET("api/v2/user/counts")
+    Observable<Map<String, Integer>> getUserMessageCount();
+
+    /**
+     * 通知，取到的未读通知即为已读
+     */
+    @GET("api/v2/user/notifications")
+    Observable<List<TSPNotificationBean>> getNotificationList(@Query("limit") Integer limit, @Query("offset") Long offset);
+
+    /**
+     * 待我审核的申请，取到的即为已读
+     */
+    @GET("api/v2/user/reviews")
+    Observable<List<MessageReviewBean>> getMessageReviewList(@Query("limit") Integer limit, @Query("after") Long after);
+
+    /**
+     * 系统会话（我的反馈与系统发给我的消息）
+     */
+    @GET("api/v2/user/conversations")
+    Observable<List<SystemConversationBean>> getSystemConversationList(@Query("limit") Integer limit, @Query("offset") Long offset);
+
+    /**
      * 收货地址列表
      */
     @GET("api/v2/user/addresses")
@@ -113,4 +151,35 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @PUT("api/v2/user/inviter")
     Observable<Object> setUserInviteCode(@Field("invite_code") String inviteCode);
+
+    /**
+     * 修改当前用户的资料（name、bio、sex、location、avatar 中改了的）
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/user")
+    Observable<UserInfoBean> changeUserInfo(@FieldMap Map<String, String> changes);
+
+    /**
+     * 用户的标签
+     */
+    @GET("api/v2/users/{user_id}/tags")
+    Observable<List<UserTagBean>> getUserTags(@Path("user_id") Long userId);
+
+    /**
+     * 给当前用户加一个标签
+     */
+    @PUT("api/v2/user/tags/{tag_id}")
+    Observable<Object> addTag(@Path("tag_id") Long tagId);
+
+    /**
+     * 去掉当前用户的一个标签
+     */
+    @DELETE("api/v2/user/tags/{tag_id}")
+    Observable<Object> deleteTag(@Path("tag_id") Long tagId);
+
+    /**
+     * 当前用户的认证信息
+     */
+    @GET("api/v2/user/certification")
+    Observable<UserCertificationInfo> getCertificationInfo();
 }
