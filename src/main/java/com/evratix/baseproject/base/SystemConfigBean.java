@@ -15,7 +15,7 @@ public class SystemConfigBean implements Serializable {
     private FeedBean feed;
     private CurrencyConfigBean currency;
     private WalletConfigBean wallet;
-    private MallConfigBean mall = new MallConfigBean();
+    private MallConfigBean mall;
     private InviteBean invite;
     private List<ImHelperBean> im_helper;
     private boolean vip_switch;

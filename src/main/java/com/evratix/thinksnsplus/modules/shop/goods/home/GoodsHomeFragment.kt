@@ -166,7 +166,7 @@ class GoodsHomeFragment : GoodsListFragment() {
                         holder.getImageViwe(R.id.iv_icon).setImageResource(R.drawable.shape_default_image)
                     }
                 } else {
-                    if (mSystemConfigBean != null && mSystemConfigBean.mall.all_categories_icon != null) {
+                    if (mSystemConfigBean != null && mSystemConfigBean.mall?.all_categories_icon != null) {
                         ImageUtils.loadImageDefault(holder.getImageViwe(
                             R.id.iv_icon), mSystemConfigBean.mall.all_categories_icon.url)
                     } else {

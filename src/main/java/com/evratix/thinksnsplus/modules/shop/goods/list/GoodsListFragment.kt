@@ -175,9 +175,13 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
 
     override fun initData() {
         // Brand lists skip the base initial load, which matches the brand checks for cache-miss
-        // and enter-time refresh.
+        // and enter-time refresh; they load the search asked for.
         if (TYPE_BRAND != type) {
             super.initData()
+        } else if (userVisibleHint && !TextUtils.isEmpty(searchKeyWords) && searchKeyWords != lastSearchKeyWords) {
+            // a search asked for before the presenter was there
+            autoRefresh(0)
+            lastSearchKeyWords = searchKeyWords
         }
     }
 
@@ -308,7 +312,7 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
             return
         }
         this.searchKeyWords = str
-        if (userVisibleHint) {
+        if (userVisibleHint && mPresenter != null) {
             autoRefresh(0)
             // Recorded only after a refresh actually runs, so the visibility check can tell
             // whether the current keyword still needs loading.

@@ -17,6 +17,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.brand_list.GoodsBrandListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.brand_list.GoodsBrandListFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.send.edit_detail.EditGoodsDetailActivity;
@@ -51,7 +52,13 @@ public class SendGoodsTest {
 
     private static SendGoodsActivity compose(JsonObject seller) {
         signIn(SERVER.store(), seller);
-        SendGoodsActivity send = Robolectric.buildActivity(SendGoodsActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home, R.id.ll_mine);
+        tab(home.findViewById(R.id.ll_mine_entries), "发布商品").performClick();
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(SendGoodsActivity.class.getName(), page.getComponent().getClassName());
+        shadowOf(home).getNextStartedActivityForResult();
+        SendGoodsActivity send = Robolectric.buildActivity(SendGoodsActivity.class, page).setup().get();
         type(send, R.id.et_goods_title, "手工茶");
         type(send, R.id.et_goods_price, "12.5");
         type(send, R.id.et_option_name, "小罐");
