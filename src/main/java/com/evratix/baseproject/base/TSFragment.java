@@ -18,7 +18,6 @@ import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -401,10 +400,6 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
         if (mToolbarRight != null) {
             mToolbarRight.setCompoundDrawablesWithIntrinsicBounds(null, null, UIUtils.getCompoundDrawables(requireContext(), resId, resIconColor), null);
         }
-    }
-
-    protected int getColor(@ColorRes int colorRes) {
-        return ContextCompat.getColor(requireContext(), colorRes);
     }
 
     protected void setCenterText(String centerText) {
