@@ -69,6 +69,7 @@ class CreateKownledgeFragment : TSFragment<CreateKownledgeContract.Presenter>(),
 
     override fun sendSuccess(data: KownledgeBean) {
         EventBus.getDefault().post(data, "event_update_kownledge_list")
+        EventBus.getDefault().post("", "event_update_kownledge_detail")
         mActivity.finish()
     }
 

@@ -8,6 +8,9 @@ import com.evratix.baseproject.share.Share
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
+import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean
+import com.evratix.thinksnsplus.modules.report.ReportActivity
+import com.evratix.thinksnsplus.modules.report.ReportType
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil
 import com.evratix.thinksnsplus.widget.popwindow.KownlegePayPopView
@@ -185,14 +188,14 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
         }
     }
 
-    /**
-     * The menu offers no report entry: the report screen (modules.report) is not part of this build.
-     */
     override fun reportKowledge() {
+        ReportActivity.start(mActivity, ReportResourceBean(mKownledgeBean.user, mKownledgeBean.id.toString(),
+                mKownledgeBean.title, mKownledgeBean.cover?.url ?: "", mKownledgeBean.intro, ReportType.KNOWLEDGE))
     }
 
     /**
-     * The more-menu: WeChat shares for a published course, then what the author or an admin may do.
+     * The more-menu: WeChat shares for a published course, then what the author or an admin may do;
+     * anyone else may report the course.
      */
     override fun setRightClick() {
         val notPublished = mKownledgeBean.status != 1
@@ -213,6 +216,9 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
         }
         if (isAuthor() || TSUerPerMissonUtil.getInstance().hasKownMAdmin()) {
             items.add(UmengSharePolicyImpl.ShareBean(R.drawable.ic_close_home, getString(R.string.kownledge_delete), Share.DELETE))
+        }
+        if (!isAuthor() && !TSUerPerMissonUtil.getInstance().hasKownMAdmin()) {
+            items.add(UmengSharePolicyImpl.ShareBean(R.mipmap.detail_share_report, getString(R.string.report), Share.REPORT))
         }
         mPresenter.share(mKownledgeBean, null, items, notPublished)
     }

@@ -12,6 +12,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
@@ -26,8 +27,8 @@ import stubserver.StubServerRule;
 /**
  * The course screen, opened from a course list: buying with points (the pay sheet shows the
  * balance, buying makes a paid order on the server, takes the points from the kept balance, and
- * the course shows as bought) or with Alipay for what the points don't cover; the author's menu;
- * following the author; sharing.
+ * the course shows as bought) or with Alipay for what the points don't cover; the author's menu
+ * (edit, delete); following the author, sharing, reporting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownledgeDetailTest {
@@ -79,7 +80,7 @@ public class KownledgeDetailTest {
     }
 
     @Test
-    public void theAuthorsMenuOpensTheEditorAndDeletesTheCourse() {
+    public void theAuthorEditsTheCourseFromItsMenuAndDeletesIt() {
         Store store = SERVER.store();
         long author = KownTestSupport.user(store, "bob", 0);
         long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
@@ -90,7 +91,11 @@ public class KownledgeDetailTest {
 
         activity.findViewById(R.id.tv_toolbar_right).performClick();
         KownTestSupport.tapPopupRow("编辑知识");
-        KownTestSupport.next(activity, CreateKownledgeActivity.class);
+        CreateKownledgeActivity editor = KownTestSupport.next(activity, CreateKownledgeActivity.class);
+        AccountTestSupport.type(editor, R.id.et_kownledge_title, "Kotlin 进阶");
+        AccountTestSupport.click(editor, R.id.tv_toolbar_right);
+        waitFor(() -> "Kotlin 进阶".equals(store.table("knowledge").get(course).get("title").getAsString()));
+        AccountTestSupport.waitForText(activity, R.id.tv_kownledge_detail_title, "Kotlin 进阶");
 
         activity.findViewById(R.id.tv_toolbar_right).performClick();
         KownTestSupport.tapPopupRow("删除");
@@ -99,7 +104,7 @@ public class KownledgeDetailTest {
     }
 
     @Test
-    public void aReaderFollowsTheAuthorAndSharesToWechat() {
+    public void aReaderFollowsTheAuthorSharesToWechatAndReportsTheCourse() {
         Store store = SERVER.store();
         long author = KownTestSupport.user(store, "bob", 0);
         long reader = KownTestSupport.user(store, "amy", 0);
@@ -114,5 +119,9 @@ public class KownledgeDetailTest {
         KownTestSupport.tapPopupRow("微信好友");
         // no WeChat here to share with
         waitFor(() -> AccountTestSupport.tab(activity.getWindow().getDecorView(), "分享失败") != null);
+
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        KownTestSupport.tapPopupRow("举报");
+        KownTestSupport.next(activity, ReportActivity.class);
     }
 }

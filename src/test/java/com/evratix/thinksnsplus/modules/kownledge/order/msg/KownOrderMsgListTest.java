@@ -21,8 +21,8 @@ import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
- * My course orders: the bought ones and the sold ones, each side deleting an order from its own
- * list only.
+ * My course orders, opened from the mine tab: the bought ones and the sold ones, each side deleting
+ * an order from its own list only; opening the sold ones clears their unread count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownOrderMsgListTest {
@@ -66,10 +66,17 @@ public class KownOrderMsgListTest {
         waitFor(() -> store.table("knowledge_orders").get(order).has("user_deleted"));
         waitFor(() -> bought.getListDatas().isEmpty());
 
+        JsonObject unread = new JsonObject();
+        unread.addProperty("user_id", author);
+        unread.addProperty("type", "selling_knowledge");
+        unread.addProperty("count", 1);
+        long unreadId = store.table("user_counts").insert(unread).get("id").getAsLong();
         KownOrderMsgContainerActivity authors = KownTestSupport.openFromMine(store, author, "知识订单", KownOrderMsgContainerActivity.class);
         KownOrderMsgListFragment sold = page(authors, 1);
         waitFor(() -> sold.getListDatas().size() == 1);
         assertTrue(AccountTestSupport.tab(sold.getView(), "amy") != null);
         assertEquals(buyer, (long) sold.getListDatas().get(0).getUser().getUser_id());
+        // the author's list clears his unread count of courses sold
+        waitFor(() -> store.table("user_counts").get(unreadId).get("count").getAsInt() == 0);
     }
 }
