@@ -1,17 +1,16 @@
 // Stand-in for the app's customised link builder (com.klinker.android:link_builder), not served: what
-// text to mark (a pattern), how to draw it, and what a click or a long click on it does.
+// text to mark (a pattern, or a text as it is), how to draw it, and what a click or a long click on it does.
 // LinkBuilder applies a list of them to a TextView.
 package com.klinker.android.link_builder;
 
 import android.graphics.Color;
-import android.util.Patterns;
 
 import java.util.regex.Pattern;
 
 public class Link {
 
-    /** Web addresses. */
-    public static final Pattern DEFAULT_NET_SITE = Patterns.WEB_URL;
+    /** The text that stands for a web address in a feed's content. */
+    public static final String DEFAULT_NET_SITE = "网页链接";
 
     public interface OnClickListener {
         void onClick(String clickedText, LinkMetadata metadata);
@@ -32,6 +31,11 @@ public class Link {
 
     public Link(Pattern pattern) {
         this.pattern = pattern;
+    }
+
+    /** Marks {@code text} wherever it is. */
+    public Link(String text) {
+        this(Pattern.compile(Pattern.quote(text)));
     }
 
     public Link setTextColor(int textColor) {

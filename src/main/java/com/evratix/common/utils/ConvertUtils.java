@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -13,9 +14,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -142,6 +146,13 @@ public class ConvertUtils {
      */
     public static String escapeJavaScriptFunctionParameter(String param) {
         return new Gson().toJson(param == null ? "" : param);
+    }
+
+    /**
+     * Marks the {@code links} in the text the view shows.
+     */
+    public static void stringLinkConvert(TextView textView, List<Link> links) {
+        LinkBuilder.on(textView).addLinks(links).build();
     }
 
     /**

@@ -49,12 +49,12 @@ abstract class OfficialNoticeItemBase : IItemViewDelegate<OfficialNoticeBean> {
     }
 
     /**
-     * This payload overload accepts a non-null lastT and forwards it to the nullable overload.
+     * This payload overload forwards lastT (null for the first row) to the other overload.
      */
     override fun convert(
         holder: ViewHolder,
         t: OfficialNoticeBean,
-        lastT: OfficialNoticeBean,
+        lastT: OfficialNoticeBean?,
         position: Int,
         itemCounts: Int,
         payloads: List<Any>?

@@ -94,7 +94,7 @@ class OfficialNoticeItemDynamic(
                         mOnImageClickListener?.run {
                             onImageClick(holder, dynamicBean, i)
                         } ?: holder.convertView.performClick()
-                    }, { it.printStackTrace() })
+                    }, { (it as java.lang.Throwable).printStackTrace() })
         }
 
     }
@@ -117,7 +117,7 @@ class OfficialNoticeItemDynamic(
                     mOnVideoThumbClickListener?.run {
                         invoke(dynamicBean)
                     } ?: holder.convertView.performClick()
-                }, { it.printStackTrace() })
+                }, { (it as java.lang.Throwable).printStackTrace() })
     }
 
     /**
@@ -257,7 +257,7 @@ class OfficialNoticeItemDynamic(
         RxView.clicks(holder.convertView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe({ openDynamicDetail(userInfoBean, holder, position) },
-                        { it.printStackTrace() })
+                        { (it as java.lang.Throwable).printStackTrace() })
     }
 
     private fun openDynamicDetail(userInfoBean: DynamicDetailBean?, holder: ViewHolder, position: Int) {

@@ -158,6 +158,6 @@ class OfficialNoticeItemGoods : OfficialNoticeItemBase() {
     }
 
     private fun logError(it: Throwable) {
-        it.printStackTrace()
+        (it as java.lang.Throwable).printStackTrace()
     }
 }

@@ -80,6 +80,6 @@ class OfficialNoticeItemInfo : OfficialNoticeItemBase() {
     }
 
     private fun logError(it: Throwable) {
-        it.printStackTrace()
+        (it as java.lang.Throwable).printStackTrace()
     }
 }
