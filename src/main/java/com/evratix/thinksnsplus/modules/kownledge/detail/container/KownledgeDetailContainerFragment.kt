@@ -12,9 +12,11 @@ import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil
 import com.evratix.thinksnsplus.widget.popwindow.KownlegePayPopView
 import com.lxj.xpopup.XPopup
+import com.trycatch.mysnackbar.Prompt
 import com.lxj.xpopup.core.BasePopupView
 import kotlinx.android.synthetic.main.fragment_kownledge_detail.*
 import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
 import java.util.ArrayList
 
 /**
@@ -66,8 +68,19 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
         }
     }
 
+    override fun useEventBus() = true
+
     /**
-     * The pay sheet: the course, its price and the points balance; buying pays with points.
+     * A chapter was written or deleted, or the course was bought from a chapter.
+     */
+    @Subscriber(tag = "event_update_kownledge_detail")
+    fun updateKownledgeDetail(changed: String) {
+        mPresenter.getCurrentKownledgeDetail(mKownledgeBean)
+    }
+
+    /**
+     * The pay sheet: the course, its price and the points balance; buying pays with points, and
+     * what the points don't cover with Alipay or WeChat Pay.
      */
     private fun showPayPop() {
         var pop: BasePopupView? = null
@@ -77,7 +90,15 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
                 .asCustom(KownlegePayPopView(requireContext(), mKownledgeBean, object : KownlegePayPopView.OnPayClickLisenler {
                     override fun onPayClicked() {
                         pop?.dismiss()
-                        mPresenter.goPay(null, mKownledgeBean, mKownledgeBean.score.toInt())
+                        val balance = AppApplication.getmCurrentLoginAuth().user.currency.sum
+                        if (mKownledgeBean.score <= balance) {
+                            mPresenter.goPay(null, mKownledgeBean, mKownledgeBean.score.toInt())
+                        } else {
+                            XPopup.Builder(requireContext()).asBottomList(getString(R.string.kownledge_choose_pay),
+                                    arrayOf(getString(R.string.kownledge_pay_alipay), getString(R.string.kownledge_pay_wechat))) { position, _ ->
+                                mPresenter.goPay(if (position == 0) "AlipayOrder" else "WechatOrder", mKownledgeBean, balance.toInt())
+                            }.show()
+                        }
                     }
                 }, mPresenter))
                 .show()
@@ -152,6 +173,16 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
         showDeleteTipPopupWindow(getString(R.string.kownledge_delete_confirm), {
             mPresenter.deleteKownledge(mKownledgeBean, TSUerPerMissonUtil.getInstance().hasKownMAdmin())
         }, true)
+    }
+
+    /**
+     * A deleted course closes its screen once the message has been read.
+     */
+    override fun snackViewDismissWhenTimeOut(prompt: Prompt, message: String) {
+        super.snackViewDismissWhenTimeOut(prompt, message)
+        if (prompt == Prompt.SUCCESS && getString(R.string.delete_success) == message) {
+            mActivity.finish()
+        }
     }
 
     /**
