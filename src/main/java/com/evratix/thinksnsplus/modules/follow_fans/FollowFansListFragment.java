@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSListFragment;
-import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -15,6 +14,8 @@ import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.function.BiConsumer;
 
 /**
  * @Describe 粉丝（page_type 0）或关注（1）列表，page_data 是用户 id；每行可关注或取消关注，点开个人主页
@@ -74,7 +75,14 @@ public class FollowFansListFragment extends TSListFragment<FollowFansListContrac
 
     @Override
     protected RecyclerView.Adapter getAdapter() {
-        return new CommonAdapter<UserInfoBean>(getContext(), R.layout.item_mine_user, mListDatas) {
+        return followAdapter(this, (index, user) -> mPresenter.handleFollowUser(index, user));
+    }
+
+    /**
+     * 一行一个用户：头像、昵称、简介和关注按钮（自己没有），点开个人主页
+     */
+    public static RecyclerView.Adapter followAdapter(TSListFragment<?, UserInfoBean> fragment, BiConsumer<Integer, UserInfoBean> onFollow) {
+        return new CommonAdapter<UserInfoBean>(fragment.getContext(), R.layout.item_mine_user, fragment.getListDatas()) {
             @Override
             protected void convert(ViewHolder holder, UserInfoBean user, int position) {
                 ImageUtils.loadUserHead(user, holder.getView(R.id.iv_user_avatar), false);
@@ -82,10 +90,10 @@ public class FollowFansListFragment extends TSListFragment<FollowFansListContrac
                 holder.setText(R.id.tv_user_intro, TextUtils.isEmpty(user.getBio()) ? "" : user.getBio());
                 boolean mine = user.getUser_id() != null && user.getUser_id() == AppApplication.getMyUserIdWithdefault();
                 holder.setVisible(R.id.tv_user_action, mine ? View.GONE : View.VISIBLE);
-                holder.setText(R.id.tv_user_action, getString(user.isFollowing() ? R.string.personal_followed : R.string.personal_follow));
+                holder.setText(R.id.tv_user_action, fragment.getString(user.isFollowing() ? R.string.personal_followed : R.string.personal_follow));
                 holder.getView(R.id.tv_user_action).setSelected(user.isFollowing());
-                holder.getView(R.id.tv_user_action).setOnClickListener(v -> mPresenter.handleFollowUser(position, user));
-                holder.getConvertView().setOnClickListener(v -> PersonalCenterFragment.startToPersonalCenter(mActivity, user));
+                holder.getView(R.id.tv_user_action).setOnClickListener(v -> onFollow.accept(position, user));
+                holder.getConvertView().setOnClickListener(v -> PersonalCenterFragment.startToPersonalCenter(fragment.getActivity(), user));
             }
         };
     }

@@ -71,6 +71,13 @@ public interface UserInfoClient {
     Observable<UserInfoBean> getCurrentLoginUserInfo();
 
     /**
+     * 按昵称搜用户
+     */
+    @GET("api/v2/users")
+    Observable<List<UserInfoBean>> searchUsers(@Query("keyword") String keyword, @Query("offset") Long offset,
+                                              @Query("limit") Integer limit);
+
+    /**
      * 获取指定用户信息
      */
     @GET("api/v2/users/{user_id}")

@@ -91,6 +91,13 @@ public class UserInfoRepository {
     }
 
     /**
+     * 按昵称搜用户，从 offset 起一页
+     */
+    public Observable<List<UserInfoBean>> searchUsers(String keyword, long offset) {
+        return onMain(mUserInfoClient.searchUsers(keyword, offset, TSListFragment.DEFAULT_PAGE_SIZE));
+    }
+
+    /**
      * 关注或取消关注：按用户当前的关注状态切换，成功后更新状态并缓存
      */
     public Observable<UserInfoBean> handleUserFollow(UserInfoBean userInfoBean) {

@@ -27,7 +27,7 @@ import rx.schedulers.Schedulers
  * Paged two-column knowledge list; the type from the arguments decides refresh, lazy load, status
  * filter and which request fields are sent.
  */
-class KownledgeListFragment : TSListFragment<KownledgeListContract.Presenter, KownledgeBean>(), KownledgeListContract.View, MultiItemTypeAdapter.OnItemClickListener {
+open class KownledgeListFragment : TSListFragment<KownledgeListContract.Presenter, KownledgeBean>(), KownledgeListContract.View, MultiItemTypeAdapter.OnItemClickListener {
 
     @Inject
     lateinit var presenter: KownledgeListPresenter

@@ -9,6 +9,8 @@ import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.qatopic.search.SearchQATopicListFragment;
 import com.evratix.thinksnsplus.modules.search.ISearchListener;
+import com.evratix.thinksnsplus.modules.search.typelist.SearchKownListFragment;
+import com.evratix.thinksnsplus.modules.search.typelist.SearchUserListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +50,8 @@ public class SearchHistoryViewPagerContainerFragment extends TSViewPagerFragment
     protected List<String> initTitles() {
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.search_page_topic));
+        titles.add(getString(R.string.search_page_kownledge));
+        titles.add(getString(R.string.search_page_user));
         return titles;
     }
 
@@ -55,8 +59,18 @@ public class SearchHistoryViewPagerContainerFragment extends TSViewPagerFragment
     protected List<Fragment> initFragments() {
         if (mPages.isEmpty()) {
             mPages.add(SearchQATopicListFragment.Companion.newInstance());
+            mPages.add(SearchKownListFragment.Companion.newInstance(SearchKownListFragment.DEFAULT_PAGE_TYPE));
+            mPages.add(SearchUserListFragment.newInstance());
         }
         return mPages;
+    }
+
+    /**
+     * 各结果页都留着，搜索词才能都送到
+     */
+    @Override
+    protected int getOffsetPage() {
+        return mPages.size();
     }
 
     @Override

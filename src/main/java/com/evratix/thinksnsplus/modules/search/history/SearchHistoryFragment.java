@@ -194,6 +194,7 @@ public class SearchHistoryFragment extends TSListFragment<SearchHistoryContract.
         // Runs right away, before injection finishes, so askSuccess can rely on hotAskAdapter
         // already being set.
         initHotAskList();
+        rootView.findViewById(R.id.tv_history_clear).setOnClickListener(v -> mPresenter.deleteHistory());
     }
 
     private HotAskAdapter hotAskAdapter;
@@ -254,6 +255,11 @@ public class SearchHistoryFragment extends TSListFragment<SearchHistoryContract.
                         getContentClickListener(SearchHistoryFragment.this).onContentClick(historyBean.getContent());
                     }
                 }
+            });
+            // a long press deletes this entry
+            tagView.setOnLongClickListener(view -> {
+                mPresenter.deleteSearchHistory(historyBean.getContent());
+                return true;
             });
             historyTag.addView(tagView);
         }
