@@ -73,6 +73,10 @@ final class MineEndpoints {
             return Reply.message("禁言成功");
         });
 
+        // ---- a user's published feeds (user=), newest first
+        server.on("GET", "api/v2/feeds", req -> server.present("feeds", Lists.page(store.table("feeds").where(f ->
+                !"1".equals(Store.text(f, "is_draft")) && String.valueOf(req.longParam("user")).equals(Store.text(f, "user_id"))), req), req));
+
         // ---- hot questions of the search page: Q&A topics marked hot or burst
         server.on("GET", "api/v2/search/hot-asks", req -> server.present("qa_topics", store.table("qa_topics").where(row ->
                 row.has("hoted_at") || row.has("burst_at")), req));

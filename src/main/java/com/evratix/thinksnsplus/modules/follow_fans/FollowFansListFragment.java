@@ -75,14 +75,15 @@ public class FollowFansListFragment extends TSListFragment<FollowFansListContrac
 
     @Override
     protected RecyclerView.Adapter getAdapter() {
-        return followAdapter(this, (index, user) -> mPresenter.handleFollowUser(index, user));
+        return followAdapter(this, R.layout.item_mine_user, (index, user) -> mPresenter.handleFollowUser(index, user));
     }
 
     /**
-     * 一行一个用户：头像、昵称、简介和关注按钮（自己没有），点开个人主页
+     * 一个用户一行（或一张卡片 {@code layoutId}）：头像、昵称、简介和关注按钮（自己没有），点开个人主页
      */
-    public static RecyclerView.Adapter followAdapter(TSListFragment<?, UserInfoBean> fragment, BiConsumer<Integer, UserInfoBean> onFollow) {
-        return new CommonAdapter<UserInfoBean>(fragment.getContext(), R.layout.item_mine_user, fragment.getListDatas()) {
+    public static RecyclerView.Adapter followAdapter(TSListFragment<?, UserInfoBean> fragment, int layoutId,
+                                                     BiConsumer<Integer, UserInfoBean> onFollow) {
+        return new CommonAdapter<UserInfoBean>(fragment.getContext(), layoutId, fragment.getListDatas()) {
             @Override
             protected void convert(ViewHolder holder, UserInfoBean user, int position) {
                 ImageUtils.loadUserHead(user, holder.getView(R.id.iv_user_avatar), false);

@@ -27,23 +27,7 @@ public class FollowFansListPresenter extends AppBasePresenter<FollowFansListCont
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(getUserInfoRepository().getFollowFansList(mRootView.getPageType(), mRootView.getUserId(), maxId)
-                .subscribe(new BaseSubscribeForV2<List<UserInfoBean>>() {
-                    @Override
-                    protected void onSuccess(List<UserInfoBean> data) {
-                        mRootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        mRootView.onResponseError(new Exception(message), isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        mRootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+        requestListPage(getUserInfoRepository().getFollowFansList(mRootView.getPageType(), mRootView.getUserId(), maxId), mRootView, isLoadMore);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.follow_fans;
 
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.signIn;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.tab;
 import static com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerTest.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -15,20 +16,23 @@ import androidx.viewpager.widget.ViewPager;
 import com.evratix.baseproject.base.TSViewPagerAdapter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.mine.MineTestSupport;
+import com.evratix.thinksnsplus.modules.users.container.UsersActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
- * J46-J47: the mine tab's fans and follows: each tab lists the server's relations of the user, and
- * following back a fan or unfollowing someone changes them.
+ * J46-J47 and J25: the mine tab's fans and follows: each tab lists the server's relations of the
+ * user, and following back a fan or unfollowing someone changes them; the users page shows the
+ * server's users as cards to follow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowFansActivityTest {
@@ -79,5 +83,16 @@ public class FollowFansActivityTest {
         waitUntil(() -> "关注".contentEquals(action(follows, "bob").getText()));
         assertFalse(SERVER.store().table("followings").all().stream().anyMatch(r -> r.get("target_id").getAsLong()
                 == SERVER.store().table("users").first("name", "bob").get("id").getAsLong()));
+    }
+
+    @Test
+    public void theUsersPageShowsEveryUserAsACardToFollow() {
+        signIn(SERVER.store(), SERVER.store().table("users").first("name", "frank"));
+        UsersActivity activity = Robolectric.setupActivity(UsersActivity.class);
+        View cards = activity.findViewById(R.id.swipe_target);
+        waitUntil(() -> tab(cards, "amy") != null && tab(cards, "bob") != null);
+        assertEquals("已关注", action(cards, "bob").getText().toString());
+        action(cards, "amy").performClick();
+        waitUntil(() -> "已关注".contentEquals(action(cards, "amy").getText()));
     }
 }

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SystemConversationBean;
 import com.evratix.thinksnsplus.data.beans.TSPNotificationBean;
 import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
@@ -207,4 +208,11 @@ public interface UserInfoClient {
      */
     @DELETE("api/v2/user/black/{user_id}")
     Observable<Object> removeUserFromBlackList(@Path("user_id") Long userId);
+
+    /**
+     * 用户发的动态，新的在前
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getUserDynamicList(@Query("user") Long userId, @Query("after") Long after,
+                                                         @Query("limit") Integer limit);
 }

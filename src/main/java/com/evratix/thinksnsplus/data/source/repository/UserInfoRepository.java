@@ -6,6 +6,7 @@ import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.common.base.BaseApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
@@ -230,5 +231,19 @@ public class UserInfoRepository {
             userInfoBean.setBlacked(!blacked);
             return userInfoBean;
         }));
+    }
+
+    /**
+     * 用户发的动态，after 为上一页最后一条的 id（0 为第一页）
+     */
+    public Observable<List<DynamicDetailBean>> getUserDynamicList(long userId, long after) {
+        return onMain(mUserInfoClient.getUserDynamicList(userId, after == 0 ? null : after, TSListFragment.DEFAULT_PAGE_SIZE));
+    }
+
+    /**
+     * 从服务器取用户信息
+     */
+    public Observable<UserInfoBean> getUserInfoFromNet(Long userId) {
+        return mUserInfoClient.getSpecifiedUserInfo(userId).subscribeOn(Schedulers.io());
     }
 }

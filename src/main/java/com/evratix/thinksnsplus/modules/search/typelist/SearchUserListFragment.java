@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.findsomeone.search.name.SearchSomeOneContract;
@@ -80,7 +81,7 @@ public class SearchUserListFragment extends TSListFragment<FollowFansListContrac
 
     @Override
     protected RecyclerView.Adapter getAdapter() {
-        return FollowFansListFragment.followAdapter(this, (index, user) -> mPresenter.handleFollowUser(index, user));
+        return FollowFansListFragment.followAdapter(this, R.layout.item_mine_user, (index, user) -> mPresenter.handleFollowUser(index, user));
     }
 
     @Override

@@ -1,17 +1,16 @@
 package com.evratix.thinksnsplus.modules.users.container;
 
-import com.evratix.baseproject.base.ITSListPresenter;
-import com.evratix.baseproject.base.ITSListView;
-import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.baseproject.base.IBaseTouristPresenter;
+import com.evratix.common.mvp.i.IBaseView;
 
 /**
- * @Describe 用户列表
+ * @Describe 找人：用户卡片页的容器
  */
 public interface UsersContainerContract {
 
-    interface View extends ITSListView<UserInfoBean, Presenter> {
+    interface View extends IBaseView<Presenter> {
     }
 
-    interface Presenter extends ITSListPresenter<UserInfoBean> {
+    interface Presenter extends IBaseTouristPresenter {
     }
 }

@@ -1,18 +1,20 @@
 package com.evratix.thinksnsplus.modules.users.container;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
-import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.data.beans.UserInfoBean;
-import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.evratix.thinksnsplus.modules.users.container.list.UsersCardFragment;
 
 /**
- * @Describe 用户列表：昵称，点开个人主页
+ * @Describe 找人：标题下是用户卡片
  */
-public class UsersContainerFragment extends TSListFragment<UsersContainerContract.Presenter, UserInfoBean> implements UsersContainerContract.View {
+public class UsersContainerFragment extends TSFragment<UsersContainerContract.Presenter> implements UsersContainerContract.View {
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_users_container;
+    }
 
     @Override
     protected String setCenterTitle() {
@@ -20,23 +22,13 @@ public class UsersContainerFragment extends TSListFragment<UsersContainerContrac
     }
 
     @Override
-    protected boolean isNeedRefreshDataWhenComeIn() {
-        return true;
+    protected void initView(View rootView) {
+        if (getChildFragmentManager().findFragmentById(R.id.fl_users_card) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_users_card, new UsersCardFragment()).commitNow();
+        }
     }
 
     @Override
-    protected boolean isLoadingMoreEnable() {
-        return false;
-    }
-
-    @Override
-    protected RecyclerView.Adapter getAdapter() {
-        return new CommonAdapter<UserInfoBean>(getContext(), R.layout.item_user_simple, mListDatas) {
-            @Override
-            protected void convert(ViewHolder holder, UserInfoBean user, int position) {
-                holder.setText(R.id.tv_user_name, user.getName() == null ? "" : user.getName());
-                holder.getConvertView().setOnClickListener(v -> PersonalCenterFragment.startToPersonalCenter(mActivity, user));
-            }
-        };
+    protected void initData() {
     }
 }

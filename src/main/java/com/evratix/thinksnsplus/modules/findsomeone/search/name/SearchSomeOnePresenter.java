@@ -1,10 +1,6 @@
 package com.evratix.thinksnsplus.modules.findsomeone.search.name;
 
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
-import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListPresenter;
-
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -22,22 +18,6 @@ public class SearchSomeOnePresenter extends FollowFansListPresenter implements S
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(getUserInfoRepository().searchUsers(mSearchView.getKeyWord(), maxId)
-                .subscribe(new BaseSubscribeForV2<List<UserInfoBean>>() {
-                    @Override
-                    protected void onSuccess(List<UserInfoBean> data) {
-                        mRootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        mRootView.onResponseError(new Exception(message), isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        mRootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+        requestListPage(getUserInfoRepository().searchUsers(mSearchView.getKeyWord(), maxId), mRootView, isLoadMore);
     }
 }

@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.mine.friends;
 
 import com.evratix.thinksnsplus.base.AppBasePresenter;
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseFriendsRepository;
 
@@ -24,23 +23,7 @@ public class MyFriendsListPresenter extends AppBasePresenter<MyFriendsListContra
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(mBaseFriendsRepository.getUserFriendsList(maxId, mRootView.getKeyWord())
-                .subscribe(new BaseSubscribeForV2<List<UserInfoBean>>() {
-                    @Override
-                    protected void onSuccess(List<UserInfoBean> data) {
-                        mRootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        mRootView.onResponseError(new Exception(message), isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        mRootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+        requestListPage(mBaseFriendsRepository.getUserFriendsList(maxId, mRootView.getKeyWord()), mRootView, isLoadMore);
     }
 
     @Override
