@@ -17,5 +17,6 @@ final class Endpoints {
         OrderEndpoints.register(server);
         MineEndpoints.register(server);
         MessageEndpoints.register(server);
+        WalletEndpoints.register(server);
     }
 }

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.InvitedBean;
 import com.evratix.thinksnsplus.data.beans.SystemConversationBean;
 import com.evratix.thinksnsplus.data.beans.TSPNotificationBean;
 import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
@@ -83,6 +84,12 @@ public interface UserInfoClient {
      */
     @GET("api/v2/users/{user_id}")
     Observable<UserInfoBean> getSpecifiedUserInfo(@Path("user_id") Long userId);
+
+    /**
+     * 我邀请的用户、人数和邀请得到的积分
+     */
+    @GET("api/v2/user/invitations")
+    Observable<InvitedBean> getInvitedUsers(@Query("limit") Integer limit);
 
     /**
      * 签到

@@ -7,6 +7,7 @@ import com.evratix.common.base.BaseApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.InvitedBean;
 import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
@@ -126,6 +127,15 @@ public class UserInfoRepository {
     public Observable<Object> bindPhoneOrEmail(String phone, String email, String vertifyCode) {
         return onMain(phone != null ? mUserInfoClient.bindPhone(phone, vertifyCode)
                 : mUserInfoClient.bindEmail(email, vertifyCode));
+    }
+
+    /**
+     * 我邀请的用户
+     *
+     * @param limit 最多取几位，null 为服务器默认
+     */
+    public Observable<InvitedBean> getInvitedUsers(Integer limit) {
+        return onMain(mUserInfoClient.getInvitedUsers(limit));
     }
 
     public Observable<CheckInBean> checkIn() {

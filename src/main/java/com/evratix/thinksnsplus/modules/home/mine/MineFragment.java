@@ -28,6 +28,11 @@ import com.evratix.thinksnsplus.modules.settings.bind.AccountBindFragment;
 import com.evratix.thinksnsplus.modules.settings.blacklist.BlackListActivity;
 import com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity;
 import com.evratix.thinksnsplus.modules.settings.new_msg_tip.NewMsgTipSettingActivity;
+import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
+import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
+import com.evratix.thinksnsplus.modules.wallet.recharge.RechargeActivity;
+import com.evratix.thinksnsplus.modules.wallet.withdrawals.container.WithdrawalsContainerActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 
 /**
@@ -101,6 +106,12 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.message_location_nearby, new Intent(mActivity, LookLocationNewuiActivity.class));
         // circles (issue 11): the circle ranking
         addEntry(R.string.mine_circle_rank, new Intent(mActivity, CircleRankActivity.class));
+        // wallet and points (issue 14)
+        addEntry(R.string.mine_integration, new Intent(mActivity, MineIntegrationActivity.class));
+        addEntry(R.string.mine_coins, new Intent(mActivity, MineCoinsActivity.class));
+        addEntry(R.string.mine_wallet, new Intent(mActivity, WithdrawalsContainerActivity.class));
+        addEntry(R.string.mine_bill, new Intent(mActivity, BillActivity.class));
+        addEntry(R.string.mine_recharge, new Intent(mActivity, RechargeActivity.class));
     }
 
     /**
