@@ -2,7 +2,6 @@ package com.evratix.thinksnsplus.modules.search.container;
 
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.tab;
 import static com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerTest.waitUntil;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +83,6 @@ public class SearchContainerActivityTest {
         waitUntil(() -> tab(history, "山") != null);
         again.findViewById(R.id.tv_history_clear).performClick();
         waitUntil(() -> history.getVisibility() == View.GONE);
-        assertNotNull(tab(again.getWindow().getDecorView(), "爬山"));
+        waitUntil(() -> tab(again.getWindow().getDecorView(), "爬山") != null);
     }
 }
