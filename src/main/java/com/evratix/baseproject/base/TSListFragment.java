@@ -141,6 +141,29 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
     }
 
     /**
+     * Whether a guest stops at the first page: loading more asks him to sign in.
+     */
+    protected boolean isUseTouristLoadLimit() {
+        return true;
+    }
+
+    /**
+     * Whether an automatic refresh shows the pull animation (else it loads quietly).
+     */
+    protected boolean isNeedRefreshAnimation() {
+        return true;
+    }
+
+    /**
+     * Colour behind the load-more and no-more-data tip.
+     */
+    protected void setLoadMorNodataTipBackground(int colorRes) {
+        if (mRefreshlayout != null) {
+            mRefreshlayout.setPrimaryColorsId(colorRes);
+        }
+    }
+
+    /**
      * The view at the right of the page's top bar that a floating music window would keep clear of
      * (no such window here).
      */
@@ -250,6 +273,11 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (isUseTouristLoadLimit() && mPresenter instanceof IBaseTouristPresenter
+                && ((IBaseTouristPresenter) mPresenter).handleTouristControl()) {
+            hideRefreshState(true, false);
+            return;
+        }
         requestNetData(mMaxId, true);
     }
 
@@ -262,7 +290,7 @@ public abstract class TSListFragment<P extends ITSListPresenter<T>, T> extends T
      * Refreshes as if the user had pulled, after {@code delayed} ms.
      */
     protected void autoRefresh(int delayed) {
-        if (mRefreshlayout != null && isRefreshEnable()) {
+        if (mRefreshlayout != null && isRefreshEnable() && isNeedRefreshAnimation()) {
             mRefreshlayout.autoRefresh(delayed);
         } else {
             onRefresh(mRefreshlayout);
