@@ -4,9 +4,11 @@ import static com.evratix.thinksnsplus.modules.AccountTestSupport.click;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.tab;
 import static com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -17,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServerRule;
 
@@ -38,8 +41,9 @@ public class MyCodeActivityTest {
         assertEquals("frank", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
 
         click(activity, R.id.tv_toolbar_right);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tab(sheet.getContentView(), "微信好友").performClick();
         View root = activity.getWindow().getDecorView();
-        tab(root, "微信好友").performClick();
         waitUntil(() -> tab(root, "未安装微信，无法分享") != null);
     }
 }

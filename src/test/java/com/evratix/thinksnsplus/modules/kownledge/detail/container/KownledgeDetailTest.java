@@ -89,11 +89,11 @@ public class KownledgeDetailTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tv_kownledge_detail_follow).getVisibility());
 
         activity.findViewById(R.id.tv_toolbar_right).performClick();
-        KownTestSupport.tapRow(activity, "编辑知识");
+        KownTestSupport.tapPopupRow("编辑知识");
         KownTestSupport.next(activity, CreateKownledgeActivity.class);
 
         activity.findViewById(R.id.tv_toolbar_right).performClick();
-        KownTestSupport.tapRow(activity, "删除");
+        KownTestSupport.tapPopupRow("删除");
         KownTestSupport.tapPopupRow("删除这个知识");
         waitFor(() -> store.table("knowledge").get(course) == null);
     }
@@ -111,7 +111,7 @@ public class KownledgeDetailTest {
         assertEquals(1, store.table("followings").where("target_id", author).size());
 
         activity.findViewById(R.id.tv_toolbar_right).performClick();
-        KownTestSupport.tapRow(activity, "微信好友");
+        KownTestSupport.tapPopupRow("微信好友");
         // no WeChat here to share with
         waitFor(() -> AccountTestSupport.tab(activity.getWindow().getDecorView(), "分享失败") != null);
     }
