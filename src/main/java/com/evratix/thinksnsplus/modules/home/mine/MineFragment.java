@@ -17,7 +17,9 @@ import com.evratix.thinksnsplus.modules.chat.location.send.SendLocationActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansActivity;
 import com.evratix.thinksnsplus.modules.home.find.circle.CircleRankActivity;
+import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.friends.MyFriendsListActivity;
+import com.evratix.thinksnsplus.modules.home.mine.invite.InvitePicActivity;
 import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
@@ -92,6 +94,8 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.mine_fans, () -> FollowFansActivity.start(mActivity, 0, AppApplication.getMyUserIdWithdefault()));
         addEntry(R.string.mine_follow, () -> FollowFansActivity.start(mActivity, 1, AppApplication.getMyUserIdWithdefault()));
         addEntry(R.string.mine_friends, new Intent(mActivity, MyFriendsListActivity.class));
+        addEntry(R.string.invite_friends, new Intent(mActivity, InvitePicActivity.class));
+        addEntry(R.string.mine_circles, () -> MineCircleListActivity.start(mActivity, true, AppApplication.getMyUserIdWithdefault()));
         addEntry(R.string.mine_my_code, new Intent(mActivity, MyCodeActivity.class));
         addEntry(R.string.vip, new Intent(mActivity, VipActivity.class));
         addEntry(R.string.mine_kownledge, new Intent(mActivity, KownledgeContainerActivity.class));
