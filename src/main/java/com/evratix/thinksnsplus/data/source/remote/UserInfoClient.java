@@ -17,6 +17,7 @@ import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -153,6 +154,24 @@ public interface UserInfoClient {
      */
     @GET("api/v2/user/addresses")
     Observable<List<GoodsAddressBean>> getGoodsAddress();
+
+    /**
+     * 添加收货地址
+     */
+    @POST("api/v2/user/addresses")
+    Observable<GoodsAddressBean> addGoodsAddress(@Body GoodsAddressBean address);
+
+    /**
+     * 修改收货地址
+     */
+    @PATCH("api/v2/user/addresses/{id}")
+    Observable<GoodsAddressBean> updateGoodsAddress(@Path("id") int id, @Body GoodsAddressBean address);
+
+    /**
+     * 删除收货地址
+     */
+    @DELETE("api/v2/user/addresses/{id}")
+    Observable<Object> deleteGoodsAddress(@Path("id") int id);
 
     /**
      * 官方通知

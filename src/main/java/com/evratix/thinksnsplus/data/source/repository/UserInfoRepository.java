@@ -166,6 +166,18 @@ public class UserInfoRepository {
     }
 
     /**
+     * 添加（id 为 0）或修改收货地址
+     */
+    public Observable<GoodsAddressBean> saveGoodsAddress(GoodsAddressBean address) {
+        return onMain(address.getId() == 0 ? mUserInfoClient.addGoodsAddress(address)
+                : mUserInfoClient.updateGoodsAddress(address.getId(), address));
+    }
+
+    public Observable<Object> deleteGoodsAddress(int id) {
+        return onMain(mUserInfoClient.deleteGoodsAddress(id));
+    }
+
+    /**
      * 官方通知
      *
      * @param maxId 上一页最后一条的 id，0 为第一页

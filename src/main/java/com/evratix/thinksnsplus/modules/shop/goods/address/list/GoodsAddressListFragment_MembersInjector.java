@@ -34,6 +34,6 @@ public final class GoodsAddressListFragment_MembersInjector implements MembersIn
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressListFragment.mGoodsListPresenter")
   public static void injectMGoodsListPresenter(GoodsAddressListFragment instance,
       GoodsAddressListPresenter mGoodsListPresenter) {
-    instance.presenter = mGoodsListPresenter;
+    instance.mGoodsListPresenter = mGoodsListPresenter;
   }
 }
