@@ -167,6 +167,11 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
                             vipConfig!!.config.middle.name, vipConfig!!.config.low.name))
                     return@subscribe
                 }
+                // A current low member choosing the middle card upgrades instead of buying it.
+                if (isUpgradingFromLow()) {
+                    showExchangeDialog()
+                    return@subscribe
+                }
 
                 showPayPopup()
             } else {

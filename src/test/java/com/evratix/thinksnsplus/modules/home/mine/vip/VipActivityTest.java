@@ -33,7 +33,8 @@ import stubserver.StubServerRule;
 /**
  * 33-35: the mine tab's membership page shows the server's cards; buying needs the agreement, makes
  * an order and pays through Alipay, which answers "cancelled" unless a test sets its answer; an
- * order the payment could not settle is left to be checked later.
+ * order the payment could not settle is left to be checked later; a low member choosing the middle
+ * card upgrades to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
@@ -43,6 +44,8 @@ public class VipActivityTest {
 
     private static void seed(Store store) {
         store.addUser("frank", null, null, "secret");
+        long amy = store.addUser("amy", null, null, "secret").get("id").getAsLong();
+        store.table("users").set(amy, "vip", JsonParser.parseString("{\"level\":\"low\",\"end_time\":\"2099-01-01 00:00:00\"}"));
         store.config().addProperty("vip_switch", true);
         store.config().add("wallet", JsonParser.parseString("{\"recharge\":{\"types\":[\"alipay\"]}}"));
         JsonObject config = new JsonObject();
@@ -103,5 +106,22 @@ public class VipActivityTest {
         payWithAlipay(activity);
         waitUntil(() -> tab(root, "支付结果确认中，请稍后查看") != null);
         assertEquals(0, SERVER.store().table("vip_orders").all().get(1).get("status").getAsInt());
+    }
+
+    @Test
+    public void aLowMemberUpgradesToTheMiddleCard() throws InterruptedException {
+        VipActivity activity = MineTestSupport.openFromMineTab(SERVER.store(), "amy", "会员", VipActivity.class);
+        View root = activity.getWindow().getDecorView();
+        waitUntil(() -> tab(root, "黑金会员 VIP") != null);
+        ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_vip_card)).smoothScrollToPosition(1);
+        waitUntil(() -> tab(root, "¥60 立即开通") != null);
+
+        Thread.sleep(1100);
+        click(activity, R.id.tv_vip_pay);
+        PopupWindow exchange = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tab(exchange.getContentView(), "确定").performClick();
+        waitUntil(() -> tab(root, "升级成功") != null);
+        assertEquals("middle", SERVER.store().table("users").first("name", "amy").getAsJsonObject("vip").get("level").getAsString());
+        assertTrue(SERVER.store().table("vip_orders").all().isEmpty());
     }
 }
