@@ -15,8 +15,6 @@ import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import java.util.function.BiConsumer;
-
 /**
  * @Describe 粉丝（page_type 0）或关注（1）列表，page_data 是用户 id；每行可关注或取消关注，点开个人主页
  */
@@ -49,12 +47,19 @@ public class FollowFansListFragment extends TSListFragment<FollowFansListContrac
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
+        injectPresenter();
+        initHeaderView();
+    }
+
+    /**
+     * 列表的 presenter；别的用户列表换成自己的
+     */
+    protected void injectPresenter() {
         DaggerFollowFansListComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .followFansListPresenterModule(new FollowFansListPresenterModule(this))
                 .build()
                 .inject(this);
-        initHeaderView();
     }
 
     /**
@@ -73,17 +78,16 @@ public class FollowFansListFragment extends TSListFragment<FollowFansListContrac
         return getArguments().getLong(BUNDLE_PAGE_DATA);
     }
 
-    @Override
-    protected RecyclerView.Adapter getAdapter() {
-        return followAdapter(this, R.layout.item_mine_user, (index, user) -> mPresenter.handleFollowUser(index, user));
+    protected int getItemLayoutId() {
+        return R.layout.item_mine_user;
     }
 
     /**
-     * 一个用户一行（或一张卡片 {@code layoutId}）：头像、昵称、简介和关注按钮（自己没有），点开个人主页
+     * 一个用户一行（或一张卡片）：头像、昵称、简介和关注按钮（自己没有），点开个人主页
      */
-    public static RecyclerView.Adapter followAdapter(TSListFragment<?, UserInfoBean> fragment, int layoutId,
-                                                     BiConsumer<Integer, UserInfoBean> onFollow) {
-        return new CommonAdapter<UserInfoBean>(fragment.getContext(), layoutId, fragment.getListDatas()) {
+    @Override
+    protected RecyclerView.Adapter getAdapter() {
+        return new CommonAdapter<UserInfoBean>(getContext(), getItemLayoutId(), mListDatas) {
             @Override
             protected void convert(ViewHolder holder, UserInfoBean user, int position) {
                 ImageUtils.loadUserHead(user, holder.getView(R.id.iv_user_avatar), false);
@@ -91,10 +95,10 @@ public class FollowFansListFragment extends TSListFragment<FollowFansListContrac
                 holder.setText(R.id.tv_user_intro, TextUtils.isEmpty(user.getBio()) ? "" : user.getBio());
                 boolean mine = user.getUser_id() != null && user.getUser_id() == AppApplication.getMyUserIdWithdefault();
                 holder.setVisible(R.id.tv_user_action, mine ? View.GONE : View.VISIBLE);
-                holder.setText(R.id.tv_user_action, fragment.getString(user.isFollowing() ? R.string.personal_followed : R.string.personal_follow));
+                holder.setText(R.id.tv_user_action, getString(user.isFollowing() ? R.string.personal_followed : R.string.personal_follow));
                 holder.getView(R.id.tv_user_action).setSelected(user.isFollowing());
-                holder.getView(R.id.tv_user_action).setOnClickListener(v -> onFollow.accept(position, user));
-                holder.getConvertView().setOnClickListener(v -> PersonalCenterFragment.startToPersonalCenter(fragment.getActivity(), user));
+                holder.getView(R.id.tv_user_action).setOnClickListener(v -> mPresenter.handleFollowUser(position, user));
+                holder.getConvertView().setOnClickListener(v -> PersonalCenterFragment.startToPersonalCenter(mActivity, user));
             }
         };
     }
