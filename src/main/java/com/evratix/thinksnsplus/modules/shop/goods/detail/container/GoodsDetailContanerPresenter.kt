@@ -516,7 +516,7 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
                         // 更新官方消息已读
                         if (!this@GoodsDetailContanerPresenter.officialNoticeRead) {
                             this@GoodsDetailContanerPresenter.officialNoticeRead = true
-                            EventBus.getDefault().post(OfficialNoticeListFragment.createReadStateEvent(mRootView.officialNoticeId), "event_update_official_notice_read_state")
+                            EventBus.getDefault().post(OfficialNoticeListFragment.createArguments(mRootView.officialNoticeId), "event_update_official_notice_read_state")
                         }
                     }
 
