@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.baseproject.impl.share.UmengSharePolicyImpl
 import com.evratix.baseproject.share.Share
-import com.evratix.baseproject.widget.popwindow.ActionPopupWindow
 import com.evratix.common.utils.UIUtils
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
@@ -21,8 +20,11 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOptionBean
 import com.evratix.thinksnsplus.data.beans.shop.ShoppingCartCountBean
+import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean
 import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean
 import com.evratix.thinksnsplus.modules.dynamic.send.newui.SendDynamicNewuiAct
+import com.evratix.thinksnsplus.modules.report.ReportActivity
+import com.evratix.thinksnsplus.modules.report.ReportType
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerImageFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerVideoFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment
@@ -357,6 +359,9 @@ open class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract
     }
 
     override fun reportGoods() {
+        val goods = goodsBean ?: return
+        ReportActivity.start(mActivity, ReportResourceBean(goods.user, goods.id.toString(), goods.title,
+                goods.photos?.firstOrNull()?.image?.url, goods.top_text, ReportType.GOODS))
     }
 
     /**
@@ -369,7 +374,7 @@ open class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract
     }
 
     /**
-     * The seller edits, takes down or puts up and deletes; an admin pins and deletes.
+     * The seller edits, takes down or puts up and deletes; an admin pins and deletes; others report.
      */
     private fun showMoreMenu() {
         val goods = goodsBean ?: return
@@ -389,9 +394,8 @@ open class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract
         }
         if (isOwner() || isAdmin) {
             items.add(UmengSharePolicyImpl.ShareBean(0, getString(R.string.goods_delete), Share.DELETE))
-        }
-        if (items.isEmpty()) {
-            return
+        } else {
+            items.add(UmengSharePolicyImpl.ShareBean(0, getString(R.string.goods_report), Share.REPORT))
         }
         mPresenter.share(goods, items)
     }

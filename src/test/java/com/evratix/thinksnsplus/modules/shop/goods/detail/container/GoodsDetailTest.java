@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -106,6 +107,12 @@ public class GoodsDetailTest {
         click(activity, R.id.tv_goods_seller_follow);
         waitForText(activity, R.id.tv_goods_seller_follow, "已关注");
         assertEquals(1, SERVER.store().table("followings").size());
+
+        click(activity, R.id.iv_more);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AccountTestSupport.tab(sheet.getContentView(), "举报").performClick();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
     }
 
     @Test
