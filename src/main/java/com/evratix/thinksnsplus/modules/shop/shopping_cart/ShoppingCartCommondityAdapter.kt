@@ -94,7 +94,7 @@ class ShoppingCartCommondityAdapter(context: Context, parantPosition: Int, datas
             holder.setText(R.id.tv_market_prcie, holder.convertView.resources.getString(R.string.goods_origin_format, ShopUtils.convertPriceToStr(holder.convertView.context, goods.market_price + ShoppingCartAdapter.getCartOptionExtra(data))))
         }
 
-        holder.setText(uni.UNI9208682.R.id.tv_price, ShopUtils.convertPriceDisplay(mContext, ShoppingCartAdapter.getTotalPrice(data)))
+        holder.setText(uni.UNI9208682.R.id.tv_price, ShopUtils.convertPriceDisplay(mContext, ShoppingCartAdapter.getTotalPrice(data).toLong()))
         holder.setText(R.id.tv_num, data.quantity.toString())
 
         // Views are recycled, so convert subscribes again on every bind; throttleFirst drops

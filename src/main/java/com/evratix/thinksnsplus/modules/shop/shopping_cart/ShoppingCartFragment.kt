@@ -96,7 +96,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
                             isAllChosen = false
                         }
                     } else if (!commodity.choosed &&
-                        ShoppingCartAdapter.isChoosable(commodity)
+                        ShoppingCartAdapter.isAvailable(commodity)
                     ) {
                         isAllChosen = false
                     }
@@ -161,7 +161,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
             val commodities = shoppingCartBean.commodities ?: continue
             for (commodity in commodities) {
                 if (commodity.choosed) {
-                    price += ShoppingCartAdapter.getUnitPrice(commodity) * commodity.quantity
+                    price += ShoppingCartAdapter.getTotalPrice(commodity) * commodity.quantity
                 }
             }
         }
@@ -180,7 +180,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
 
     private fun createCartAdapter(): CommonAdapter<ShoppingCartOrderContainerBean> {
         return ShoppingCartAdapter(mActivity, shoppingCartListData).also {
-            it.setOnGoodNumChangeListener(this)
+            it.setListener(this)
         }
     }
 
@@ -199,7 +199,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
             for (commodity in commodities) {
                 if (isManaging) {
                     commodity.choosed = isAllChosen
-                } else if (ShoppingCartAdapter.isChoosable(commodity)) {
+                } else if (ShoppingCartAdapter.isAvailable(commodity)) {
                     commodity.choosed = isAllChosen
                 } else {
                     commodity.choosed = false
@@ -215,8 +215,8 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
 
     private fun injectDependencies() {
         DaggerShoppingCartComponent.builder()
-            .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-            .shoppingCartModule(ShoppingCartModule(this@ShoppingCartFragment))
+            .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+            .setModule(ShoppingCartModule(this@ShoppingCartFragment))
             .build()
             .inject(this@ShoppingCartFragment)
     }
@@ -440,7 +440,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
         val shoppingCartChoosed = shoppingCartListData[parantPosition].commodities
         if (shoppingCartChoosed != null) {
             for (commondity in shoppingCartChoosed) {
-                if (ShoppingCartAdapter.isChoosable(commondity)) {
+                if (ShoppingCartAdapter.isAvailable(commondity)) {
                     commondity.choosed = !commondity.choosed
                 }
             }
@@ -467,7 +467,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
         if (needChooseAttr) { // 购买数量 大于 库存量
             // Outside manage mode, a line whose quantity exceeds the available stock cannot be
             // chosen.
-            if (shoppingCartBean.quantity > ShoppingCartAdapter.getAvailableStock(
+            if (shoppingCartBean.quantity > ShoppingCartAdapter.getOptionInventory(
                     shoppingCartBean
                 ) && !isManaging
             ) {
@@ -523,7 +523,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
 
     override fun onGoodsNumAdd(parantPosition: Int, position: Int) {
         val shoppingCartOrderBean = getCommodityAt(parantPosition, position)
-        val availableStockSize = ShoppingCartAdapter.getAvailableStock(shoppingCartOrderBean)
+        val availableStockSize = ShoppingCartAdapter.getOptionInventory(shoppingCartOrderBean)
         // The check is made before asking the server. Example: stock 5 and quantity 5 show the tip
         // and send nothing.
         if (shoppingCartOrderBean.quantity >= availableStockSize) { // 库存

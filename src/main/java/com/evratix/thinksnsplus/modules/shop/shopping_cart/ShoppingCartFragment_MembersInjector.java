@@ -35,6 +35,6 @@ public final class ShoppingCartFragment_MembersInjector implements MembersInject
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartFragment.mShoppingCartPresenter")
   public static void injectShoppingCartPresenter(ShoppingCartFragment instance,
       ShoppingCartPresenter mShoppingCartPresenter) {
-    instance.mShoppingCartPresenter = mShoppingCartPresenter;
+    instance.shoppingCartPresenter = mShoppingCartPresenter;
   }
 }

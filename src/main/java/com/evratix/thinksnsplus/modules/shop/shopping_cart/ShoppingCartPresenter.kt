@@ -181,7 +181,7 @@ constructor(rootView: ShoppingCartContract.View) : AppBasePresenter<ShoppingCart
         when (positon) {
             0 -> sharePolicy!!.shareWechat((mRootView as Fragment).activity, this)
             1 -> {
-                addSubscrebe(GoodsDetailContanerPresenter.shareGoodsToWeixinCircle(goodsBean, sharePolicy,
+                addSubscrebe(GoodsDetailContanerPresenter.shareGoodsToWeixinCicle(goodsBean, sharePolicy,
                         mRootView as TSFragment<*>, this, goldName))
             }
         }
@@ -260,10 +260,13 @@ constructor(rootView: ShoppingCartContract.View) : AppBasePresenter<ShoppingCart
     private fun requestGoodsList(isLoadMore: Boolean = false) {
         // The goods list pages by the number of goods already shown; a refresh passes null to
         // start from the beginning.
-        addSubscrebe(mShopRepository.getGoodsList2(maxId = if (isLoadMore) mRootView.listDatas.size else null,
+        addSubscrebe(mShopRepository.getGoodsList(null, null, null, null, null,
+                offset = if (isLoadMore) mRootView.listDatas.size else null,
                 limit = 16,
-                orderBy = "topped_at desc, updated_at desc",
-                includeKey = "member")
+                order = "topped_at desc, updated_at desc",
+                min_price = null, max_price = null, min_score = null, max_score = null, has_freight = null,
+                with = null, brand_id = null,
+                type = "member", ids = null)
                 .subscribe(object : BaseSubscribeForV2<List<GoodsBean>>() {
                     override fun onSuccess(data: List<GoodsBean>) {
                         mRootView.onNetResponseSuccess(data, isLoadMore)
@@ -303,9 +306,9 @@ constructor(rootView: ShoppingCartContract.View) : AppBasePresenter<ShoppingCart
                     override fun onSuccess(data: Any?) {
                         mRootView.shoppingCartListData[containerPosition].commodities!![commodityPosition].quantity = quantity
                         // A quantity of zero or less means the item is removed on the server, so
-                        // the row is also dropped locally.
+                        // the line is also dropped from its shop group locally.
                         if (quantity <= 0) {
-                            mRootView.listDatas.removeAt(commodityPosition)
+                            mRootView.shoppingCartListData[containerPosition].commodities!!.removeAt(commodityPosition)
                         }
                         mRootView.updateGoodsNumSuccess()
                     }
@@ -338,7 +341,7 @@ constructor(rootView: ShoppingCartContract.View) : AppBasePresenter<ShoppingCart
                         if (hasInterceptLottery == null) {
                             mRootView.goPay(chooseCartData)
                         } else {
-                            val goodsBean = chooseCartData.firstOrNull { it.commodity_id == hasInterceptLottery.commodity_id }
+                            val goodsBean = chooseCartData.firstOrNull { it.commodity_id.toLong() == hasInterceptLottery.commodity_id }
                             val commodityName = goodsBean?.commodity?.title
                             // With no title for the blocked commodity, a generic tip is shown
                             // instead of the formatted one.

@@ -148,7 +148,7 @@ constructor(rootView: GoodsOrderContract.View) : AppBasePresenter<GoodsOrderCont
         request.setUser_remark(userRemark)
         request.setCommodity_option(commodityOption)
         request.setIs_orig_price(is_orig_price)
-        request.setLottery_id(mRootView.lotteryId)
+        request.setLottery_id(mRootView.getLotteryId())
 
        // Only the two SDK pay types send a pay_method. All other pay types leave it unset.
        if (mPayType == "AlipayOrder") {
@@ -185,7 +185,7 @@ constructor(rootView: GoodsOrderContract.View) : AppBasePresenter<GoodsOrderCont
      * 使用支付宝支付
      */
     private fun payWithAlipay(it: GoodsOrderBean): Observable<Map<String, String>> {
-        val alipay = PayTask(mRootView.currentActivity)
+        val alipay = PayTask(mRootView.getCurrentActivity())
         // payV2 blocks until the user leaves the Alipay screen, so this must run off the main
         // thread; handleAlipayOrder moves it to the io scheduler before this flatMap.
         val result = alipay.payV2(it.getPay_data().getSign(), true)
@@ -233,7 +233,7 @@ constructor(rootView: GoodsOrderContract.View) : AppBasePresenter<GoodsOrderCont
                     override fun onSuccess(data: GoodsOrderBean) {
                         mRootView.hideCenterLoading()
                         val wxPayInfo = data.getPay_data()
-                        val wxapi = WXAPIFactory.createWXAPI(mRootView.currentActivity, UmengConfig.WEIXIN_APPID, true)
+                        val wxapi = WXAPIFactory.createWXAPI(mRootView.getCurrentActivity(), UmengConfig.WEIXIN_APPID, true)
                         wxapi.registerApp(UmengConfig.WEIXIN_APPID)
                         val payReq = PayReq()
                         payReq.appId = UmengConfig.WEIXIN_APPID

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.shop.goods.send
 
+import android.content.Context
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -291,6 +292,21 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
 
     companion object {
         private const val MAX_PHOTOS = 9
+
+        /**
+         * The goods' order limits as one line after {@code prefix} (the least quantity of an order,
+         * the quantity a buyer may buy in a period), or "" when it has none.
+         */
+        fun buildGoodsLimitTip(context: Context, minQty: Int, limitDays: Int, limitQty: Int, prefix: String): String {
+            val parts = ArrayList<String>()
+            if (minQty > 1) {
+                parts.add(context.getString(R.string.goods_limit_min_qty_format, minQty))
+            }
+            if (limitDays > 0 && limitQty > 0) {
+                parts.add(context.getString(R.string.goods_limit_days_qty_format, limitDays, limitQty))
+            }
+            return if (parts.isEmpty()) "" else prefix + parts.joinToString("，")
+        }
         private const val REQUEST_CODE_BRAND = 1201
         private const val REQUEST_CODE_DETAIL = 1202
 

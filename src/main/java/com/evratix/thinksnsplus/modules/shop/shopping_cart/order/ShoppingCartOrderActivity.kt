@@ -18,7 +18,7 @@ class ShoppingCartOrderActivity : TSActivity<ShoppingCartOrderPresenter, Shoppin
     override fun componentInject() {
         DaggerShoppingCartOrderComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .component(AppApplication.AppComponentHolder.getAppComponent())
                 .shoppingCartOrderPresenterModule(ShoppingCartOrderPresenterModule(mContanierFragment))
                 .build()
                 .inject(this)

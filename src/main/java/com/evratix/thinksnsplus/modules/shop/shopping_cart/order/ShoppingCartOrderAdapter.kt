@@ -74,7 +74,7 @@ class ShoppingCartOrderAdapter(
         }
         holder.setText(uni.UNI9208682.R.id.tv_des, buildDescription(data))
 
-        holder.setText(uni.UNI9208682.R.id.tv_price, ShopUtils.convertPriceDisplay(mContext, ShoppingCartAdapter.getTotalPrice(data)))
+        holder.setText(uni.UNI9208682.R.id.tv_price, ShopUtils.convertPriceDisplay(mContext, ShoppingCartAdapter.getTotalPrice(data).toLong()))
         holder.setText(R.id.tv_num, data.quantity.toString())
 
         RxView.clicks(holder.getView(R.id.iv_num_add))

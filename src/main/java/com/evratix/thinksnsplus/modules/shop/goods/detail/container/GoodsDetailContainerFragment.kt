@@ -29,7 +29,9 @@ import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerImageFragme
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsBannerVideoFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsDetailFragment
 import com.evratix.thinksnsplus.modules.shop.goods.order.ChoosePayOptionsAdapter
+import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity
+import com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartActivity
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.ShopUtils
 import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil
@@ -120,6 +122,7 @@ open class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract
         iv_num_add.setOnClickListener { updateChooseNum(chooseNum + 1) }
         ll_goods_choose.setOnClickListener { ll_goods_choose.visibility = View.GONE }
         bt_choose_sure.setOnClickListener { addChosenToCart() }
+        cl_goods_cart.setOnClickListener { if (!mPresenter.handleTouristControl()) ShoppingCartActivity.start(mActivity) }
         detailBehavior = ((al_appbar.layoutParams as CoordinatorLayout.LayoutParams).behavior as GoodsDetailBehavior).apply {
             setOnRefreshChangeListener(object : GoodsDetailBehavior.onRefreshChangeListener {
                 override fun onRefreshShow() {
@@ -254,7 +257,9 @@ open class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract
             showAuditTipPopupWindow(ShopUtils.getBuyGoodsConditionWithDoneTip(requireContext(), data))
             return
         }
-        if (!buyNow) {
+        if (buyNow) {
+            startActivity(Intent(mActivity, GoodsOrderActivity::class.java).putExtra("goods_data", data as android.os.Parcelable))
+        } else {
             showChoosePanel(data)
         }
     }
