@@ -110,7 +110,7 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 		mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
 	}
 
-	private fun showPublishPanel() {
+	fun showPublishPanel() {
 		pub_shadow.visibility = View.VISIBLE
 		mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 	}
@@ -751,6 +751,17 @@ class CircleMainFragment : TSViewPagerFragmentV2<CircleMainTab, CircleMainContra
 		 */
 		@JvmStatic
 		fun newInstance(): CircleMainFragment = CircleMainFragment()
+
+		/**
+		 * 圈子首页里的动态列表：浮动的发布按钮打开发布面板（图片 / 视频）；在别处（圈子详情）不显示
+		 */
+		@JvmStatic
+		fun bindPublishButton(list: Fragment, rootView: View?) {
+			val button = rootView?.findViewById<View>(R.id.tv_circle_publish) ?: return
+			val main = list.parentFragment as? CircleMainFragment ?: return
+			button.visibility = View.VISIBLE
+			button.setOnClickListener { main.showPublishPanel() }
+		}
 	}
 
 }

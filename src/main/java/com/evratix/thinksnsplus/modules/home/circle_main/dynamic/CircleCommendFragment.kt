@@ -27,6 +27,7 @@ import com.evratix.thinksnsplus.modules.activities.mine.MineActivitiesContainerA
 import com.evratix.thinksnsplus.modules.circle.main.CircleActivity
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
+import com.evratix.thinksnsplus.modules.home.circle_main.CircleMainFragment
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicHomePageItemClickListener
 import com.evratix.thinksnsplus.modules.dynamic.list.video.DynamicVideoListActivity
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity
@@ -232,6 +233,7 @@ class CircleCommendFragment : DynamicFragment(), DynamicHomePageItemClickListene
 
     override fun initView(rootView: View?) {
         super.initView(rootView)
+        CircleMainFragment.bindPublishButton(this, rootView)
         cardHeader = CircleMainCardHeader(mActivity, this, mActivity)
 
     }

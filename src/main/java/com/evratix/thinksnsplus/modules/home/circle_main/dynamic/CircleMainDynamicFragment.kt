@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.data.beans.qz.HotAQBean
 import com.evratix.thinksnsplus.data.beans.qz.LongCollect
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
+import com.evratix.thinksnsplus.modules.home.circle_main.CircleMainFragment
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicHomePageItemClickListener
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity
 import com.evratix.thinksnsplus.modules.home.qatopic.list.QATopicListActivity
@@ -223,6 +224,7 @@ class CircleMainDynamicFragment : DynamicFragment(), DynamicHomePageItemClickLis
 
     override fun initView(rootView: View?) {
         super.initView(rootView)
+        CircleMainFragment.bindPublishButton(this, rootView)
         tabHeader = CircleTabHeader(mActivity, this)
     }
 
