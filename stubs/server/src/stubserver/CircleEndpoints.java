@@ -233,14 +233,41 @@ final class CircleEndpoints {
             return Reply.message("设置成功");
         });
 
-        // ---- the circle's feeds
+        // ---- the circle's feeds: all (recommend: most liked first; new_status: newest first), of the
+        // users the viewer follows (follow) or marked essence (essence)
         server.on("GET", "api/v2/circles/{circle_id}/feeds", req -> {
             // circle 0 is the home page: the feeds of every circle
             long requested = req.id("circle_id");
             long circle = requested == 0 ? 0 : store.table("circles").require(requested).get("id").getAsLong();
             List<JsonObject> rows = store.table("feeds").where(f -> (circle == 0 || inTopics(f, circle))
                     && !"1".equals(Store.text(f, "is_draft")));
+            String type = String.valueOf(req.param("type"));
+            if ("follow".equals(type)) {
+                JsonObject viewer = req.userOrNull();
+                Set<Long> followed = viewer == null ? Collections.emptySet()
+                        : Relations.targets(store, "followings", viewer.get("id").getAsLong());
+                rows.removeIf(f -> !followed.contains(f.get("user_id").getAsLong()));
+            } else if ("essence".equals(type)) {
+                rows.removeIf(f -> !f.has("essence_at"));
+            } else if ("recommend".equals(type)) {
+                rows.sort(Comparator.comparing((JsonObject f) -> f.has("feed_digg_count") ? -f.get("feed_digg_count").getAsLong() : 0)
+                        .thenComparing(f -> -f.get("id").getAsLong()));
+                return server.present("feeds", Lists.slice(rows, req), req);
+            }
             return server.present("feeds", Lists.page(rows, req), req);
+        });
+        // pinned feeds of a circle; circle 0 is the home page
+        server.on("GET", "api/v2/circles/{circle_id}/pinned-feeds", req -> server.present("feeds",
+                store.table("feeds").where(f -> f.has("pinned") && f.getAsJsonArray("pinned")
+                        .contains(new com.google.gson.JsonPrimitive(req.id("circle_id")))), req));
+        // the adverts of a space (circle_home, circle, ...)
+        server.on("GET", "api/v2/adverts", req -> server.present("adverts", Lists.filter(store.table("adverts").all(), req), req));
+        // hot Q&A topics: pinned (top_at) first, then by their feeds
+        server.on("GET", "api/v2/qa-topics/hot", req -> {
+            List<JsonObject> topics = store.table("qa_topics").all();
+            topics.sort(Comparator.comparing((JsonObject t) -> t.has("top_at") ? 0 : 1)
+                    .thenComparing(t -> -store.table("feeds").where("theme", t.get("id").getAsLong()).size()));
+            return server.present("qa_topics", topics.subList(0, Math.min(9, topics.size())), req);
         });
 
         // ---- rankings of a period (24hours, week, month) or of the viewer's city

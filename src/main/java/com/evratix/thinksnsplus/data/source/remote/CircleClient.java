@@ -163,6 +163,12 @@ public interface CircleClient {
                                                                  @Query("after") Long maxId, @Query("type") String type);
 
     /**
+     * 圈子置顶的动态，圈子 id 0 为首页置顶（霸榜）
+     */
+    @GET("api/v2/circles/{circle_id}/pinned-feeds")
+    Observable<List<DynamicDetailBean>> getPinnedFeeds(@Path("circle_id") Long circleId);
+
+    /**
      * 发帖权限
      */
     @GET("api/v2/circles/{circle_id}/permission")

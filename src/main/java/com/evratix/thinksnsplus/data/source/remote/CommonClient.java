@@ -5,6 +5,7 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CircleConfigBean;
 import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.ProtrolBean;
+import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.ReportResultBean;
 import com.evratix.thinksnsplus.data.beans.TagCategoryBean;
 import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
@@ -190,4 +191,12 @@ public interface CommonClient {
      */
     @GET("api/v2/locations/search")
     Observable<List<LocationBean>> searchLocation(@Query("name") String name);
+
+    /**
+     * 一个广告位的广告
+     *
+     * @param space 广告位，如 circle_home（圈子首页）、circle（圈子页）
+     */
+    @GET("api/v2/adverts")
+    Observable<List<RealAdvertListBean>> getAdverts(@Query("space") String space);
 }

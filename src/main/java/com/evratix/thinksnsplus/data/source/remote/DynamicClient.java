@@ -7,6 +7,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
+import com.evratix.thinksnsplus.data.beans.qz.HotAQBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +66,12 @@ public interface DynamicClient {
      */
     @GET("api/v2/qa-topics")
     Observable<ArrayList<QATopicListBean>> getQATopicList();
+
+    /**
+     * 热门问答话题（置顶的在前）
+     */
+    @GET("api/v2/qa-topics/hot")
+    Observable<List<HotAQBean>> getHotQATopics();
 
     /**
      * 话题详情

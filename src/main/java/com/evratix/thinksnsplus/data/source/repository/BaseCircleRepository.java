@@ -172,6 +172,13 @@ public class BaseCircleRepository extends BaseDynamicRepository implements ICirc
                 null, isRecommend);
     }
 
+    /**
+     * 圈子置顶的动态（带作者），圈子 id 0 为首页置顶
+     */
+    public Observable<List<DynamicDetailBean>> getPinnedDynamics(Long circleId) {
+        return handleDynamicList(circleClient.getPinnedFeeds(circleId), null, false);
+    }
+
     @Override
     public Observable<List<CircleListBean>> getHotCircleListBean(Integer page, Long maxId, Integer limit) {
         return circleClient.getHotCircleListBean(page, maxId, limit)

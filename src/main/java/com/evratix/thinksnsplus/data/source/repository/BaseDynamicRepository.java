@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.data.beans.SearchDataBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
+import com.evratix.thinksnsplus.data.beans.qz.HotAQBean;
 import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
 import com.evratix.thinksnsplus.data.source.remote.SearchHistoryClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -138,6 +139,14 @@ public class BaseDynamicRepository {
         return mDynamicClient.getQATopicList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 热门问答话题
+     */
+    public Observable<List<HotAQBean>> getHotQATopics() {
+        return mDynamicClient.getHotQATopics()
+                .subscribeOn(Schedulers.io());
     }
 
     /**

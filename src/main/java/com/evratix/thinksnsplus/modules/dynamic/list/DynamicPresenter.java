@@ -6,7 +6,9 @@ import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig;
 import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
 import com.evratix.thinksnsplus.data.beans.CircleHomePageBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.qz.FourDataBean;
+import com.evratix.thinksnsplus.data.beans.qz.HotAQBean;
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.RecommendRepository;
@@ -101,24 +103,37 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
     }
 
     /**
-     * 头部：一个圈子没有额外数据（只显示分类栏）；首页取圈子首页数据和金刚区，任一失败按 null 处理
+     * 头部：一个圈子取它的广告和置顶动态；首页取圈子首页数据、金刚区、广告、热门问答和首页置顶（霸榜）的第一条，
+     * 任一失败按 null 处理
      */
+    @SuppressWarnings("unchecked")
     private void requestHeaderData() {
-        if (circleId() > 0) {
-            mRootView.updateCircleHeaderData(null, null, null, null, null, null, null);
+        long circleId = circleId();
+        Observable<List<RealAdvertListBean>> banners = mSystemRepository.getAdverts(circleId > 0 ? "circle" : "circle_home")
+                .onErrorReturn(throwable -> null);
+        Observable<List<DynamicDetailBean>> pinned = mBaseCircleRepository.getPinnedDynamics(Math.max(circleId, 0))
+                .onErrorReturn(throwable -> null);
+        if (circleId > 0) {
+            addSubscrebe(Observable.zip(banners, pinned, (ads, tops) -> new Object[]{ads, tops})
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> mRootView.updateCircleHeaderData(null, (List<RealAdvertListBean>) result[0],
+                            null, null, null, (List<DynamicDetailBean>) result[1], null), Throwable::printStackTrace));
             return;
         }
         Observable<CircleHomePageBean> homePage = mBaseDynamicRepository.getCircleHomePageData()
                 .onErrorReturn(throwable -> null);
         Observable<List<FourDataBean>> fourData = mRecommendRepository.fetchFourDataList()
                 .onErrorReturn(throwable -> null);
-        addSubscrebe(Observable.zip(homePage, fourData, (page, four) -> new Object[]{page, four})
+        Observable<List<HotAQBean>> hotAsks = mBaseDynamicRepository.getHotQATopics()
+                .onErrorReturn(throwable -> null);
+        addSubscrebe(Observable.zip(homePage, fourData, banners, pinned, hotAsks, (page, four, ads, tops, asks) -> new Object[]{page, four, ads, tops, asks})
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    @SuppressWarnings("unchecked")
-                    List<FourDataBean> four = (List<FourDataBean>) result[1];
-                    mRootView.updateCircleHeaderData((CircleHomePageBean) result[0], null, four, null, null, null, null);
+                    List<DynamicDetailBean> tops = (List<DynamicDetailBean>) result[3];
+                    mRootView.updateCircleHeaderData((CircleHomePageBean) result[0], (List<RealAdvertListBean>) result[2],
+                            (List<FourDataBean>) result[1], tops == null || tops.isEmpty() ? null : tops.get(0), null, null,
+                            (List<HotAQBean>) result[4]);
                 }, Throwable::printStackTrace));
     }
 
