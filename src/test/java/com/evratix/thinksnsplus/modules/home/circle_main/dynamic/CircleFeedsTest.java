@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivit
 import com.evratix.thinksnsplus.modules.home.qatopic.list.QATopicListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeWebActivity;
 import com.google.gson.JsonArray;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -176,8 +179,18 @@ public class CircleFeedsTest {
         page(home).requireView().findViewById(id).performClick();
     }
 
+    /** Waits (the clock running, as a pull's animation needs) until the page lists {@code expected}. */
     private static void waitForFeeds(HomeActivity home, String... expected) {
-        AccountTestSupport.waitFor(() -> feeds(home).equals(Arrays.asList(expected)));
+        List<String> wanted = Arrays.asList(expected);
+        for (int i = 0; i < 200 && !feeds(home).equals(wanted); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals(wanted, feeds(home));
     }
 
     @Test
@@ -243,5 +256,52 @@ public class CircleFeedsTest {
         waitForFeeds(home, "周末去爬山");
         tap(home, R.id.newPushTexT);
         waitForFeeds(home, "圈子置顶：器材交流", "夜色里的城市", "周末去爬山", "今天的晚霞很美");
+
+        // pulling the list down loads it again
+        feed(SERVER.store(), SERVER.store().userByLogin("13800000031"), "新拍的银河", SERVER.store().table("circles").get(1), 0, null);
+        ((SmartRefreshLayout) page(home).requireView().findViewById(R.id.refreshlayout)).autoRefresh();
+        waitForFeeds(home, "新拍的银河", "圈子置顶：器材交流", "夜色里的城市", "周末去爬山", "今天的晚霞很美");
+    }
+
+    @Test
+    public void aCirclesTabShowsItsBannerPinnedPostsAndFeedTabs() {
+        AccountTestSupport.signIn(SERVER.store(), SERVER.store().userByLogin("13800000033"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        shown(root, "摄影").performClick();
+        waitForFeeds(home, "今天的晚霞很美", "周末去爬山", "圈子置顶：器材交流", "夜色里的城市");
+        waitForText(home, R.id.tv_top_ic_title, "圈子置顶：器材交流");
+        Banner banner = page(home).requireView().findViewById(R.id.iv_circle_banner);
+        ((ViewGroup) banner.getViewPager()).getChildAt(0).performClick();
+        assertEquals("https://example.com/circle", started(home));
+
+        tap(home, R.id.tv_top_ic_like);
+        waitForText(home, R.id.tv_top_ic_like, "1");
+        AccountTestSupport.waitFor(() -> SERVER.store().table("feed_likes").size() == 1);
+        ((View) page(home).requireView().findViewById(R.id.tv_top_ic_title).getParent()).performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("圈子置顶：器材交流", ((DynamicDetailBean) detail.getParcelableExtra("dynamic_detail_data")).getFeed_content());
+
+        tap(home, R.id.bestTexT);
+        waitForFeeds(home, "周末去爬山");
+        // leaving the circle's page and coming back shows its recommended feeds again (the pinned
+        // post's like now counts)
+        shown(root, "旅行").performClick();
+        shown(root, "摄影").performClick();
+        waitForFeeds(home, "今天的晚霞很美", "圈子置顶：器材交流", "周末去爬山", "夜色里的城市");
+    }
+
+    @Test
+    public void theDeprecatedRecommendTabShowsTheRecommendedEntries() {
+        JsonObject recommend = new JsonObject();
+        recommend.addProperty("id", -2);
+        recommend.addProperty("name", "推荐");
+        SERVER.store().table("circles").insert(recommend);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        shown(root, "推荐").performClick();
+        AccountTestSupport.waitFor(() -> AccountTestSupport.tab(root, "官方") != null);
+        shown(root, "短视频");
     }
 }
