@@ -93,6 +93,11 @@ public class UserInfoBean implements Serializable, Parcelable {
      */
     @Property(nameInDb = "LOCATION")
     private String location;
+    /**
+     * The code others enter to name this user as their inviter.
+     */
+    @Property(nameInDb = "INVITE_CODE")
+    private String invite_code;
 
     public UserInfoBean() {
     }
@@ -243,6 +248,14 @@ public class UserInfoBean implements Serializable, Parcelable {
         this.location = location;
     }
 
+    public String getInvite_code() {
+        return invite_code;
+    }
+
+    public void setInvite_code(String invite_code) {
+        this.invite_code = invite_code;
+    }
+
     public int getCan_pub() {
         return can_pub;
     }
@@ -330,6 +343,7 @@ public class UserInfoBean implements Serializable, Parcelable {
         dest.writeString(this.bio);
         dest.writeInt(this.sex);
         dest.writeString(this.location);
+        dest.writeString(this.invite_code);
     }
 
     @SuppressWarnings("unchecked")
@@ -351,6 +365,7 @@ public class UserInfoBean implements Serializable, Parcelable {
         this.bio = in.readString();
         this.sex = in.readInt();
         this.location = in.readString();
+        this.invite_code = in.readString();
     }
 
     public static final Parcelable.Creator<UserInfoBean> CREATOR = new Parcelable.Creator<UserInfoBean>() {

@@ -15,13 +15,25 @@ import com.evratix.thinksnsplus.modules.chat.call.voice.VoiceCallActivity;
 import com.evratix.thinksnsplus.modules.chat.location.look.newui.LookLocationNewuiActivity;
 import com.evratix.thinksnsplus.modules.chat.location.send.SendLocationActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
+import com.evratix.thinksnsplus.modules.follow_fans.FollowFansActivity;
 import com.evratix.thinksnsplus.modules.home.find.circle.CircleRankActivity;
+import com.evratix.thinksnsplus.modules.home.mine.friends.MyFriendsListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
+import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
+import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.settings.bind.AccountBindFragment;
+import com.evratix.thinksnsplus.modules.settings.blacklist.BlackListActivity;
 import com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity;
+import com.evratix.thinksnsplus.modules.settings.new_msg_tip.NewMsgTipSettingActivity;
+import com.evratix.thinksnsplus.modules.wallet.bill.BillActivity;
+import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
+import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationActivity;
+import com.evratix.thinksnsplus.modules.wallet.recharge.RechargeActivity;
+import com.evratix.thinksnsplus.modules.wallet.withdrawals.container.WithdrawalsContainerActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 
 /**
@@ -76,11 +88,19 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.edit_user_info, new Intent(mActivity, UserInfoActivity.class));
         mInviteCodeEntry = addEntry(R.string.input_invite_code, () ->
                 FillInviteCodeActivity.Companion.start(mActivity, AppApplication.getmCurrentLoginAuth(), null));
+        addEntry(R.string.mine_fans, () -> FollowFansActivity.start(mActivity, 0, AppApplication.getMyUserIdWithdefault()));
+        addEntry(R.string.mine_follow, () -> FollowFansActivity.start(mActivity, 1, AppApplication.getMyUserIdWithdefault()));
+        addEntry(R.string.mine_friends, new Intent(mActivity, MyFriendsListActivity.class));
+        addEntry(R.string.mine_my_code, new Intent(mActivity, MyCodeActivity.class));
+        addEntry(R.string.vip, new Intent(mActivity, VipActivity.class));
         addEntry(R.string.mine_kownledge, new Intent(mActivity, KownledgeContainerActivity.class));
+        addEntry(R.string.mine_send_goods, new Intent(mActivity, SendGoodsActivity.class));
         mInitPasswordEntry = addEntry(R.string.mine_init_password, new Intent(mActivity, InitPasswordActivity.class));
         addEntry(R.string.mine_bind_phone, new Intent(mActivity, BindPhoneActivity.class));
         addEntry(R.string.mine_bind_email, new Intent(mActivity, BindPhoneActivity.class)
                 .putExtra(AccountBindFragment.BUNDLE_BIND_TYPE, AccountBindFragment.BIND_EMAIL));
+        addEntry(R.string.mine_black_list, new Intent(mActivity, BlackListActivity.class));
+        addEntry(R.string.mine_new_msg_tip, new Intent(mActivity, NewMsgTipSettingActivity.class));
         // chat (issue 13): the call screens, sending a place (which opens as received) and nearby places
         addEntry(R.string.message_voice_call, new Intent(mActivity, VoiceCallActivity.class));
         addEntry(R.string.message_video_call, new Intent(mActivity, VideoCallActivity.class));
@@ -88,6 +108,12 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.message_location_nearby, new Intent(mActivity, LookLocationNewuiActivity.class));
         // circles (issue 11): the circle ranking
         addEntry(R.string.mine_circle_rank, new Intent(mActivity, CircleRankActivity.class));
+        // wallet and points (issue 14)
+        addEntry(R.string.mine_integration, new Intent(mActivity, MineIntegrationActivity.class));
+        addEntry(R.string.mine_coins, new Intent(mActivity, MineCoinsActivity.class));
+        addEntry(R.string.mine_wallet, new Intent(mActivity, WithdrawalsContainerActivity.class));
+        addEntry(R.string.mine_bill, new Intent(mActivity, BillActivity.class));
+        addEntry(R.string.mine_recharge, new Intent(mActivity, RechargeActivity.class));
     }
 
     /**
