@@ -3,6 +3,8 @@ package com.evratix.thinksnsplus.data.beans
 import java.io.Serializable
 
 /**
- * What the server answers when a circle is created. Nothing in the app reads its fields; it is passed on as the server sends it.
+ * What the server answers when a circle is created or changed: the circle, of which the app reads its id.
  */
-class CreateCircleResultBean : Serializable
+class CreateCircleResultBean : Serializable {
+    var id: Long? = null
+}

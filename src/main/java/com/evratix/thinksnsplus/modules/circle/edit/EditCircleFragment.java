@@ -15,7 +15,7 @@ import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.circle.permission.PermissionActivity;
 
 /**
- * @Describe 编辑圈子：圈名、简介；点“发帖权限”选谁可以发帖（圈子配置里的说明显示在这里）
+ * @Describe 编辑圈子（没有圈子 id 时创建圈子）：圈名、简介；点“发帖权限”选谁可以发帖（圈子配置里的说明显示在这里）
  */
 public class EditCircleFragment extends TSFragment<EditCircleContract.Presenter> implements EditCircleContract.View {
 
@@ -33,7 +33,7 @@ public class EditCircleFragment extends TSFragment<EditCircleContract.Presenter>
 
     @Override
     public Long getCircleId() {
-        return requireArguments().getLong(EditCircleActivity.BUNDLE_CIRCLE_ID);
+        return getArguments() == null ? 0L : getArguments().getLong(EditCircleActivity.BUNDLE_CIRCLE_ID);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class EditCircleFragment extends TSFragment<EditCircleContract.Presenter>
 
     @Override
     protected String setCenterTitle() {
-        return getString(R.string.circle_edit_title);
+        return getString(getCircleId() == 0 ? R.string.circle_create_title : R.string.circle_edit_title);
     }
 
     @Override
@@ -64,13 +64,17 @@ public class EditCircleFragment extends TSFragment<EditCircleContract.Presenter>
         mTvPermission.setOnClickListener(v -> {
             if (mCircle != null) {
                 PermissionActivity.launchWithTopic(mActivity, mPermission, mCircle);
+            } else if (getCircleId() == 0) {
+                PermissionActivity.launch(mActivity, mPermission);
             }
         });
     }
 
     @Override
     protected void initData() {
-        mPresenter.loadCircle();
+        if (getCircleId() != 0) {
+            mPresenter.loadCircle();
+        }
     }
 
     @Override

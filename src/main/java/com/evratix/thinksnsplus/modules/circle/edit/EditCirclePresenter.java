@@ -7,6 +7,7 @@ import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.CirclePubPermission;
+import com.evratix.thinksnsplus.data.beans.CreateCircleResultBean;
 import com.evratix.thinksnsplus.data.source.local.CircleListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
@@ -16,7 +17,7 @@ import javax.inject.Inject;
 import rx.Observable;
 
 /**
- * @Describe 编辑圈子：取圈子和它的发帖权限；保存圈名、简介，发帖权限改了也保存；本地缓存的圈子随之更新
+ * @Describe 编辑圈子（圈子 id 为 0 时创建圈子）：取圈子和它的发帖权限；保存圈名、简介，发帖权限改了也保存；本地缓存的圈子随之更新
  */
 public class EditCirclePresenter extends AppBasePresenter<EditCircleContract.View> implements EditCircleContract.Presenter {
 
@@ -62,11 +63,13 @@ public class EditCirclePresenter extends AppBasePresenter<EditCircleContract.Vie
             return;
         }
         Long circleId = mRootView.getCircleId();
-        Observable<Object> save = mCircleRepository.modifyCircle(name, circleId, null, null, null, null, intro, null,
-                false, false, null, null).map(result -> result);
-        if (permission != null && !permission.equals(mPermission)) {
-            save = save.flatMap(result -> mCircleRepository.setCirclePermission(circleId, permission));
-        }
+        Observable<Long> saved = circleId == 0
+                ? mCircleRepository.createCircle(name, null, null, null, null, intro, null, false, false, null, null)
+                .map(CreateCircleResultBean::getId)
+                : mCircleRepository.modifyCircle(name, circleId, null, null, null, null, intro, null, false, false, null, null)
+                .map(result -> circleId);
+        Observable<Object> save = permission != null && !permission.equals(mPermission)
+                ? saved.flatMap(id -> mCircleRepository.setCirclePermission(id, permission)) : saved.map(id -> id);
         addSubscrebe(save.subscribe(new BaseSubscribeForV2<Object>() {
             @Override
             protected void onSuccess(Object data) {

@@ -93,7 +93,7 @@ class CircleMainNewDynamicFragment : DynamicFragment(), DynamicHomePageItemClick
         if (mainHeader != null) {
             // removeHeaderView returns the removed position, or a negative value if the view was
             // not attached; only a real removal is announced to the adapter.
-            val position = mHeaderAndFooterWrapper.removeHeaderView(mainHeader?.coverView)
+            val position = mHeaderAndFooterWrapper.removeHeaderView(mainHeader?.getView())
             if (position > -1) {
                 mHeaderAndFooterWrapper.notifyItemRemoved(position)
                 // The range from the removed position is refreshed so later items rebind with
@@ -165,7 +165,7 @@ class CircleMainNewDynamicFragment : DynamicFragment(), DynamicHomePageItemClick
 
     override fun hotDynamicItemClick(hotDynamic: RecommendHotDynamicBean?) {
         if (hotDynamic != null) {
-            DynamicDetailActivity.startDynamicDetail(mActivity, hotDynamic.feed_id)
+            DynamicDetailActivity.start(mActivity, hotDynamic.feed_id)
         }
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.circle.create.CreateCircleActivity;
 import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.circle.edit.allow_members.AllowMembersListActivity;
 import com.evratix.thinksnsplus.modules.circle.permission.PermissionActivity;
@@ -30,7 +31,8 @@ import stubserver.StubServerRule;
 
 /**
  * The creator manages a circle from its detail page: edits its name and introduction, chooses who may
- * post from the circle config's permissions, and gives or takes members' own right to post.
+ * post from the circle config's permissions, and gives or takes members' own right to post; a new
+ * circle is created the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditCircleActivityTest {
@@ -152,6 +154,27 @@ public class EditCircleActivityTest {
         AccountTestSupport.waitForText(members, R.id.txt_del, "取消发帖(1)");
         AccountTestSupport.click(members, R.id.txt_del);
         AccountTestSupport.waitFor(() -> canPub(3) == 0);
+    }
+
+    @Test
+    public void aNewCircleIsCreatedWithWhoMayPostAndANameNotTaken() {
+        AccountTestSupport.signIn(SERVER.store(), SERVER.store().userByLogin("13800000022"));
+        AccountTestSupport.waitFor(() -> SystemRepository.getCircleConfig() != null);
+        Activity create = Robolectric.buildActivity(CreateCircleActivity.class).setup().get();
+        AccountTestSupport.type(create, R.id.et_circle_name, "摄影");
+        create.findViewById(R.id.tv_toolbar_right).performClick();
+        shown(create, "圈子名称已存在");
+
+        AccountTestSupport.type(create, R.id.et_circle_name, "观鸟");
+        AccountTestSupport.click(create, R.id.tv_circle_permission);
+        Intent permission = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(permission, Activity.RESULT_OK,
+                new Intent().putExtra(PermissionActivity.POST_PERMISSION_KEY, "all"));
+        create.findViewById(R.id.tv_toolbar_right).performClick();
+        AccountTestSupport.waitFor(create::isFinishing);
+        JsonObject circle = SERVER.store().table("circles").first("name", "观鸟");
+        assertEquals("all", circle.get("permission").getAsString());
+        assertEquals(2L, circle.get("creator_user_id").getAsLong());
     }
 
     /** The stored right to post of the circle's member with this user id. */

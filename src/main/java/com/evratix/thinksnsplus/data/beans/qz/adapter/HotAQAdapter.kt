@@ -13,7 +13,7 @@ class HotAQAdapter(
         context: Context?,
         list: List<HotAQBean>,
         private val itemClick: ((item: HotAQBean) -> Unit)? = null
-) : BaseQuickAdapter<HotAQBean, BaseViewHolder>(R.layout.item_hot_view, list) {
+) : BaseQuickAdapter<HotAQBean, BaseViewHolder>(R.layout.item_hot_view, list.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: HotAQBean) {
 

@@ -91,9 +91,9 @@ class CircleCollectFoot(private val context: Context,private val listener: Dynam
             // The collection items are laid out in two columns.
             layoutManager= GridLayoutManager(context, 2)
             // A null longCollect or a null list gives the adapter an empty list, so the grid shows
-            // no items instead of failing. toList() hands the adapter its own list object rather
-            // than the bean's.
-            adapter= LongCollectAdapter(context, circleDynamicHeaderViewBean.longCollect?.list?.toList() ?: mutableListOf()){bean ->
+            // no items instead of failing. toMutableList() hands the adapter its own list object
+            // rather than the bean's.
+            adapter= LongCollectAdapter(context, circleDynamicHeaderViewBean.longCollect?.list?.toMutableList() ?: mutableListOf()){bean ->
                 listener?.longCollectItemClick(bean)
             }
         }
