@@ -17,11 +17,14 @@ import com.evratix.thinksnsplus.modules.chat.location.send.SendLocationActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansActivity;
 import com.evratix.thinksnsplus.modules.home.find.circle.CircleRankActivity;
+import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.friends.MyFriendsListActivity;
+import com.evratix.thinksnsplus.modules.home.mine.invite.InvitePicActivity;
 import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
@@ -91,6 +94,8 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.mine_fans, () -> FollowFansActivity.start(mActivity, 0, AppApplication.getMyUserIdWithdefault()));
         addEntry(R.string.mine_follow, () -> FollowFansActivity.start(mActivity, 1, AppApplication.getMyUserIdWithdefault()));
         addEntry(R.string.mine_friends, new Intent(mActivity, MyFriendsListActivity.class));
+        addEntry(R.string.invite_friends, new Intent(mActivity, InvitePicActivity.class));
+        addEntry(R.string.mine_circles, () -> MineCircleListActivity.start(mActivity, true, AppApplication.getMyUserIdWithdefault()));
         addEntry(R.string.mine_my_code, new Intent(mActivity, MyCodeActivity.class));
         addEntry(R.string.vip, new Intent(mActivity, VipActivity.class));
         addEntry(R.string.mine_kownledge, new Intent(mActivity, KownledgeContainerActivity.class));
@@ -108,6 +113,8 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.message_location_nearby, new Intent(mActivity, LookLocationNewuiActivity.class));
         // circles (issue 11): the circle ranking
         addEntry(R.string.mine_circle_rank, new Intent(mActivity, CircleRankActivity.class));
+        // courses (issue 15): my course orders, bought and sold
+        addEntry(R.string.mine_kownledge_order, new Intent(mActivity, KownOrderMsgContainerActivity.class));
         // wallet and points (issue 14)
         addEntry(R.string.mine_integration, new Intent(mActivity, MineIntegrationActivity.class));
         addEntry(R.string.mine_coins, new Intent(mActivity, MineCoinsActivity.class));
