@@ -1,0 +1,112 @@
+package com.evratix.thinksnsplus.modules.shop.goods.order;
+
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.click;
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.signIn;
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitForText;
+import static com.evratix.thinksnsplus.modules.shop.MallTestSupport.id;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
+import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.shop.MallTestSupport;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
+import stubserver.StubServerRule;
+
+/**
+ * Buying one goods from its detail ("立即购买"): points goods are paid by the server from the
+ * buyer's points; member goods need a pay method, and the payment services' stand-ins don't pay.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsOrderTest {
+
+    @ClassRule
+    @Rule
+    public static final StubServerRule SERVER = new StubServerRule();
+
+    /** The order screen that "buy now" on the goods' detail opens, for a signed-in buyer with a default address. */
+    private static GoodsOrderActivity buyNow(Store store, JsonObject goods, JsonObject buyer) {
+        JsonObject address = new JsonObject();
+        address.addProperty("user_id", id(buyer));
+        address.addProperty("name", "阿美");
+        address.addProperty("phone", "13800000002");
+        address.addProperty("detail", "文三路 1 号");
+        address.addProperty("is_default", true);
+        store.table("addresses").insert(address);
+        signIn(store, buyer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                .putExtra(GoodsDetailActivity.BUNDLE_GOODS_DATA, (android.os.Parcelable) new GoodsBean(id(goods)));
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        waitForText(detail, R.id.tv_goods_title, goods.get("title").getAsString());
+        click(detail, R.id.bt_buy);
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent order = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GoodsOrderActivity.class.getName(), order.getComponent().getClassName());
+        GoodsOrderActivity activity = Robolectric.buildActivity(GoodsOrderActivity.class, order).setup().get();
+        waitFor(() -> AccountTestSupport.text(activity, R.id.tv_address).contains("文三路 1 号"));
+        return activity;
+    }
+
+    private static String popupText() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null ? "" : String.join("|", AccountTestSupport.shownTexts(popup.getContentView()));
+    }
+
+    @Test
+    public void pointsGoodsArePaidFromThePoints() {
+        Store store = SERVER.store();
+        long seller = id(store.addUser("卖家", "13800000001", null, null));
+        JsonObject buyer = store.addUser("阿美", "13800000002", null, null);
+        JsonObject goods = MallTestSupport.goods(store, "积分茶", 0, seller);
+        store.table("commodities").set(id(goods), "type", "score");
+        store.table("commodities").set(id(goods), "score", 30);
+        store.changePoints(id(buyer), 100, "test");
+        GoodsOrderActivity order = buyNow(store, goods, buyer);
+
+        click(order, R.id.iv_num_add);
+        assertEquals("2", AccountTestSupport.text(order, R.id.tv_num));
+        click(order, R.id.bt_buy);
+        waitFor(() -> store.table("orders").size() == 1);
+        JsonObject placed = store.table("orders").all().get(0);
+        assertEquals("PS_SUCCEEDED", placed.get("status").getAsString());
+        assertEquals(40, store.points(id(buyer)));
+        waitFor(() -> popupText().contains("支付成功"));
+    }
+
+    @Test
+    public void memberGoodsNeedAPayMethodAndACancelledAlipayOrderStaysUnpaid() {
+        Store store = SERVER.store();
+        long seller = id(store.addUser("卖家", "13800000001", null, null));
+        JsonObject buyer = store.addUser("阿美", "13800000002", null, null);
+        JsonObject goods = MallTestSupport.goods(store, "手工茶", 1000, seller);
+        store.table("commodities").set(id(goods), "market_price", 1000);
+        GoodsOrderActivity order = buyNow(store, goods, buyer);
+
+        click(order, R.id.bt_buy);
+        assertEquals(0, store.table("orders").size());
+        waitFor(() -> popupText().contains("请选择支付方式"));
+
+        click(order, R.id.ll_alipay);
+        click(order, R.id.bt_buy);
+        waitFor(() -> store.table("orders").size() == 1);
+        // the Alipay stand-in answers "cancelled": the order stays unpaid and the button can be tapped again
+        waitFor(() -> order.findViewById(R.id.bt_buy).isEnabled());
+        assertEquals("PS_UNPAID", store.table("orders").all().get(0).get("status").getAsString());
+    }
+}

@@ -1,0 +1,182 @@
+package com.evratix.thinksnsplus.modules.shop.shopping_cart;
+
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.click;
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.signIn;
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitForText;
+import static com.evratix.thinksnsplus.modules.shop.MallTestSupport.id;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.alipay.sdk.app.PayTask;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
+import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.shop.MallTestSupport;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
+import com.evratix.thinksnsplus.modules.shop.shopping_cart.order.ShoppingCartOrderActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import stubserver.Store;
+import stubserver.StubServerRule;
+
+/**
+ * The cart from the goods detail's cart cell: lines grouped by shop, the quantity within the stock,
+ * deleting chosen lines, checking out the chosen lines and paying them with Alipay.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingCartTest {
+
+    @ClassRule
+    @Rule
+    public static final StubServerRule SERVER = new StubServerRule(store -> {
+        JsonObject settings = new JsonObject();
+        settings.addProperty("rechargeoptions", "");
+        JsonObject currency = new JsonObject();
+        currency.add("settings", settings);
+        store.config().add("currency", currency);
+        JsonArray types = new JsonArray();
+        types.add("alipay");
+        JsonObject recharge = new JsonObject();
+        recharge.add("types", types);
+        JsonObject wallet = new JsonObject();
+        wallet.add("recharge", recharge);
+        store.config().add("wallet", wallet);
+    });
+
+    @After
+    public void noPayment() {
+        PayTask.setTestResult(null);
+    }
+
+    /** A signed-in buyer with a default address and one cart line (option 小罐, stock 2) of a seller's tea. */
+    private static long[] buyerWithCart(Store store) {
+        long seller = id(store.addUser("卖家", "13800000001", null, null));
+        JsonObject buyer = store.addUser("阿美", "13800000002", null, null);
+        JsonObject goods = MallTestSupport.goods(store, "手工茶", 1000, seller);
+        store.table("commodities").set(id(goods), "market_price", 1000);
+        JsonArray sku = new JsonArray();
+        JsonObject option = new JsonObject();
+        option.addProperty("name", "小罐");
+        option.addProperty("inventory", 2);
+        sku.add(option);
+        store.table("commodities").set(id(goods), "sku", sku);
+        JsonObject address = new JsonObject();
+        address.addProperty("user_id", id(buyer));
+        address.addProperty("name", "阿美");
+        address.addProperty("phone", "13800000002");
+        address.addProperty("province", "浙江省");
+        address.addProperty("detail", "文三路 1 号");
+        address.addProperty("is_default", true);
+        store.table("addresses").insert(address);
+        JsonObject line = new JsonObject();
+        line.addProperty("user_id", id(buyer));
+        line.addProperty("commodity_id", id(goods));
+        line.addProperty("commodity_option", "小罐");
+        line.addProperty("quantity", 1);
+        long lineId = id(store.table("shopping_carts").insert(line));
+        signIn(store, buyer);
+        return new long[]{id(goods), lineId};
+    }
+
+    /** The cart as the goods detail's cart cell opens it. */
+    private static ShoppingCartActivity openCart(long goodsId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                .putExtra(GoodsDetailActivity.BUNDLE_GOODS_DATA, (android.os.Parcelable) new GoodsBean(goodsId));
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        waitForText(detail, R.id.tv_goods_title, "手工茶");
+        click(detail, R.id.cl_goods_cart);
+        Intent cart = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
+        ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, cart).setup().get();
+        waitFor(() -> activity.getContanierFragment().getShoppingCartListData().size() == 1);
+        return activity;
+    }
+
+    private static String popupText() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup == null ? "" : String.join("|", AccountTestSupport.shownTexts(popup.getContentView()));
+    }
+
+    @Test
+    public void changesTheQuantityWithinTheStockAndPaysTheChosenLinesWithAlipay() {
+        Store store = SERVER.store();
+        long[] ids = buyerWithCart(store);
+        ShoppingCartActivity cart = openCart(ids[0]);
+        ShoppingCartFragment page = cart.getContanierFragment();
+        assertNotNull(AccountTestSupport.tab(page.getView(), "卖家"));
+
+        page.onGoodsNumAdd(0, 0);
+        waitFor(() -> store.table("shopping_carts").get(ids[1]).get("quantity").getAsInt() == 2);
+        waitFor(() -> page.getCommodityQuantity(0, 0) == 2);
+        // the stock of 小罐 is 2: a third one is refused before asking the server
+        page.onGoodsNumAdd(0, 0);
+        assertEquals(2, page.getCommodityQuantity(0, 0));
+
+        page.onCommondityChoosed(0, 0);
+        click(cart, R.id.tv_go_pay);
+        waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent checkout = shadowOf(cart).getNextStartedActivity();
+        assertEquals(ShoppingCartOrderActivity.class.getName(), checkout.getComponent().getClassName());
+
+        ShoppingCartOrderActivity order = Robolectric.buildActivity(ShoppingCartOrderActivity.class, checkout).setup().get();
+        waitFor(() -> AccountTestSupport.text(order, R.id.tv_address).contains("文三路 1 号"));
+        PayTask.setTestResult(Collections.singletonMap("resultStatus", "9000"));
+        click(order, R.id.ll_alipay);
+        click(order, R.id.bt_buy);
+        waitFor(() -> store.table("orders").size() == 2);
+        JsonObject sub = store.table("orders").first("commodity_option", "小罐");
+        assertEquals(2, sub.get("quantity").getAsInt());
+        assertEquals("Alipay_AopApp", sub.get("pay_method").getAsString());
+        // the ordered line leaves the cart
+        assertEquals(0, store.table("shopping_carts").size());
+        waitFor(() -> popupText().contains("支付成功"));
+    }
+
+    @Test
+    public void deletesTheChosenLinesInManageMode() {
+        Store store = SERVER.store();
+        long[] ids = buyerWithCart(store);
+        ShoppingCartActivity cart = openCart(ids[0]);
+        ShoppingCartFragment page = cart.getContanierFragment();
+        click(cart, R.id.tv_toolbar_right);
+        page.onCommondityChoosed(0, 0);
+        click(cart, R.id.tv_delete);
+        waitFor(() -> store.table("shopping_carts").size() == 0);
+        waitFor(() -> page.getShoppingCartListData().isEmpty());
+    }
+
+    @Test
+    public void aLineOfALotteryGoodsIsNotCheckedOut() {
+        Store store = SERVER.store();
+        long[] ids = buyerWithCart(store);
+        JsonObject lottery = new JsonObject();
+        lottery.addProperty("commodity_id", ids[0]);
+        lottery.addProperty("status", 1);
+        store.table("lotteries").insert(lottery);
+        ShoppingCartActivity cart = openCart(ids[0]);
+        cart.getContanierFragment().onCommondityChoosed(0, 0);
+        click(cart, R.id.tv_go_pay);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+        assertTrue(shadowOf(cart).peekNextStartedActivity() == null);
+    }
+}
