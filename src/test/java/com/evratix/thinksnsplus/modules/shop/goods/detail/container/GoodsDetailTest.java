@@ -51,6 +51,18 @@ public class GoodsDetailTest {
         return Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
     }
 
+    /**
+     * The row of the more menu, which shows once the goods picture for the share was loaded.
+     */
+    private static View menuRow(GoodsDetailActivity activity, String title) {
+        click(activity, R.id.iv_more);
+        waitFor(() -> {
+            PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return sheet != null && AccountTestSupport.tab(sheet.getContentView(), title) != null;
+        });
+        return AccountTestSupport.tab(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), title);
+    }
+
     private static long user(String name, String phone) {
         return id(SERVER.store().addUser(name, phone, null, null));
     }
@@ -108,9 +120,7 @@ public class GoodsDetailTest {
         waitForText(activity, R.id.tv_goods_seller_follow, "已关注");
         assertEquals(1, SERVER.store().table("followings").size());
 
-        click(activity, R.id.iv_more);
-        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AccountTestSupport.tab(sheet.getContentView(), "举报").performClick();
+        menuRow(activity, "举报").performClick();
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
     }
@@ -142,9 +152,7 @@ public class GoodsDetailTest {
         GoodsDetailActivity activity = open(goods);
         waitForText(activity, R.id.tv_goods_title, "手工茶");
         assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom_container).getVisibility());
-        click(activity, R.id.iv_more);
-        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        AccountTestSupport.tab(sheet.getContentView(), "下架").performClick();
+        menuRow(activity, "下架").performClick();
         waitFor(() -> SERVER.store().table("commodities").get(goods).has("deleted_at")
                 && !SERVER.store().table("commodities").get(goods).get("deleted_at").isJsonNull());
         waitFor(() -> activity.findViewById(R.id.tv_goods_down_tip).getVisibility() == View.VISIBLE);
