@@ -18,5 +18,6 @@ final class Endpoints {
         MineEndpoints.register(server);
         MessageEndpoints.register(server);
         WalletEndpoints.register(server);
+        QAEndpoints.register(server);
     }
 }

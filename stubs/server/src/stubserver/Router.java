@@ -50,7 +50,9 @@ final class Router {
         }
         for (int i = 0; i < parts.length; i++) {
             if (isParam(best.segments[i])) {
-                params.put(best.segments[i].substring(1, best.segments[i].length() - 1), parts[i]);
+                // a segment is percent-encoded (a topic's title); '+' stays itself in a path
+                params.put(best.segments[i].substring(1, best.segments[i].length() - 1),
+                        java.net.URLDecoder.decode(parts[i].replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8));
             }
         }
         return best.handler;

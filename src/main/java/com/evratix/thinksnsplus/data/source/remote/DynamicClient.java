@@ -16,6 +16,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -73,6 +74,36 @@ public interface DynamicClient {
      */
     @GET("api/v2/qa-topics/{topic}")
     Observable<QATopicListBean> getQATopicDetail(@Path("topic") String idOrTitle);
+
+    /**
+     * 创建话题
+     */
+    @FormUrlEncoded
+    @POST("api/v2/qa-topics")
+    Observable<QATopicListBean> createQATopic(@Field("title") String title, @Field("description") String description);
+
+    /**
+     * 编辑话题（创建者）
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/qa-topics/{topic}")
+    Observable<QATopicListBean> editQATopic(@Path("topic") Long id, @Field("title") String title,
+                                            @Field("description") String description);
+
+    /**
+     * 问题的回答（回答是带着问题发的动态）
+     *
+     * @param type hot：点赞多的在前；new：新的在前
+     */
+    @GET("api/v2/questions/{question}/answers")
+    Observable<List<DynamicDetailBean>> getQAAnswers(@Path("question") int qaId, @Query("type") String type,
+                                                     @Query("offset") Integer offset, @Query("limit") Integer limit);
+
+    /**
+     * 我的问题收到的回答
+     */
+    @GET("api/v2/user/question-answers")
+    Observable<List<DynamicDetailBean>> getQAReceivedAnswers(@Query("after") Long after, @Query("limit") Integer limit);
 
     /**
      * 圈子排行

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import android.content.Context;
 
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.common.base.BaseApplication;
 import com.evratix.thinksnsplus.data.beans.CircleHomePageBean;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
@@ -132,12 +133,35 @@ public class BaseDynamicRepository {
     }
 
     /**
+     * 创建话题，id 不为 null 时编辑该话题
+     */
+    public Observable<QATopicListBean> saveQATopic(Long id, String title, String description) {
+        return (id == null ? mDynamicClient.createQATopic(title, description) : mDynamicClient.editQATopic(id, title, description))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
      * 发动态时可选的话题
      */
     public Observable<ArrayList<QATopicListBean>> getQATopicList() {
         return mDynamicClient.getQATopicList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 问题的回答，type 见 DynamicClient.getQAAnswers
+     */
+    public Observable<List<DynamicDetailBean>> getQAAnswers(int qaId, String type, int offset) {
+        return handleDynamicList(mDynamicClient.getQAAnswers(qaId, type, offset, TSListFragment.DEFAULT_PAGE_SIZE), type, offset > 0);
+    }
+
+    /**
+     * 我的问题收到的回答，after 之后的一页
+     */
+    public Observable<List<DynamicDetailBean>> getQAReceivedAnswers(Long after) {
+        return handleDynamicList(mDynamicClient.getQAReceivedAnswers(after, TSListFragment.DEFAULT_PAGE_SIZE), null, after != null && after > 0);
     }
 
     /**

@@ -24,6 +24,7 @@ import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.modules.qa.answer.recieve.QARecieveAnswerListActivity;
 import com.evratix.thinksnsplus.modules.settings.bind.AccountBindFragment;
 import com.evratix.thinksnsplus.modules.settings.blacklist.BlackListActivity;
 import com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity;
@@ -112,6 +113,8 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.mine_wallet, new Intent(mActivity, WithdrawalsContainerActivity.class));
         addEntry(R.string.mine_bill, new Intent(mActivity, BillActivity.class));
         addEntry(R.string.mine_recharge, new Intent(mActivity, RechargeActivity.class));
+        // Q&A (issue 16): answers to my questions
+        addEntry(R.string.qa_received_answers, new Intent(mActivity, QARecieveAnswerListActivity.class));
     }
 
     /**

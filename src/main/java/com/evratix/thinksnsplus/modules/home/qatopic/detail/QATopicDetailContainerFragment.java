@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.qatopic.detail;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,15 +10,26 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
+import com.evratix.baseproject.share.Share;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
+import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
+import com.evratix.thinksnsplus.modules.home.qatopic.create_topic.CreateQATopicActivity;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
+import com.evratix.thinksnsplus.modules.report.ReportType;
 import com.evratix.baseproject.base.TSFragment;
 import com.google.android.material.appbar.AppBarLayout;
 
+import java.util.ArrayList;
+
 /**
- * @Describe 话题详情：话题名、简介、创建者和最近一条动态（点开动态详情）；先显示本地缓存再取服务器
+ * @Describe 话题详情：话题名、简介、创建者和最近一条动态（点开动态详情）；先显示本地缓存再取服务器；
+ * 更多：分享，创建者编辑，其他人举报
  */
 public class QATopicDetailContainerFragment extends TSFragment<QATopicDetailContanerContract.Presenter>
         implements QATopicDetailContanerContract.View {
@@ -65,6 +78,11 @@ public class QATopicDetailContainerFragment extends TSFragment<QATopicDetailCont
         if (mTvToolbarLeft != null) {
             mTvToolbarLeft.setOnClickListener(v -> mActivity.finish());
         }
+        rootView.findViewById(R.id.iv_toolbar_more).setOnClickListener(v -> {
+            if (!mPresenter.handleTouristControl() && mCurrentTopic != null) {
+                showShareMenu();
+            }
+        });
         if (getArguments() != null) {
             mCurrentTopic = getArguments().getParcelable(QATopicDetailActivity.BUNDLE_TOPIC);
         }
@@ -138,17 +156,42 @@ public class QATopicDetailContainerFragment extends TSFragment<QATopicDetailCont
         }
     }
 
-    /**
-     * 编辑话题的页面不在这里
-     */
+    private boolean isCreator() {
+        return mCurrentTopic.getCreator() != null && mCurrentTopic.getCreator().getId() != null
+                && mCurrentTopic.getCreator().getId() == AppApplication.getMyUserIdWithdefault();
+    }
+
+    private void showShareMenu() {
+        ArrayList<UmengSharePolicyImpl.ShareBean> menus = new ArrayList<>();
+        menus.add(isCreator() ? new UmengSharePolicyImpl.ShareBean(R.mipmap.detail_share_eidt, getString(R.string.qa_topic_edit), Share.EDIT)
+                : new UmengSharePolicyImpl.ShareBean(R.mipmap.detail_share_report, getString(R.string.report), Share.REPORT));
+        mPresenter.share(mCurrentTopic, menus);
+    }
+
     @Override
     public void editQATopic() {
+        CreateQATopicActivity.startForResult(this, mCurrentTopic);
+    }
+
+    @Override
+    public void reportQATopic() {
+        UserInfoBean creator = new UserInfoBean();
+        if (mCurrentTopic.getCreator() != null) {
+            creator.setUser_id(mCurrentTopic.getCreator().getId());
+            creator.setName(mCurrentTopic.getCreator().getName());
+        }
+        ReportActivity.startReportActivity(mActivity, new ReportResourceBean(creator, String.valueOf(mCurrentTopic.getId()),
+                mCurrentTopic.getTitle(), "", mCurrentTopic.getDescription(), ReportType.THEME));
     }
 
     /**
-     * 举报的页面不在这里
+     * 编辑后的话题
      */
     @Override
-    public void reportQATopic() {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CreateQATopicActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+            mPresenter.updateCurrentTopic(data.getParcelableExtra(CreateQATopicActivity.BUNDLE_TOPIC), false);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.home.qatopic.list;
 
-import com.evratix.common.base.BaseActivity_MembersInjector;
 import com.evratix.common.mvp.BasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
 import com.evratix.thinksnsplus.base.AppComponent;
@@ -38,9 +37,12 @@ public final class DaggerQATopicListComponent implements QATopicListComponent {
         return instance;
     }
 
+    /**
+     * The presenter hands itself to the list (setupListeners), the list page and the search page alike.
+     */
     @Override
-    public void inject(QATopicListActivity activity) {
-        BaseActivity_MembersInjector.injectPresenter(activity, createPresenter());
+    public void inject(QATopicListFragment fragment) {
+        createPresenter();
     }
 
     public static final class Builder {

@@ -7,4 +7,4 @@ import dagger.Component
 
 @FragmentScoped
 @Component(dependencies = [AppComponent::class], modules = [QATopicListPresenterModule::class])
-interface QATopicListComponent : InjectComponent<QATopicListActivity>
+interface QATopicListComponent : InjectComponent<QATopicListFragment>

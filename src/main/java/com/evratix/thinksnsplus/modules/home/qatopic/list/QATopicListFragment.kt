@@ -1,11 +1,15 @@
 package com.evratix.thinksnsplus.modules.home.qatopic.list
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evratix.baseproject.base.TSListFragment
 import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean
+import com.evratix.thinksnsplus.modules.home.qatopic.create_topic.CreateQATopicActivity
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
@@ -31,6 +35,25 @@ open class QATopicListFragment : TSListFragment<QATopicListContract.Presenter, Q
 
     override fun setCenterTitle(): String = getString(R.string.qa_topic_list_title)
 
+    override fun setRightTitle(): String = getString(R.string.qa_topic_create)
+
+    override fun setRightClick() {
+        if (!mPresenter.handleTouristControl()) {
+            CreateQATopicActivity.startForResult(this, null)
+        }
+    }
+
+    /**
+     * 创建的话题：列表重新取，并打开它
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == CreateQATopicActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+            startRefrsh()
+            QATopicDetailActivity.start(mActivity, data.getParcelableExtra<QATopicListBean>(CreateQATopicActivity.BUNDLE_TOPIC))
+        }
+    }
+
     override fun getAdapter(): RecyclerView.Adapter<*> {
         val adapter = object : CommonAdapter<QATopicListBean>(context, R.layout.item_qa_topic_list, mListDatas) {
             override fun convert(holder: ViewHolder, topic: QATopicListBean, position: Int) {
@@ -43,6 +66,11 @@ open class QATopicListFragment : TSListFragment<QATopicListContract.Presenter, Q
     }
 
     override fun initView(rootView: View) {
+        DaggerQATopicListComponent.builder()
+            .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+            .qATopicListPresenterModule(QATopicListPresenterModule(this))
+            .build()
+            .inject(this)
         super.initView(rootView)
     }
 
