@@ -22,6 +22,8 @@ import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInvit
 import com.evratix.thinksnsplus.modules.home.mine.mycode.MyCodeActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgContainerActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.qa.answer.recieve.QARecieveAnswerListActivity;
@@ -94,6 +96,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.mine_my_code, new Intent(mActivity, MyCodeActivity.class));
         addEntry(R.string.vip, new Intent(mActivity, VipActivity.class));
         addEntry(R.string.mine_kownledge, new Intent(mActivity, KownledgeContainerActivity.class));
+        addEntry(R.string.mine_send_goods, new Intent(mActivity, SendGoodsActivity.class));
         mInitPasswordEntry = addEntry(R.string.mine_init_password, new Intent(mActivity, InitPasswordActivity.class));
         addEntry(R.string.mine_bind_phone, new Intent(mActivity, BindPhoneActivity.class));
         addEntry(R.string.mine_bind_email, new Intent(mActivity, BindPhoneActivity.class)
@@ -107,6 +110,8 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.message_location_nearby, new Intent(mActivity, LookLocationNewuiActivity.class));
         // circles (issue 11): the circle ranking
         addEntry(R.string.mine_circle_rank, new Intent(mActivity, CircleRankActivity.class));
+        // courses (issue 15): my course orders, bought and sold
+        addEntry(R.string.mine_kownledge_order, new Intent(mActivity, KownOrderMsgContainerActivity.class));
         // wallet and points (issue 14)
         addEntry(R.string.mine_integration, new Intent(mActivity, MineIntegrationActivity.class));
         addEntry(R.string.mine_coins, new Intent(mActivity, MineCoinsActivity.class));
