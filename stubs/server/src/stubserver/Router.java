@@ -52,7 +52,7 @@ final class Router {
             if (isParam(best.segments[i])) {
                 // a segment is percent-encoded (a topic's title); '+' stays itself in a path
                 params.put(best.segments[i].substring(1, best.segments[i].length() - 1),
-                        java.net.URLDecoder.decode(parts[i].replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8));
+                        Request.decode(parts[i].replace("+", "%2B")));
             }
         }
         return best.handler;

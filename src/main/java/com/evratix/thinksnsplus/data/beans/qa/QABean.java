@@ -23,6 +23,7 @@ public class QABean implements Serializable, Parcelable {
     private int comments_count;
     private int favorites_count;
     private String created_at;
+    private String updated_at;
     private String deleted_at;
 
     public QABean() {
@@ -116,6 +117,10 @@ public class QABean implements Serializable, Parcelable {
         this.created_at = created_at;
     }
 
+    public String getUpdated_at() {
+        return updated_at;
+    }
+
     public String getDeleted_at() {
         return deleted_at;
     }
@@ -142,6 +147,7 @@ public class QABean implements Serializable, Parcelable {
         dest.writeInt(this.comments_count);
         dest.writeInt(this.favorites_count);
         dest.writeString(this.created_at);
+        dest.writeString(this.updated_at);
         dest.writeString(this.deleted_at);
     }
 
@@ -158,6 +164,7 @@ public class QABean implements Serializable, Parcelable {
         this.comments_count = in.readInt();
         this.favorites_count = in.readInt();
         this.created_at = in.readString();
+        this.updated_at = in.readString();
         this.deleted_at = in.readString();
     }
 

@@ -49,6 +49,12 @@ interface QAClient {
     fun editQA(@Path("id") id: Int, @Body qaCreatReqeustBean: QACreatReqeustBean): Observable<QABean>
 
     /**
+     * 删除问题
+     */
+    @DELETE("api/v2/questions/{id}")
+    fun deleteQA(@Path("id") id: Int): Observable<Any>
+
+    /**
      * 收藏问答
      */
     @PUT("api/v2/questions/{id}/favorite")

@@ -61,6 +61,16 @@ class QARepository @Inject constructor() {
     }
 
     /**
+     * 删除问题
+     */
+    fun deleteQA(id: Int): Observable<Any> {
+        return qaClient
+                .deleteQA(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
      * 编辑问题
      *
      * @param id

@@ -39,7 +39,6 @@ import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity
 import com.evratix.thinksnsplus.modules.editor.TSRichTextEditor
-import com.evratix.thinksnsplus.modules.editor.TSRichTextEditor.Companion.loadRichContent
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment
 import com.evratix.thinksnsplus.modules.qa.create.CreateQAActivity
 import com.evratix.thinksnsplus.modules.report.ReportActivity
@@ -169,7 +168,7 @@ class QADetailContainerFragment : TSViewPagerFragment<QADetailContanerContract.P
         qaBean?.let {
             tv_title.text = it.title
             tv_large_title.text = it.title
-            rt_qa_content.loadRichContent(it.content, "#f7f7f7")
+            TSRichTextEditor.loadPreview(rt_qa_content, it.content ?: "", "#f7f7f7")
             ImageUtils.loadCircleUserHeadPic(it.author, iv_user_portrait)
             tv_user_name.text = it.author?.name
             // The edit time is shown when present, otherwise the creation time.
@@ -190,9 +189,9 @@ class QADetailContainerFragment : TSViewPagerFragment<QADetailContanerContract.P
         var tipFormat: String
         // 是否有悬赏
         if (qaBean.offer > 0) {
-            tipFormat = getString(R.string.qa_tip_format, qaBean.offer, mPresenter.getGoldName(), ConvertUtils.numberConvert(qaBean.comments_count), ConvertUtils.numberConvert(qaBean.favorites_count))
+            tipFormat = getString(R.string.qa_tip_format, qaBean.offer, mPresenter.getGoldName(), ConvertUtils.numberConvert(qaBean.comments_count.toLong()), ConvertUtils.numberConvert(qaBean.favorites_count.toLong()))
         } else {
-            tipFormat = getString(R.string.qa_tip_format_nooffer, ConvertUtils.numberConvert(qaBean.comments_count), ConvertUtils.numberConvert(qaBean.favorites_count))
+            tipFormat = getString(R.string.qa_tip_format_nooffer, ConvertUtils.numberConvert(qaBean.comments_count.toLong()), ConvertUtils.numberConvert(qaBean.favorites_count.toLong()))
         }
         tv_qa_tip.text = ShopUtils.getColorText(tipFormat, R.color.colorShopMoney, R.color.colorW2)
     }
@@ -882,7 +881,7 @@ class QADetailContainerFragment : TSViewPagerFragment<QADetailContanerContract.P
                                                                         sendDynamicDataBean = SendDynamicDataBean()
                                                                         sendDynamicDataBean.mQabean = qaBean
                                                                     }
-                                                                    VideoSelectActivity.startVideoSelectActivity(this@QADetailContainerFragment.mActivity, false, sendDynamicDataBean)
+                                                                    VideoSelectActivity.launchWithDynamicData(this@QADetailContainerFragment.mActivity, false, sendDynamicDataBean)
                                                                 }
                                                             } else {
                                                                 showSnackErrorMessage(getString(R.string.storage_no_free))
@@ -894,7 +893,7 @@ class QADetailContainerFragment : TSViewPagerFragment<QADetailContanerContract.P
                                         }
                                     }
                                     letterPopup?.hide()
-                                }, { it.printStackTrace() })
+                                }, { (it as java.lang.Throwable).printStackTrace() })
                     }
 
                 }).iFocus(true)

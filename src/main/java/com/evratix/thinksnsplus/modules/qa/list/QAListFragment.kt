@@ -8,12 +8,13 @@ import com.evratix.common.utils.TimeUtils
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.qa.QABean
+import com.evratix.thinksnsplus.modules.qa.detail.QADetailActivity
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import javax.inject.Inject
 
 /**
- * 问答列表：问题、提问者、回答数、悬赏
+ * 问答列表：问题、提问者、回答数、悬赏；点开问题详情
  */
 open class QAListFragment : TSListFragment<QAListContract.Presenter, QABean>(), QAListContract.View {
 
@@ -41,6 +42,7 @@ open class QAListFragment : TSListFragment<QAListContract.Presenter, QABean>(), 
                 val author = qa.author?.name ?: ""
                 val time = qa.created_at?.let { TimeUtils.getTimeFriendlyNormal(it) } ?: ""
                 holder.setText(R.id.tv_qa_info, getString(R.string.qa_list_info_format, author, qa.comments_count, qa.offer, time))
+                holder.convertView.setOnClickListener { QADetailActivity.start(mActivity, qa.id) }
             }
         }
     }

@@ -39,7 +39,7 @@ class FeedTaskHeader(
             // The cast assumes the caller passed a mutable list; a read-only list such as one from
             // listOf fails here with ClassCastException.
             val adapter = FeedTaskAdapter(context, data as MutableList<FeedTaskBean>) { bean ->
-                itemListener?.run { itemListener(bean) }
+                itemListener?.invoke(bean)
             }
             // A new adapter and layout manager are set on every bind, so the rows always mirror
             // the latest data.
