@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSListFragment;
-import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -48,12 +47,19 @@ public class FollowFansListFragment extends TSListFragment<FollowFansListContrac
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
+        injectPresenter();
+        initHeaderView();
+    }
+
+    /**
+     * 列表的 presenter；别的用户列表换成自己的
+     */
+    protected void injectPresenter() {
         DaggerFollowFansListComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .followFansListPresenterModule(new FollowFansListPresenterModule(this))
                 .build()
                 .inject(this);
-        initHeaderView();
     }
 
     /**
@@ -72,9 +78,16 @@ public class FollowFansListFragment extends TSListFragment<FollowFansListContrac
         return getArguments().getLong(BUNDLE_PAGE_DATA);
     }
 
+    protected int getItemLayoutId() {
+        return R.layout.item_mine_user;
+    }
+
+    /**
+     * 一个用户一行（或一张卡片）：头像、昵称、简介和关注按钮（自己没有），点开个人主页
+     */
     @Override
     protected RecyclerView.Adapter getAdapter() {
-        return new CommonAdapter<UserInfoBean>(getContext(), R.layout.item_mine_user, mListDatas) {
+        return new CommonAdapter<UserInfoBean>(getContext(), getItemLayoutId(), mListDatas) {
             @Override
             protected void convert(ViewHolder holder, UserInfoBean user, int position) {
                 ImageUtils.loadUserHead(user, holder.getView(R.id.iv_user_avatar), false);
