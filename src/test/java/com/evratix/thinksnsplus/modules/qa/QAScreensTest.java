@@ -80,12 +80,12 @@ public class QAScreensTest {
         AccountTestSupport.signIn(SERVER.store(), SERVER.store().userByLogin(phone));
     }
 
-    private static View shown(Activity activity, String text) {
+    public static View shown(Activity activity, String text) {
         AccountTestSupport.waitFor(() -> AccountTestSupport.tab(activity.getWindow().getDecorView(), text) != null);
         return AccountTestSupport.tab(activity.getWindow().getDecorView(), text);
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.qatopic;
 
+import static com.evratix.thinksnsplus.modules.qa.QAScreensTest.next;
+import static com.evratix.thinksnsplus.modules.qa.QAScreensTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -76,17 +78,6 @@ public class QATopicTest {
 
     private static void signIn(String phone) {
         AccountTestSupport.signIn(SERVER.store(), SERVER.store().userByLogin(phone));
-    }
-
-    private static View shown(Activity activity, String text) {
-        AccountTestSupport.waitFor(() -> AccountTestSupport.tab(activity.getWindow().getDecorView(), text) != null);
-        return AccountTestSupport.tab(activity.getWindow().getDecorView(), text);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The topic list, opened from the home grid's topic entry. */

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.qa.detail;
 
+import static com.evratix.thinksnsplus.modules.qa.QAScreensTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,11 +61,6 @@ public class QADetailTest {
 
     private static void signIn(String phone) {
         AccountTestSupport.signIn(SERVER.store(), SERVER.store().userByLogin(phone));
-    }
-
-    private static View shown(Activity activity, String text) {
-        AccountTestSupport.waitFor(() -> AccountTestSupport.tab(activity.getWindow().getDecorView(), text) != null);
-        return AccountTestSupport.tab(activity.getWindow().getDecorView(), text);
     }
 
     /** The question, opened from its row in the Q&A list. */
