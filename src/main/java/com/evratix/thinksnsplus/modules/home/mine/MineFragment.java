@@ -29,6 +29,7 @@ import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressList
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.modules.qa.answer.recieve.QARecieveAnswerListActivity;
 import com.evratix.thinksnsplus.modules.settings.bind.AccountBindFragment;
 import com.evratix.thinksnsplus.modules.settings.blacklist.BlackListActivity;
 import com.evratix.thinksnsplus.modules.settings.init_password.InitPasswordActivity;
@@ -124,6 +125,8 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.mine_wallet, new Intent(mActivity, WithdrawalsContainerActivity.class));
         addEntry(R.string.mine_bill, new Intent(mActivity, BillActivity.class));
         addEntry(R.string.mine_recharge, new Intent(mActivity, RechargeActivity.class));
+        // Q&A (issue 16): answers to my questions
+        addEntry(R.string.qa_received_answers, new Intent(mActivity, QARecieveAnswerListActivity.class));
     }
 
     /**
