@@ -23,7 +23,7 @@ class OrderDetailActivity : TSActivity<OrderDetailPresenter, OrderDetailFragment
         DaggerOrderDetailPresenterComponent
                 .builder()
                 .setComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .setModule(OrderDetailPresenterModule(mContanierFragment as OrderDetailContract.View))
+                .setOrderDetailPresenterModule(OrderDetailPresenterModule(mContanierFragment as OrderDetailContract.View))
                 .build()
                 .inject(this)
     }

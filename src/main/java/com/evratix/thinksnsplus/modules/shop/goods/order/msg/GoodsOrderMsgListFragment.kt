@@ -57,8 +57,8 @@ open class GoodsOrderMsgListFragment : TSListFragment<GoodsOrderMsgListContract.
         // Injection has to finish before super.onCreateView, which can already use the presenter.
         DaggerGoodsOrderMsgListPresenterComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .goodsOrderMsgListPresenterModule(GoodsOrderMsgListPresenterModule(this))
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setPresenterModule(GoodsOrderMsgListPresenterModule(this))
                 .build()
                 .inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
