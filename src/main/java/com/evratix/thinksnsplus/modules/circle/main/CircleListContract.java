@@ -14,6 +14,11 @@ public interface CircleListContract {
          * "hot" 热门，其他为全部
          */
         String getCircleListType();
+
+        /**
+         * 搜索词，圈名含它的才列出；null 不按名字筛
+         */
+        String getSearchKeyWords();
     }
 
     interface Presenter extends ITSListPresenter<CircleListBean> {

@@ -44,14 +44,26 @@ public class CircleListFragment extends TSListFragment<CircleListContract.Presen
         return false;
     }
 
+    /**
+     * 全部 / 热门圈子不按搜索词
+     */
+    @Override
+    public String getSearchKeyWords() {
+        return null;
+    }
+
     @Override
     protected void initView(View rootView) {
+        injectPresenter();
+        super.initView(rootView);
+    }
+
+    protected void injectPresenter() {
         DaggerCircleListComponent.builder()
                 .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .setPresenterModule(new CircleListPresenterModule(this))
                 .build()
                 .inject(this);
-        super.initView(rootView);
     }
 
     /**

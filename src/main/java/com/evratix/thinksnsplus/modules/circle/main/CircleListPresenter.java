@@ -30,7 +30,7 @@ public class CircleListPresenter extends AppBasePresenter<CircleListContract.Vie
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(mBaseCircleRepository.getCircleListBean(mRootView.getCircleListType(), null, null, null,
+        addSubscrebe(mBaseCircleRepository.getCircleListBean(mRootView.getCircleListType(), mRootView.getSearchKeyWords(), null, null,
                 isLoadMore ? maxId : null, com.evratix.baseproject.base.TSListFragment.DEFAULT_PAGE_SIZE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscribeForV2<List<CircleListBean>>() {
