@@ -47,6 +47,10 @@ final class KnowledgeEndpoints {
                 "liked", "likes_count");
         server.view("knowledge", (row, req) -> {
             long id = row.get("id").getAsLong();
+            // the cover is sent as the uploaded file's node and read back as an image
+            if (row.has("cover") && row.get("cover").isJsonPrimitive()) {
+                row.add("cover", ShopEndpoints.image(req, store, row.get("cover").getAsString()));
+            }
             server.attachUser(row, "author_id", "user", req);
             row.addProperty("chapters_count", store.table("knowledge_chapters").where("knowledge_id", id).size());
             JsonObject viewer = req.userOrNull();

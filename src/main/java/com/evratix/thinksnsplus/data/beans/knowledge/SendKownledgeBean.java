@@ -17,6 +17,10 @@ public class SendKownledgeBean implements Serializable {
     private String intro;
     private Long score;
     private Long category_id;
+    /**
+     * The uploaded cover's file node.
+     */
+    private String cover;
 
     public SendKownledgeBean() {
     }
@@ -63,5 +67,9 @@ public class SendKownledgeBean implements Serializable {
 
     public void setCategory_id(Long category_id) {
         this.category_id = category_id;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
     }
 }

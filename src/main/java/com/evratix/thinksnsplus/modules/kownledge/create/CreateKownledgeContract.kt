@@ -24,8 +24,9 @@ interface CreateKownledgeContract {
         fun getCategories()
 
         /**
-         * Creates a course, or saves the one with id [kownledgeId].
+         * Creates a course, or saves the one with id [kownledgeId]; a cover picked on the phone
+         * ([coverPath]) is uploaded first.
          */
-        fun sendKownledge(kownledgeId: Long?, sendKownledgeBean: SendKownledgeBean)
+        fun sendKownledge(kownledgeId: Long?, sendKownledgeBean: SendKownledgeBean, coverPath: String?)
     }
 }

@@ -38,10 +38,17 @@ class CreateKownledgePresenter @Inject constructor(rootView: CreateKownledgeCont
                 }))
     }
 
-    override fun sendKownledge(kownledgeId: Long?, sendKownledgeBean: SendKownledgeBean) {
+    override fun sendKownledge(kownledgeId: Long?, sendKownledgeBean: SendKownledgeBean, coverPath: String?) {
         mRootView.showSnackLoadingMessage(mContext.getString(R.string.loading_state))
-        val request = if (kownledgeId == null) mKownledgeRepository.addKownledge(sendKownledgeBean)
-        else mKownledgeRepository.editKownledge(kownledgeId.toString(), sendKownledgeBean)
+        val send = {
+            if (kownledgeId == null) mKownledgeRepository.addKownledge(sendKownledgeBean)
+            else mKownledgeRepository.editKownledge(kownledgeId.toString(), sendKownledgeBean)
+        }
+        val request = if (coverPath == null) send()
+        else mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, coverPath, "public", false, null).flatMap {
+            sendKownledgeBean.setCover(it.node)
+            send()
+        }
         addSubscrebe(request.subscribe(object : BaseSubscribeForV2<KownledgeBean>() {
             override fun onSuccess(data: KownledgeBean) {
                 mRootView.showSnackSuccessMessage(mContext.getString(R.string.kownledge_send_success))

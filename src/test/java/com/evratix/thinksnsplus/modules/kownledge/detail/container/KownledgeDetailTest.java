@@ -4,7 +4,11 @@ import static com.evratix.thinksnsplus.modules.AccountTestSupport.text;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.evratix.thinksnsplus.R;
@@ -20,6 +24,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import stubserver.Store;
 import stubserver.StubServerRule;
@@ -28,7 +39,7 @@ import stubserver.StubServerRule;
  * The course screen, opened from a course list: buying with points (the pay sheet shows the
  * balance, buying makes a paid order on the server, takes the points from the kept balance, and
  * the course shows as bought) or with Alipay for what the points don't cover; the author's menu
- * (edit, delete); following the author, sharing, reporting.
+ * (edit with a new cover, delete); following the author, sharing, reporting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownledgeDetailTest {
@@ -80,7 +91,7 @@ public class KownledgeDetailTest {
     }
 
     @Test
-    public void theAuthorEditsTheCourseFromItsMenuAndDeletesIt() {
+    public void theAuthorEditsTheCourseFromItsMenuAndDeletesIt() throws IOException {
         Store store = SERVER.store();
         long author = KownTestSupport.user(store, "bob", 0);
         long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
@@ -92,9 +103,19 @@ public class KownledgeDetailTest {
         activity.findViewById(R.id.tv_toolbar_right).performClick();
         KownTestSupport.tapPopupRow("编辑知识");
         CreateKownledgeActivity editor = KownTestSupport.next(activity, CreateKownledgeActivity.class);
+        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        Files.write(cover.toPath(), new byte[]{1, 2, 3});
+        Uri coverUri = Uri.fromFile(cover);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(coverUri, new FileInputStream(cover));
+        AccountTestSupport.click(editor, R.id.iv_kownledge_cover);
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(coverUri));
         AccountTestSupport.type(editor, R.id.et_kownledge_title, "Kotlin 进阶");
         AccountTestSupport.click(editor, R.id.tv_toolbar_right);
         waitFor(() -> "Kotlin 进阶".equals(store.table("knowledge").get(course).get("title").getAsString()));
+        // the cover went up first and the course keeps its node
+        assertTrue(store.table("knowledge").get(course).get("cover").getAsString().endsWith(
+                store.table("files").all().get(0).get("id").getAsString()));
         AccountTestSupport.waitForText(activity, R.id.tv_kownledge_detail_title, "Kotlin 进阶");
 
         activity.findViewById(R.id.tv_toolbar_right).performClick();
