@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean
 import com.evratix.thinksnsplus.modules.report.ReportActivity
 import com.evratix.thinksnsplus.modules.report.ReportType
+import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil
 import com.evratix.thinksnsplus.widget.popwindow.KownlegePayPopView
@@ -61,6 +62,11 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
             val user = mKownledgeBean.user
             if (user != null && !mPresenter.handleTouristControl()) {
                 mPresenter.handleUserFollowState(user)
+            }
+        }
+        tv_kownledge_detail_comment.setOnClickListener {
+            if (!mPresenter.handleTouristControl()) {
+                mPresenter.checkCanComment(mKownledgeBean)
             }
         }
         tv_kownledge_detail_buy.setOnClickListener {
@@ -167,9 +173,10 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
     }
 
     /**
-     * A course comment is not written on this screen.
+     * A course comment is a post about the course, written on the post composer.
      */
     override fun goSendComment(data: KownledgeBean) {
+        VideoSelectActivity.launchWithKnowledgeBean(mActivity, false, data)
     }
 
     override fun deleteKowledge() {

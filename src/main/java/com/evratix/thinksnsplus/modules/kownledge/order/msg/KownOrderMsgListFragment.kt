@@ -9,6 +9,7 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean
 import com.evratix.thinksnsplus.modules.home.message.OnSwipeItemClickListener
+import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity
 import com.zhy.adapter.recyclerview.CommonAdapter
 import javax.inject.Inject
 
@@ -49,6 +50,15 @@ class KownOrderMsgListFragment : TSListFragment<KownOrderMsgListContract.Present
 
     override fun onCommentBtClick(position: Int) {
         mPresenter.checkCanSendingComment(mListDatas[position])
+    }
+
+    /**
+     * The comment on a bought course is a post about the course, which names the order.
+     */
+    override fun goSendKownComment(kownledgeOrderBean: KownledgeOrderBean) {
+        val knowledge = kownledgeOrderBean.knowledge ?: return
+        knowledge.kown_order_id = kownledgeOrderBean.id
+        VideoSelectActivity.launchWithKnowledgeBean(mActivity, false, knowledge)
     }
 
     override fun onCommentBtLongClick(position: Int) {

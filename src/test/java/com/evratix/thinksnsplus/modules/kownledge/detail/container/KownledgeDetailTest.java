@@ -12,10 +12,12 @@ import android.net.Uri;
 import android.view.View;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
+import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.google.gson.JsonObject;
 
@@ -39,7 +41,7 @@ import stubserver.StubServerRule;
  * The course screen, opened from a course list: buying with points (the pay sheet shows the
  * balance, buying makes a paid order on the server, takes the points from the kept balance, and
  * the course shows as bought) or with Alipay for what the points don't cover; the author's menu
- * (edit with a new cover, delete); following the author, sharing, reporting.
+ * (edit with a new cover, delete); following the author, collecting, commenting, sharing, reporting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownledgeDetailTest {
@@ -125,16 +127,28 @@ public class KownledgeDetailTest {
     }
 
     @Test
-    public void aReaderFollowsTheAuthorSharesToWechatAndReportsTheCourse() {
+    public void aReaderFollowsTheAuthorCollectsCommentsSharesToWechatAndReportsTheCourse() {
         Store store = SERVER.store();
         long author = KownTestSupport.user(store, "bob", 0);
         long reader = KownTestSupport.user(store, "amy", 0);
-        KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
+        long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
         KownledgeDetailActivity activity = KownTestSupport.openCourse(store, reader, "Kotlin 入门");
 
         activity.findViewById(R.id.tv_kownledge_detail_follow).performClick();
         waitFor(() -> "已关注".equals(text(activity, R.id.tv_kownledge_detail_follow)));
         assertEquals(1, store.table("followings").where("target_id", author).size());
+
+        activity.findViewById(R.id.tv_kownledge_detail_collect).performClick();
+        waitFor(() -> store.table("knowledge_favorites").where("target_id", course).size() == 1);
+        waitFor(() -> "已收藏".equals(text(activity, R.id.tv_kownledge_detail_collect)));
+
+        // a comment is a post about the course, written on the post composer
+        activity.findViewById(R.id.tv_kownledge_detail_comment).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent composer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoSelectActivity.class.getName(), composer.getComponent().getClassName());
+        SendDynamicDataBean about = composer.getParcelableExtra("send_dynamic_data");
+        assertEquals(course, (long) about.getmKownledgeBean().getId());
 
         activity.findViewById(R.id.tv_toolbar_right).performClick();
         KownTestSupport.tapPopupRow("微信好友");

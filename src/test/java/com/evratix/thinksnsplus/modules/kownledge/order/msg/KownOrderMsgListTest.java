@@ -3,12 +3,17 @@ package com.evratix.thinksnsplus.modules.kownledge.order.msg;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
+import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
@@ -22,7 +27,7 @@ import stubserver.StubServerRule;
 
 /**
  * My course orders, opened from the mine tab: the bought ones and the sold ones, each side deleting
- * an order from its own list only; opening the sold ones clears their unread count.
+ * an order from its own list only, the buyer comments on the course; opening the sold ones clears their unread count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownOrderMsgListTest {
@@ -60,7 +65,14 @@ public class KownOrderMsgListTest {
         assertTrue(AccountTestSupport.tab(bought.getView(), "Kotlin 入门") != null);
         // the buyer sees the author and may comment on the course
         assertTrue(AccountTestSupport.tab(bought.getView(), "bob") != null);
-        assertTrue(AccountTestSupport.tab(bought.getView(), "评价") != null);
+        AccountTestSupport.tab(bought.getView(), "评价").performClick();
+        // the comment is a post about the course that names the order
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent composer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoSelectActivity.class.getName(), composer.getComponent().getClassName());
+        SendDynamicDataBean about = composer.getParcelableExtra("send_dynamic_data");
+        assertEquals(course, (long) about.getmKownledgeBean().getId());
+        assertEquals(order, (long) about.getmKownledgeBean().getKown_order_id());
 
         bought.getView().findViewById(R.id.tv_right).performClick();
         waitFor(() -> store.table("knowledge_orders").get(order).has("user_deleted"));
