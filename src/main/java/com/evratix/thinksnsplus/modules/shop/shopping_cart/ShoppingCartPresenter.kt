@@ -241,13 +241,12 @@ constructor(rootView: ShoppingCartContract.View) : AppBasePresenter<ShoppingCart
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
         // With no address shown yet, the address is fetched first and then calls requestCartData
-        // itself, so the branch below also loads the cart or goods; both requests can run at once.
+        // itself (loading the cart a second time beside it could bring back an older answer last).
         if (mRootView.defaultAddress == null) {
             getDefaultAddress(isLoadMore)
-        }
-        // Load-more pages the cart until it is exhausted, and after that pages the recommended
-        // goods list.
-        if (isLoadMore && dataLoadAll) {
+        } else if (isLoadMore && dataLoadAll) {
+            // Load-more pages the cart until it is exhausted, and after that pages the recommended
+            // goods list.
             requestGoodsList(isLoadMore)
         } else {
             requestCartData(isLoadMore)

@@ -107,6 +107,15 @@ public class ShoppingCartTest {
         assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, cart).setup().get();
         waitFor(() -> activity.getContanierFragment().getShoppingCartListData().size() == 1);
+        // the page loads the cart on start and again on resume: let both answers come back
+        for (int i = 0; i < 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         return activity;
     }
 
