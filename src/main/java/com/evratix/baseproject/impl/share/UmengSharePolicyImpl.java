@@ -103,6 +103,13 @@ public class UmengSharePolicyImpl implements SharePolicy {
         showShare(activity, null, true);
     }
 
+    /**
+     * The share targets, then {@code items}.
+     */
+    public void showShare(Activity activity, List<ShareBean> items) {
+        showShare(activity, items, true);
+    }
+
     @Override
     public void showShare(Activity activity, List<ShareBean> items, boolean showShareTargets) {
         List<ShareBean> all = new ArrayList<>();
@@ -125,8 +132,14 @@ public class UmengSharePolicyImpl implements SharePolicy {
             final ShareBean item = all.get(i);
             ActionPopupWindow.ItemClickListener click = () -> {
                 mSheet.hide();
-                if (mListener != null) {
+                if (mListener == null) {
+                    return;
+                }
+                // a share target is shared by the screen, the screen's own actions start at once
+                if (item.share == Share.WEIXIN || item.share == Share.WEIXIN_CIRCLE) {
                     mListener.onCustomCallBack(item.share);
+                } else {
+                    mListener.onStart(item.share);
                 }
             };
             if (i == 0) {

@@ -23,6 +23,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.circle_main.CircleMainFragment;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.infomation.container.InfoContainerFragment;
 
 /**
  * The home screen: five pages (home, find, earn gold, message, mine) switched by the bottom tabs.
@@ -114,6 +115,9 @@ public class HomeFragment extends TSFragment<IBasePresenter> {
         if (position == PAGE_HOME) {
             mCircleMainFragment = CircleMainFragment.newInstance();
             return mCircleMainFragment;
+        }
+        if (position == PAGE_FIND) {
+            return InfoContainerFragment.newInstance(true);
         }
         if (position == PAGE_MESSAGE) {
             return new MessageConversationFragment();

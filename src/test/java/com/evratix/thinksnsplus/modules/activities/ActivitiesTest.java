@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.baseproject.base.TSViewPagerAdapter;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean;
 import com.evratix.thinksnsplus.modules.activities.container.ActivitiesActivity;
 import com.evratix.thinksnsplus.modules.activities.create.CreateActivitiesActivity;
@@ -122,11 +123,7 @@ public class ActivitiesTest {
     /** The row of the list's first event, laid out. */
     private static View firstRow(ActivitiesListFragment page) {
         waitFor(() -> !page.getListDatas().isEmpty());
-        RecyclerView list = page.getView().findViewById(R.id.swipe_target);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(0);
+        return AccountTestSupport.firstRow((RecyclerView) page.getView().findViewById(R.id.swipe_target));
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -17,6 +17,7 @@ public class InfoBean implements Serializable, Parcelable {
     private Long id;
     private String title;
     private String summary;
+    private String content;
     private ImageBean cover;
     private List<MediaBean> medias;
     private List<MediaBean> content_medias;
@@ -53,6 +54,14 @@ public class InfoBean implements Serializable, Parcelable {
 
     public void setSummary(String summary) {
         this.summary = summary;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public ImageBean getCover() {
@@ -203,6 +212,7 @@ public class InfoBean implements Serializable, Parcelable {
         dest.writeValue(this.id);
         dest.writeString(this.title);
         dest.writeString(this.summary);
+        dest.writeString(this.content);
         dest.writeValue(this.cover);
         dest.writeValue(this.medias);
         dest.writeValue(this.content_medias);
@@ -220,6 +230,7 @@ public class InfoBean implements Serializable, Parcelable {
         this.id = (Long) in.readValue(InfoBean.class.getClassLoader());
         this.title = in.readString();
         this.summary = in.readString();
+        this.content = in.readString();
         this.cover = (ImageBean) in.readValue(InfoBean.class.getClassLoader());
         this.medias = (List<MediaBean>) in.readValue(InfoBean.class.getClassLoader());
         this.content_medias = (List<MediaBean>) in.readValue(InfoBean.class.getClassLoader());

@@ -32,7 +32,7 @@ class FindOfficialNoticeFlipperAdapter(
         itemClickListener?.invoke(position)
     }
 
-    private fun printError(e: Throwable) = e.printStackTrace()
+    private fun printError(e: Throwable) = (e as java.lang.Throwable).printStackTrace()
 
     override fun getCount(): Int = officialNotices.size
 

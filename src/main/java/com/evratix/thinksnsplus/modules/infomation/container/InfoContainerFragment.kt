@@ -22,7 +22,6 @@ import com.evratix.thinksnsplus.data.beans.RealAdvertListBean
 import com.evratix.thinksnsplus.data.beans.infomation.InfoAdBean
 import com.evratix.thinksnsplus.data.beans.infomation.InfoCategoriesBean
 import com.evratix.thinksnsplus.data.beans.message.OfficialNoticeBean
-import com.evratix.thinksnsplus.modules.home.message.official_notice.OfficialNoticeActivity
 import com.evratix.thinksnsplus.modules.infomation.list.InfoListFragment
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity
 import com.evratix.thinksnsplus.modules.search.container.SearchHistoryViewPagerContainerFragment
@@ -142,7 +141,7 @@ class InfoContainerFragment : TSViewPagerFragment<InfoMainContract.InfoContainer
         // Injection must come before super.initView, because the base set-up may use mPresenter.
         DaggerInfoContainerComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .infoContainerPresenterModule(InfoContainerPresenterModule(this))
                 .build()
                 .inject(this)
@@ -225,7 +224,7 @@ class InfoContainerFragment : TSViewPagerFragment<InfoMainContract.InfoContainer
     override fun updateNewestOfficialNotices(notices: MutableList<OfficialNoticeBean>?) {
         // Notices of an unknown type, or without a usable text, are dropped; a null list is passed
         // through as null.
-        mOfficialNoticeAdapter.updateData(notices?.mapNotNull {
+        mOfficialNoticeAdapter.setTopics(notices?.mapNotNull {
             when(it.type){
                 "feeds"->{
                     it.dynamicDetailBean?.let {
@@ -263,7 +262,9 @@ class InfoContainerFragment : TSViewPagerFragment<InfoMainContract.InfoContainer
             if (mPresenter.handleTouristControl()) {
                 return@subscribe
             }
-            OfficialNoticeActivity.launch(mActivity)
+            // Left out of the build until OfficialNoticeActivity (issue 13) is in it: its list needs
+            // this tab's article screen first (README). It then opens with OfficialNoticeActivity.start.
+            // OfficialNoticeActivity.launch(mActivity)
         }, {  })
     }
 

@@ -1,0 +1,56 @@
+package com.evratix.thinksnsplus.modules.infomation.list
+
+import com.evratix.baseproject.base.TSListFragment
+import com.evratix.thinksnsplus.base.AppBasePresenter
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2
+import com.evratix.thinksnsplus.data.beans.infomation.InfoBean
+import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl
+import com.evratix.thinksnsplus.data.source.repository.InfoRepository
+import com.evratix.thinksnsplus.modules.infomation.container.InfoContainerFragment
+import javax.inject.Inject
+
+/**
+ * 资讯列表：精选页取推荐的资讯，其他页取本栏目的，按偏移分页
+ */
+class InfoListPresenter @Inject constructor(rootView: InfoListContract.View) :
+    AppBasePresenter<InfoListContract.View>(rootView), InfoListContract.Presenter {
+
+    @Inject
+    lateinit var mInfoRepository: InfoRepository
+
+    @Inject
+    lateinit var mAllAdvertListBeanGreenDao: AllAdvertListBeanGreenDaoImpl
+
+    override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
+        val chosen = mRootView.getInfoType() == InfoContainerFragment.CAREFULLY_CHOSEN_ID
+        addSubscrebe(mInfoRepository.getInfos(
+            categoryId = if (chosen) null else mRootView.getInfoType().toString(),
+            recommend = if (chosen) 1 else null,
+            offset = if (isLoadMore) mRootView.getListDatas().size else 0,
+            limit = TSListFragment.DEFAULT_PAGE_SIZE
+        ).subscribe(object : BaseSubscribeForV2<List<InfoBean>>() {
+            override fun onSuccess(data: List<InfoBean>) {
+                mRootView.onNetResponseSuccess(data, isLoadMore)
+            }
+
+            override fun onFailure(message: String?, code: Int) {
+                super.onFailure(message, code)
+                mRootView.onResponseError(null, isLoadMore)
+            }
+
+            override fun onException(throwable: Throwable?) {
+                super.onException(throwable)
+                mRootView.onResponseError(throwable, isLoadMore)
+            }
+        }))
+    }
+
+    override fun requestCacheData(maxId: Long?, isLoadMore: Boolean) {
+        mRootView.onCacheResponseSuccess(null, isLoadMore)
+    }
+
+    override fun insertOrUpdateData(data: List<InfoBean>, isLoadMore: Boolean): Boolean = false
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+    }
+}
