@@ -15,6 +15,7 @@ import com.evratix.thinksnsplus.modules.chat.call.voice.VoiceCallActivity;
 import com.evratix.thinksnsplus.modules.chat.location.look.newui.LookLocationNewuiActivity;
 import com.evratix.thinksnsplus.modules.chat.location.send.SendLocationActivity;
 import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
+import com.evratix.thinksnsplus.modules.home.find.circle.CircleRankActivity;
 import com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode.FillInviteCodeActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
@@ -85,6 +86,8 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.message_video_call, new Intent(mActivity, VideoCallActivity.class));
         addEntry(R.string.message_location_send, new Intent(mActivity, SendLocationActivity.class));
         addEntry(R.string.message_location_nearby, new Intent(mActivity, LookLocationNewuiActivity.class));
+        // circles (issue 11): the circle ranking
+        addEntry(R.string.mine_circle_rank, new Intent(mActivity, CircleRankActivity.class));
     }
 
     /**
