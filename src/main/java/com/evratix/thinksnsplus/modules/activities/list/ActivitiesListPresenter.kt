@@ -18,27 +18,13 @@ class ActivitiesListPresenter @Inject constructor(rootView: ActivitiesListContra
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
         val categoryId = mRootView.getActivitiesCategoreId()
         val userId = mRootView.getCurrenUserId()
-        addSubscrebe(mActivitiesRepository.getActivities(
+        requestListPage(mActivitiesRepository.getActivities(
             keyword = if (mRootView.isSearch()) mRootView.getCurrenKeyWords() else null,
             recommended = if (mRootView.isRecommend()) 1 else null,
             categoryId = if (categoryId > 0) categoryId.toInt() else null,
             offset = if (isLoadMore) (maxId ?: 0L).toInt() else 0,
             userId = if (userId > 0) userId.toInt() else null
-        ).subscribe(object : BaseSubscribeForV2<List<ActivitiesBean>>() {
-            override fun onSuccess(data: List<ActivitiesBean>) {
-                mRootView.onNetResponseSuccess(data, isLoadMore)
-            }
-
-            override fun onFailure(message: String?, code: Int) {
-                super.onFailure(message, code)
-                mRootView.onResponseError(null, isLoadMore)
-            }
-
-            override fun onException(throwable: Throwable?) {
-                super.onException(throwable)
-                mRootView.onResponseError(throwable, isLoadMore)
-            }
-        }))
+        ), mRootView, isLoadMore)
     }
 
     override fun requestCacheData(maxId: Long?, isLoadMore: Boolean) {

@@ -2,7 +2,6 @@ package com.evratix.thinksnsplus.modules.infomation.list
 
 import com.evratix.baseproject.base.TSListFragment
 import com.evratix.thinksnsplus.base.AppBasePresenter
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2
 import com.evratix.thinksnsplus.data.beans.infomation.InfoBean
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl
 import com.evratix.thinksnsplus.data.source.repository.InfoRepository
@@ -23,26 +22,12 @@ class InfoListPresenter @Inject constructor(rootView: InfoListContract.View) :
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
         val chosen = mRootView.getInfoType() == InfoContainerFragment.CAREFULLY_CHOSEN_ID
-        addSubscrebe(mInfoRepository.getInfos(
+        requestListPage(mInfoRepository.getInfos(
             categoryId = if (chosen) null else mRootView.getInfoType().toString(),
             recommend = if (chosen) 1 else null,
             offset = if (isLoadMore) mRootView.getListDatas().size else 0,
             limit = TSListFragment.DEFAULT_PAGE_SIZE
-        ).subscribe(object : BaseSubscribeForV2<List<InfoBean>>() {
-            override fun onSuccess(data: List<InfoBean>) {
-                mRootView.onNetResponseSuccess(data, isLoadMore)
-            }
-
-            override fun onFailure(message: String?, code: Int) {
-                super.onFailure(message, code)
-                mRootView.onResponseError(null, isLoadMore)
-            }
-
-            override fun onException(throwable: Throwable?) {
-                super.onException(throwable)
-                mRootView.onResponseError(throwable, isLoadMore)
-            }
-        }))
+        ), mRootView, isLoadMore)
     }
 
     override fun requestCacheData(maxId: Long?, isLoadMore: Boolean) {
