@@ -121,6 +121,9 @@ final class ContentEndpoints {
             store.table("activity_participants").insert(r);
             return Reply.created(Reply.message("报名成功"));
         });
+        // ---- an event's users: who joined, who is interested
+        server.on("GET", "api/v2/activities/{id}/participants", req -> eventUsers(server, req, "activity_participants", "activity_id"));
+        server.on("GET", "api/v2/activities/{id}/interests", req -> eventUsers(server, req, "activity_interests", "target_id"));
         server.view("activities", (row, req) -> {
             JsonObject viewer = req.userOrNull();
             long id = row.get("id").getAsLong();
@@ -167,5 +170,15 @@ final class ContentEndpoints {
             }
             return out;
         });
+    }
+
+    private static com.google.gson.JsonArray eventUsers(StubServer server, Request req, String table, String field) {
+        Store store = server.store();
+        long id = store.table("activities").require(req.id("id")).get("id").getAsLong();
+        List<JsonObject> users = new java.util.ArrayList<>();
+        for (JsonObject row : store.table(table).where(field, id)) {
+            users.add(store.table("users").get(row.get("user_id").getAsLong()));
+        }
+        return server.present("users", Lists.slice(users, req), req);
     }
 }

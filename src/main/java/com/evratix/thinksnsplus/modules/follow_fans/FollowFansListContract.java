@@ -17,6 +17,11 @@ public interface FollowFansListContract {
 
         long getUserId();
 
+        /**
+         * 活动的人这一页所属的活动 id，粉丝、关注页没有（0）
+         */
+        long getSourceId();
+
         void upDateFollowFansState(int index);
     }
 

@@ -23,6 +23,7 @@ public class FollowFansListFragment extends TSListFragment<FollowFansListContrac
         implements FollowFansListContract.View {
     public static final String BUNDLE_PAGE_TYPE = "page_type";
     public static final String BUNDLE_PAGE_DATA = "page_data";
+    public static final String BUNDLE_PAGE_SOURCE_ID = "page_source_id";
 
     FollowFansListPresenter mFollowFansListPresenter;
 
@@ -70,6 +71,11 @@ public class FollowFansListFragment extends TSListFragment<FollowFansListContrac
     @Override
     public long getUserId() {
         return getArguments().getLong(BUNDLE_PAGE_DATA);
+    }
+
+    @Override
+    public long getSourceId() {
+        return getArguments().getInt(BUNDLE_PAGE_SOURCE_ID);
     }
 
     @Override

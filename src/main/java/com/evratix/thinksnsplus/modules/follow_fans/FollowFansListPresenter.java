@@ -12,6 +12,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Observable;
+
 /**
  * @Describe 粉丝 / 关注列表：一页页从服务器取，关注或取消关注后刷新那一行
  */
@@ -27,7 +29,11 @@ public class FollowFansListPresenter extends AppBasePresenter<FollowFansListCont
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        addSubscrebe(getUserInfoRepository().getFollowFansList(mRootView.getPageType(), mRootView.getUserId(), maxId)
+        // an event's users (joined, interested) come from the events; fans and follows from the user
+        Observable<List<UserInfoBean>> page = mRootView.getSourceId() > 0
+                ? mActivitiesRepository.getActivityUsers(mRootView.getSourceId(), mRootView.getPageType(), maxId)
+                : getUserInfoRepository().getFollowFansList(mRootView.getPageType(), mRootView.getUserId(), maxId);
+        addSubscrebe(page
                 .subscribe(new BaseSubscribeForV2<List<UserInfoBean>>() {
                     @Override
                     protected void onSuccess(List<UserInfoBean> data) {

@@ -34,7 +34,9 @@ import com.evratix.thinksnsplus.modules.activities.container.ActivitiesActivity;
 import com.evratix.thinksnsplus.modules.activities.create.CreateActivitiesActivity;
 import com.evratix.thinksnsplus.modules.activities.create.address.ChooseActivitiesAddressActivity;
 import com.evratix.thinksnsplus.modules.activities.detail.ActivitiesDetailActivity;
+import com.evratix.thinksnsplus.modules.activities.detail.users.ActivitiesUserActivity;
 import com.evratix.thinksnsplus.modules.activities.list.ActivitiesListFragment;
+import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListFragment;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.google.gson.JsonObject;
 
@@ -244,15 +246,44 @@ public class ActivitiesTest {
         assertEquals("报名", ((android.widget.TextView) firstRow(all).findViewById(R.id.tv_activities_join)).getText().toString());
     }
 
+    private static ActivitiesDetailActivity openDetail(long id) {
+        ActivitiesBean shown = new ActivitiesBean();
+        shown.setId(id);
+        return Robolectric.buildActivity(ActivitiesDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivitiesDetailActivity.class)
+                        .putExtra(ActivitiesDetailActivity.BUNDLE_ACTIVITIES, (Parcelable) shown)).setup().get();
+    }
+
+    @Test
+    public void anEventsUsersAreListedAsJoinedAndInterested() {
+        long me = signedIn();
+        JsonObject bob = SERVER.store().addUser("bob", "13800000002", null, null);
+        JsonObject joined = new JsonObject();
+        joined.add("user_id", bob.get("id"));
+        joined.addProperty("activity_id", 1);
+        SERVER.store().table("activity_participants").insert(joined);
+        JsonObject interested = new JsonObject();
+        interested.addProperty("user_id", me);
+        interested.addProperty("target_id", 1);
+        SERVER.store().table("activity_interests").insert(interested);
+        ActivitiesDetailActivity detail = openDetail(1);
+
+        click(detail, R.id.tv_activities_detail_users);
+        ActivitiesUserActivity users = next(detail, ActivitiesUserActivity.class);
+        FollowFansListFragment joinedPage = (FollowFansListFragment) pages(users).get(0);
+        FollowFansListFragment interestedPage = (FollowFansListFragment) pages(users).get(1);
+        waitFor(() -> joinedPage.getListDatas().size() == 1 && interestedPage.getListDatas().size() == 1);
+        assertEquals("bob", joinedPage.getListDatas().get(0).getName());
+        assertEquals("amy", interestedPage.getListDatas().get(0).getName());
+    }
+
     @Test
     public void theOwnerEditsAndDeletesTheirEvent() {
         long me = signedIn();
         JsonObject mine = event(SERVER.store(), "我的活动", 1, 0, me);
         ActivitiesBean shown = new ActivitiesBean();
         shown.setId(mine.get("id").getAsLong());
-        ActivitiesDetailActivity detail = Robolectric.buildActivity(ActivitiesDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ActivitiesDetailActivity.class)
-                        .putExtra(ActivitiesDetailActivity.BUNDLE_ACTIVITIES, (Parcelable) shown)).setup().get();
+        ActivitiesDetailActivity detail = openDetail(shown.getId());
         waitFor(() -> detail.findViewById(R.id.ll_activities_detail_owner).getVisibility() == View.VISIBLE);
 
         click(detail, R.id.tv_activities_detail_edit);

@@ -4,6 +4,8 @@ import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean;
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesCategoryBean;
 import com.evratix.thinksnsplus.data.beans.activities.PublishActivityRequestBean;
 
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+
 import java.util.List;
 
 import retrofit2.http.Body;
@@ -47,6 +49,20 @@ public interface ActivitiesClient {
     @FormUrlEncoded
     @POST("api/v2/activities/{id}/participants")
     Observable<Object> joinActivity(@Path("id") Long id, @Field("message") String userVite);
+
+    /**
+     * 报名参加活动的人
+     */
+    @GET("api/v2/activities/{id}/participants")
+    Observable<List<UserInfoBean>> getActivityParticipants(@Path("id") Long id, @Query("offset") Long offset,
+                                                          @Query("limit") Integer limit);
+
+    /**
+     * 对活动感兴趣的人
+     */
+    @GET("api/v2/activities/{id}/interests")
+    Observable<List<UserInfoBean>> getActivityInterests(@Path("id") Long id, @Query("offset") Long offset,
+                                                       @Query("limit") Integer limit);
 
     @POST("api/v2/activities")
     Observable<ActivitiesBean> createActivity(@Body PublishActivityRequestBean publishActivityRequestBean);

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository
 
+import com.evratix.baseproject.base.TSListFragment
+import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesCategoryBean
 import com.evratix.thinksnsplus.data.beans.activities.PublishActivityRequestBean
@@ -26,6 +28,13 @@ class ActivitiesRepository @Inject constructor(serviceManager: ServiceManager) :
     override fun getActivities(keyword: String?, recommended: Int?, categoryId: Int?, area: String?, offset: Int,
                                limit: Int?, page: Int?, ob: String?, userId: Int?): Observable<List<ActivitiesBean>> =
             activitiesClient.getActivities(keyword, recommended, categoryId, area, offset, limit, page, ob, userId).onMain()
+
+    /**
+     * 活动的人：type 0 报名的，1 感兴趣的，从 offset 起一页
+     */
+    fun getActivityUsers(id: Long, type: Int, offset: Long): Observable<List<UserInfoBean>> =
+            (if (type == 0) activitiesClient.getActivityParticipants(id, offset, TSListFragment.DEFAULT_PAGE_SIZE)
+            else activitiesClient.getActivityInterests(id, offset, TSListFragment.DEFAULT_PAGE_SIZE)).onMain()
 
     override fun intrestActivity(id: Long): Observable<Any> = activitiesClient.intrestActivity(id).onMain()
 

@@ -10,6 +10,7 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean
 import com.evratix.thinksnsplus.modules.activities.create.CreateActivitiesActivity
+import com.evratix.thinksnsplus.modules.activities.detail.users.ActivitiesUserActivity
 import com.evratix.thinksnsplus.utils.event.ReflashActivityList
 import org.simple.eventbus.EventBus
 
@@ -43,6 +44,9 @@ class ActivitiesDetailFragment : TSFragment<ActivitiesDetailContract.Presenter>(
         }
         rootView.findViewById<View>(R.id.tv_activities_detail_delete).setOnClickListener {
             showDeleteTipPopupWindow(getString(R.string.activities_delete), { mPresenter.deleteActivity() }, true)
+        }
+        rootView.findViewById<View>(R.id.tv_activities_detail_users).setOnClickListener {
+            activitiesBean?.let { ActivitiesUserActivity.start(mActivity, it.id.toInt()) }
         }
         tvJoin.setOnClickListener { mPresenter.join() }
         rootView.findViewById<View>(R.id.tv_activities_detail_interest).setOnClickListener { mPresenter.interested() }
