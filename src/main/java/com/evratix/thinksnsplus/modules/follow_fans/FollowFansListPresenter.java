@@ -12,8 +12,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.Observable;
-
 /**
  * @Describe 粉丝 / 关注列表：一页页从服务器取，关注或取消关注后刷新那一行
  */
@@ -30,26 +28,9 @@ public class FollowFansListPresenter extends AppBasePresenter<FollowFansListCont
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
         // an event's users (joined, interested) come from the events; fans and follows from the user
-        Observable<List<UserInfoBean>> page = mRootView.getSourceId() > 0
+        requestListPage(mRootView.getSourceId() > 0
                 ? mActivitiesRepository.getActivityUsers(mRootView.getSourceId(), mRootView.getPageType(), maxId)
-                : getUserInfoRepository().getFollowFansList(mRootView.getPageType(), mRootView.getUserId(), maxId);
-        addSubscrebe(page
-                .subscribe(new BaseSubscribeForV2<List<UserInfoBean>>() {
-                    @Override
-                    protected void onSuccess(List<UserInfoBean> data) {
-                        mRootView.onNetResponseSuccess(data, isLoadMore);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        mRootView.onResponseError(new Exception(message), isLoadMore);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        mRootView.onResponseError(throwable, isLoadMore);
-                    }
-                }));
+                : getUserInfoRepository().getFollowFansList(mRootView.getPageType(), mRootView.getUserId(), maxId), mRootView, isLoadMore);
     }
 
     @Override
