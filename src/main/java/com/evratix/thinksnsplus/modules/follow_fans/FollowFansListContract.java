@@ -20,7 +20,9 @@ public interface FollowFansListContract {
         /**
          * 活动的人这一页所属的活动 id，粉丝、关注页没有（0）
          */
-        long getSourceId();
+        default long getSourceId() {
+            return 0;
+        }
 
         void upDateFollowFansState(int index);
     }
