@@ -17,6 +17,13 @@ public interface FollowFansListContract {
 
         long getUserId();
 
+        /**
+         * 活动的人这一页所属的活动 id，粉丝、关注页没有（0）
+         */
+        default long getSourceId() {
+            return 0;
+        }
+
         void upDateFollowFansState(int index);
     }
 
