@@ -174,8 +174,9 @@ public class CircleFeedsTest {
                 && text.contentEquals(((TextView) page(home).requireView().findViewById(id)).getText()));
     }
 
-    /** Taps a view of the current page's list (its headers included). */
+    /** Taps a view of the current page's list (its headers included, which may bind after the feeds). */
     private static void tap(HomeActivity home, int id) {
+        AccountTestSupport.waitFor(() -> page(home).requireView().findViewById(id) != null);
         page(home).requireView().findViewById(id).performClick();
     }
 
