@@ -23,6 +23,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.circle_main.CircleMainFragment;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.infomation.container.InfoContainerFragment;
 import com.evratix.thinksnsplus.modules.wallet.coins.rule.CoinsObtainRuleFragment;
 
 /**
@@ -115,6 +116,9 @@ public class HomeFragment extends TSFragment<IBasePresenter> {
         if (position == PAGE_HOME) {
             mCircleMainFragment = CircleMainFragment.newInstance();
             return mCircleMainFragment;
+        }
+        if (position == PAGE_FIND) {
+            return InfoContainerFragment.newInstance(true);
         }
         if (position == PAGE_EARN_GOLD) {
             return CoinsObtainRuleFragment.newInstance(null);
