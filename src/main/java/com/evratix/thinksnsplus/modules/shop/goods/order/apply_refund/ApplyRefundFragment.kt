@@ -80,7 +80,7 @@ class ApplyRefundFragment : TSFragment<ApplyRefundContract.Presenter>(), ApplyRe
             DeviceUtils.hideSoftKeyboard(context, et_content)
             // An empty score field is sent as 0. The price is sent in fen, so 12.50 yuan becomes
             // 1250.
-            mPresenter.submit(goodsOrder?.id ?: 0, et_content.text.toString().trim(), mSelectedPhotos, ConvertUtils.yuan2fen(et_goods_price.getDoublePrice().toFloat()), et_goods_gold.text.toString().trim().let { if (it.isEmpty()) 0 else it.toInt() })
+            mPresenter.submit(goodsOrder?.id ?: 0, et_content.text.toString().trim(), mSelectedPhotos, ConvertUtils.yuan2fen(et_goods_price.getDoublePrice().toFloat()).toInt(), et_goods_gold.text.toString().trim().let { if (it.isEmpty()) 0 else it.toInt() })
         }
         // The placeholder must be added before the adapter is built so the grid first shows the
         // add entry.

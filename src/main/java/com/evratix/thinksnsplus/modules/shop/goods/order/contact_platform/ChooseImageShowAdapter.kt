@@ -48,7 +48,7 @@ open class ChooseImageShowAdapter(context: Context,
         // The preview is built from all items, but position is the tapped index. Any item dropped
         // by mapNotNull shifts the indices after it.
         val bigThumbs = datas.mapNotNull {
-            toImageListPopBean(it)
+            it.toImageListPopBean()
         }.toMutableList()
         val view = holder.getView<ImageView>(R.id.iv_img)
         //注意：会用到ImageViewerPopupView的updateSrcView方法更新当前view

@@ -30,6 +30,6 @@ public final class LookRefundModule_ProvideContractView$app_releaseFactory imple
    * Static so other code can get the view from a module without building a factory.
    */
   public static LookRefundContract.View provideContractView(LookRefundModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -59,6 +59,6 @@ public final class LookRefundPresenter_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.goods.order.look_refund.LookRefundPresenter.mShopRepository")
   public static void injectMShopRepository(LookRefundPresenter instance,
       ShopRepository mShopRepository) {
-    instance.mShopRepository = mShopRepository;
+    instance.shopRepository = mShopRepository;
   }
 }
