@@ -565,12 +565,16 @@ public class DynamicDetailBean implements Serializable, Parcelable {
     }
 
     /**
+     * Prepares the feed to be shown: the content shown is the feed's text unless set already.
      * Works out the size each image is shown at, from the image's own size and the screen
      * width: on the detail page (see {@link #setDetail(boolean)}) and for a single image the
      * image spans the width at its own aspect ratio; several images in a list are squares of a
      * third of the width. Images without a known size keep 0 x 0.
      */
     public void handleData() {
+        if (friendlyContent == null) {
+            friendlyContent = feed_content;
+        }
         if (images == null || images.isEmpty()) {
             return;
         }

@@ -22,6 +22,7 @@ import com.evratix.thinksnsplus.data.beans.RealAdvertListBean
 import com.evratix.thinksnsplus.data.beans.infomation.InfoAdBean
 import com.evratix.thinksnsplus.data.beans.infomation.InfoCategoriesBean
 import com.evratix.thinksnsplus.data.beans.message.OfficialNoticeBean
+import com.evratix.thinksnsplus.modules.home.message.official_notice.OfficialNoticeActivity
 import com.evratix.thinksnsplus.modules.infomation.list.InfoListFragment
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity
 import com.evratix.thinksnsplus.modules.search.container.SearchHistoryViewPagerContainerFragment
@@ -262,9 +263,7 @@ class InfoContainerFragment : TSViewPagerFragment<InfoMainContract.InfoContainer
             if (mPresenter.handleTouristControl()) {
                 return@subscribe
             }
-            // Left out of the build until OfficialNoticeActivity (issue 13) is in it: its list needs
-            // this tab's article screen first (README). It then opens with OfficialNoticeActivity.start.
-            // OfficialNoticeActivity.launch(mActivity)
+            OfficialNoticeActivity.start(mActivity)
         }, {  })
     }
 

@@ -40,6 +40,7 @@ import com.evratix.thinksnsplus.data.beans.share.TSShareContent
 import com.evratix.thinksnsplus.data.source.repository.InfoRepository
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository
 import com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicPresenter
+import com.evratix.thinksnsplus.modules.home.message.official_notice.OfficialNoticeListFragment
 import com.evratix.thinksnsplus.utils.ImageUtils
 
 import java.io.IOException
@@ -258,10 +259,7 @@ class InfoDetailPresenter @Inject constructor(rootView: InfoDetailContract.View)
                             // Set before posting so later refreshes neither resend the id nor
                             // repost the read event.
                             officialNoticeRead = true
-                            // Left out of the build until the official notice list (issue 13) is in it: the list
-                            // needs this screen first (README). It then posts its own
-                            // OfficialNoticeListFragment.createArguments(mRootView.officialNoticeId) here.
-                            // EventBus.getDefault().post(OfficialNoticeListFragment.getEvent(mRootView.officialNoticeId), "event_update_official_notice_read_state")
+                            EventBus.getDefault().post(OfficialNoticeListFragment.createArguments(mRootView.officialNoticeId), "event_update_official_notice_read_state")
                         }
 
                     }

@@ -14,12 +14,13 @@ import com.evratix.thinksnsplus.data.beans.SystemConversationBean
 import com.evratix.thinksnsplus.modules.home.HomeFragment
 import com.evratix.thinksnsplus.modules.home.message.messagereview.MessageReviewActivity
 import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationActivity
+import com.evratix.thinksnsplus.modules.home.message.official_notice.OfficialNoticeActivity
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 
 /**
- * The message tab: entries to the notifications and the reviews with their unread counts (their
- * sum is the tab's badge), above the system conversation.
+ * The message tab: entries to the official notices, the notifications and the reviews with their
+ * unread counts (their sum is the tab's badge), above the system conversation.
  */
 class MessageConversationFragment : TSListFragment<MessageConversationContract.Presenter, SystemConversationBean>(), MessageConversationContract.View {
 
@@ -47,6 +48,9 @@ class MessageConversationFragment : TSListFragment<MessageConversationContract.P
                 .inject(this)
         super.initView(rootView)
         mHeader = LayoutInflater.from(mActivity).inflate(R.layout.header_message_conversation, mRvList, false)
+        mHeader.findViewById<View>(R.id.ll_message_official_notice).setOnClickListener {
+            OfficialNoticeActivity.start(mActivity)
+        }
         mHeader.findViewById<View>(R.id.ll_message_notification).setOnClickListener {
             startActivity(Intent(mActivity, NotificationActivity::class.java))
         }
@@ -65,6 +69,7 @@ class MessageConversationFragment : TSListFragment<MessageConversationContract.P
     }
 
     override fun updateUnreadCounts(counts: Map<String, Int>) {
+        mHeader.findViewById<BadgeView>(R.id.bv_message_official_notice).setBadgeCount(counts["official_notices"] ?: 0)
         mHeader.findViewById<BadgeView>(R.id.bv_message_notification).setBadgeCount(counts["notifications"] ?: 0)
         mHeader.findViewById<BadgeView>(R.id.bv_message_review).setBadgeCount(counts["reviews"] ?: 0)
         (parentFragment as? HomeFragment)?.showMessageTip(listOf("official_notices", "notifications", "reviews").sumOf { counts[it] ?: 0 })

@@ -149,7 +149,7 @@ class OfficialNoticeItemGoods : OfficialNoticeItemBase() {
     /**
      * open good detail
      */
-    private fun openGoodsDetail(bean: GoodsBean?, holder: ViewHolder, t: OfficialNoticeBean, it: Void) {
+    private fun openGoodsDetail(bean: GoodsBean?, holder: ViewHolder, t: OfficialNoticeBean, it: Void?) {
         if (bean != null) {
             // Only the id is passed in a new GoodsBean, so the detail page loads its own copy, and
             // the notice id goes along as the push id.

@@ -71,7 +71,7 @@ class OfficialNoticeItemInfo : OfficialNoticeItemBase() {
     /**
      * open info detail
      */
-    private fun openInfoDetail(bean: InfoBean?, holder: ViewHolder, t: OfficialNoticeBean, it: Void) {
+    private fun openInfoDetail(bean: InfoBean?, holder: ViewHolder, t: OfficialNoticeBean, it: Void?) {
         if (bean != null) {
             // The whole bean and the notice id are passed, so the detail page is opened as coming
             // from a push.

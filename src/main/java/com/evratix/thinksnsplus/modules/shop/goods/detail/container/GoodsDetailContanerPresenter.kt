@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -45,6 +44,7 @@ import com.evratix.thinksnsplus.data.beans.vip.VipConfigBean
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository
+import com.evratix.thinksnsplus.modules.home.message.official_notice.OfficialNoticeListFragment
 import com.evratix.thinksnsplus.utils.ShopUtils
 import java.io.IOException
 import java.util.concurrent.ExecutionException
@@ -513,11 +513,10 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
                                 }
                             }
                         }
-                        // 更新官方消息已读: the notices' read-state event is the bundle of the notice's id
-                        // (OfficialNoticeListFragment.createArguments), which waits on this screen
+                        // 更新官方消息已读
                         if (!this@GoodsDetailContanerPresenter.officialNoticeRead) {
                             this@GoodsDetailContanerPresenter.officialNoticeRead = true
-                            EventBus.getDefault().post(Bundle().apply { mRootView.officialNoticeId?.let { putLong("KEY_OFFICIAL_NOTICE_ID", it) } }, "event_update_official_notice_read_state")
+                            EventBus.getDefault().post(OfficialNoticeListFragment.createArguments(mRootView.officialNoticeId), "event_update_official_notice_read_state")
                         }
                     }
 

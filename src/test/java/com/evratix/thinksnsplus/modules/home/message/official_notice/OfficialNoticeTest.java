@@ -13,14 +13,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
-import com.evratix.thinksnsplus.data.source.repository.InfoRepository;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivityTest;
+import com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerTest;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.simple.eventbus.EventBus;
 
 import java.util.Arrays;
 import java.util.List;
@@ -40,8 +40,8 @@ import stubserver.Store;
 
 /**
  * The official notices, from the message tab: a feed, a goods and a news notice with their read
- * state; a notice is read once its target is fetched with the notice's id, and the list marks it
- * when the target's screen says so; a row opens its target.
+ * state; a row opens its target, whose screen fetches it with the notice's id, which reads the
+ * notice on the server and marks it in the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -114,28 +114,21 @@ public class OfficialNoticeTest {
     }
 
     @Test
-    public void noticesAreListedAndMarkedReadWhenTheirTargetSaysSo() {
+    public void aNewsNoticeOpensTheNewsWhichReadsIt() {
         OfficialNoticeActivity notices = openNotices();
         List<String> shown = HomeActivityTest.visibleTexts(notices.getWindow().getDecorView());
         assertFalse(shown.toString(), shown.contains("别人的资讯"));
         assertEquals("未读", readState(notices, "秋季登山指南"));
 
-        // the news screen read it (as it does when opened from the notice) and says so
-        EventBus.getDefault().post(OfficialNoticeListFragment.createArguments(infoNotice), "event_update_official_notice_read_state");
+        row(notices, "秋季登山指南").performClick();
+        Intent started = shadowOf(notices).getNextStartedActivity();
+        assertEquals(InfoDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(infoNotice, started.getLongExtra(InfoDetailActivity.BUNDLE_PUSH_ID, 0));
+        Robolectric.buildActivity(InfoDetailActivity.class, started).setup();
         KownledgeContainerTest.waitUntil(() -> "已读".equals(readState(notices, "秋季登山指南")));
         assertEquals("未读", readState(notices, "折叠登山杖"));
-    }
 
-    @Test
-    public void fetchingTheTargetWithTheNoticesIdReadsItOnTheServer() {
-        openNotices();
-        InfoRepository infos = new InfoRepository(AppApplication.AppComponentHolder.getAppComponent().serviceManager());
-        JsonObject info = SERVER.store().table("infos").first("title", "秋季登山指南");
-        boolean[] fetched = {false};
-        infos.getInfo(info.get("id").getAsLong(), "", infoNotice).subscribe(got -> fetched[0] = true);
-        KownledgeContainerTest.waitUntil(() -> fetched[0]);
-
-        // reopened, the notice is read and the tab counts two
+        // the server read it: reopened, the notice is read and the tab counts two
         OfficialNoticeActivity again = openNoticesCounting("2");
         assertEquals("已读", readState(again, "秋季登山指南"));
         assertEquals("未读", readState(again, "周末一起去爬山"));
@@ -152,7 +145,7 @@ public class OfficialNoticeTest {
     }
 
     @Test
-    public void aFeedNoticeOpensTheFeed() {
+    public void feedAndGoodsNoticesOpenTheirScreens() {
         OfficialNoticeActivity notices = openNotices();
         row(notices, "周末一起去爬山").performClick();
         Intent started = shadowOf(notices).getNextStartedActivity();
@@ -160,5 +153,12 @@ public class OfficialNoticeTest {
         DynamicDetailBean feed = started.getParcelableExtra("dynamic_detail_data");
         assertEquals("周末一起去爬山", feed.getFeed_content());
         assertTrue(feed.getId() > 0);
+
+        row(notices, "折叠登山杖").performClick();
+        started = shadowOf(notices).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), started.getComponent().getClassName());
+        GoodsBean goods = started.getParcelableExtra(GoodsDetailActivity.BUNDLE_GOODS_DATA);
+        assertEquals(SERVER.store().table("commodities").first("title", "折叠登山杖").get("id").getAsLong(), goods.getId());
+        assertTrue(started.getLongExtra(GoodsDetailActivity.BUNDLE_PUSH_ID, 0) > 0);
     }
 }
