@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.mine.invite.filinvitecode;
 
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.click;
-import static com.evratix.thinksnsplus.modules.AccountTestSupport.signIn;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.tab;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.type;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
@@ -16,6 +15,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.mine.MineTestSupport;
 import com.evratix.thinksnsplus.modules.register.complete.CompleteUserInfoActivity;
 import com.google.gson.JsonObject;
 
@@ -50,12 +50,8 @@ public class FillInviteCodeActivityTest {
 
     private static FillInviteCodeActivity open() {
         waitFor(() -> SystemRepository.getSystemConfig(RuntimeEnvironment.getApplication()).getInvite() != null);
-        signIn(SERVER.store(), SERVER.store().table("users").first("name", "frank"));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        click(home, R.id.ll_mine);
-        tab(home.findViewById(R.id.ll_mine_entries), "填写邀请码").performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(FillInviteCodeActivity.class, next).setup().get();
+        // the mine tab's refresh of the user comes back first, as before a user taps a row
+        return MineTestSupport.openFromMineTab(SERVER.store(), "frank", "填写邀请码", FillInviteCodeActivity.class);
     }
 
     @Test
