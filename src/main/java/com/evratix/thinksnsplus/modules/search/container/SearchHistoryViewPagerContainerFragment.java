@@ -9,6 +9,7 @@ import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.qatopic.search.SearchQATopicListFragment;
 import com.evratix.thinksnsplus.modules.search.ISearchListener;
+import com.evratix.thinksnsplus.modules.search.typelist.SearchFeedCircleListFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchKownListFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchUserListFragment;
 
@@ -50,6 +51,7 @@ public class SearchHistoryViewPagerContainerFragment extends TSViewPagerFragment
     protected List<String> initTitles() {
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.search_page_topic));
+        titles.add(getString(R.string.search_page_circle));
         titles.add(getString(R.string.search_page_kownledge));
         titles.add(getString(R.string.search_page_user));
         return titles;
@@ -59,6 +61,7 @@ public class SearchHistoryViewPagerContainerFragment extends TSViewPagerFragment
     protected List<Fragment> initFragments() {
         if (mPages.isEmpty()) {
             mPages.add(SearchQATopicListFragment.Companion.newInstance());
+            mPages.add(SearchFeedCircleListFragment.newInstance());
             mPages.add(SearchKownListFragment.Companion.newInstance(SearchKownListFragment.DEFAULT_PAGE_TYPE));
             mPages.add(SearchUserListFragment.newInstance());
         }

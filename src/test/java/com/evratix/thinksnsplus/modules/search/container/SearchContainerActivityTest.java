@@ -30,7 +30,7 @@ import stubserver.StubServerRule;
 /**
  * J7-J15, from the home tab's search box: the search page shows the hot searches and hot questions;
  * a search is kept in the history (which can be cleared) and its result tabs list the matching
- * courses and users.
+ * circles, courses and users.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchContainerActivityTest {
@@ -41,6 +41,11 @@ public class SearchContainerActivityTest {
     private static void seed(Store store) {
         store.addUser("山行者", null, null, null);
         store.addUser("路人", null, null, null);
+        for (String name : new String[]{"山野圈", "美食圈"}) {
+            JsonObject circle = new JsonObject();
+            circle.addProperty("name", name);
+            store.table("circles").insert(circle);
+        }
         for (String title : new String[]{"山顶摄影课", "烹饪入门"}) {
             JsonObject course = new JsonObject();
             course.addProperty("title", title);
@@ -72,9 +77,12 @@ public class SearchContainerActivityTest {
         box.setText("山");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         page(activity, 1);
+        waitUntil(() -> tab(root, "山野圈") != null);
+        assertNull(tab(root, "美食圈"));
+        page(activity, 2);
         waitUntil(() -> tab(root, "山顶摄影课") != null);
         assertNull(tab(root, "烹饪入门"));
-        page(activity, 2);
+        page(activity, 3);
         waitUntil(() -> tab(root, "山行者") != null);
         assertNull(tab(root, "路人"));
 
