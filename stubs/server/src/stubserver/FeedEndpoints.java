@@ -69,6 +69,163 @@ final class FeedEndpoints {
             return location;
         });
 
+        // ---- one feed; a paid feed (its "amount" in points) is read only by its author and those who bought it
+        server.on("GET", "api/v2/feeds/{id}", req -> {
+            JsonObject feed = store.table("feeds").require(req.id("id"));
+            if (!canRead(store, feed, req)) {
+                JsonObject pay = Reply.message("请购买后查看");
+                pay.add("amount", feed.get("amount"));
+                pay.add("paid_node", feed.get("id"));
+                return Reply.status(403, pay);
+            }
+            return server.present("feeds", feed, req);
+        });
+        server.on("POST", "api/v2/feeds/{id}/purchases", req -> {
+            JsonObject feed = store.table("feeds").require(req.id("id"));
+            if (!canRead(store, feed, req)) {
+                long price = feed.get("amount").getAsLong();
+                store.changePoints(req.userId(), -price, "购买动态");
+                store.changePoints(feed.get("user_id").getAsLong(), price, "动态被购买");
+                relate(store, "feed_purchases", req.userId(), feed.get("id").getAsLong());
+            }
+            return Reply.message("购买成功");
+        });
+        // ---- published feeds, newest first; type=video keeps those with a video
+        server.on("GET", "api/v2/feeds", req -> server.present("feeds", Lists.page(store.table("feeds").where(f ->
+                !"1".equals(Store.text(f, "is_draft")) && (!"video".equals(req.param("type")) || f.has("video"))
+                        && (!req.has("user") || String.valueOf(req.longParam("user")).equals(Store.text(f, "user_id")))), req), req));
+        server.view("feeds", (row, req) -> {
+            List<JsonObject> rewards = store.table("feed_rewards").where("feed_id", row.get("id").getAsLong());
+            long sum = 0;
+            for (JsonObject r : rewards) {
+                sum += r.get("amount").getAsLong();
+            }
+            JsonObject reward = new JsonObject();
+            reward.addProperty("count", rewards.size());
+            reward.addProperty("amount", String.valueOf(sum));
+            row.add("reward", reward);
+        });
+
+        // ---- comments: top-level ones carry their replies; pid names the comment a reply belongs to
+        server.on("GET", "api/v2/feeds/{id}/comments", req -> {
+            long feed = store.table("feeds").require(req.id("id")).get("id").getAsLong();
+            long pid = req.has("pid") ? req.longParam("pid") : 0;
+            List<JsonObject> rows = store.table("comments").where(c -> String.valueOf(feed).equals(Store.text(c, "feed_id"))
+                    && String.valueOf(pid).equals(Store.text(c, "pid")));
+            JsonArray out = server.present("comments", Lists.page(rows, req), req);
+            if (pid == 0) {
+                for (JsonElement c : out) {
+                    long id = c.getAsJsonObject().get("id").getAsLong();
+                    c.getAsJsonObject().add("replys", server.present("comments", store.table("comments").where("pid", id), req));
+                }
+            }
+            return out;
+        });
+        server.on("POST", "api/v2/feeds/{id}/comments", req -> {
+            JsonObject feed = store.table("feeds").require(req.id("id"));
+            JsonObject sent = req.body();
+            String content = Store.text(sent, "body");
+            if (content == null || content.trim().isEmpty()) {
+                throw ApiError.invalid("请输入评论内容");
+            }
+            long author = feed.get("user_id").getAsLong();
+            JsonObject toll = feed.has("comment_toll") ? feed.getAsJsonObject("comment_toll") : null;
+            if (toll != null && toll.get("type").getAsLong() > 0 && req.userId() != author) {
+                store.changePoints(req.userId(), -toll.get("type").getAsLong(), "付费评论");
+                store.changePoints(author, toll.get("type").getAsLong(), "动态评论收入");
+            }
+            JsonObject comment = new JsonObject();
+            comment.add("feed_id", feed.get("id"));
+            comment.addProperty("user_id", req.userId());
+            comment.addProperty("comment_content", content);
+            comment.addProperty("pid", sent.has("pid") ? sent.get("pid").getAsLong() : 0);
+            copy(sent, "reply_user", comment, "reply_user");
+            copy(sent, "image", comment, "image");
+            comment.addProperty("likes_count", 0);
+            comment = store.table("comments").insert(comment);
+            store.table("feeds").set(feed.get("id").getAsLong(), "feed_comment_count", count(feed, "feed_comment_count") + 1);
+            return Reply.created(server.present("comments", comment, req));
+        });
+        server.on("DELETE", "api/v2/feeds/{id}/comments/{comment}", req -> {
+            JsonObject feed = store.table("feeds").require(req.id("id"));
+            JsonObject comment = store.table("comments").require(req.id("comment"));
+            if (req.userId() != comment.get("user_id").getAsLong() && req.userId() != feed.get("user_id").getAsLong()) {
+                throw ApiError.forbidden("不能删除别人的评论");
+            }
+            List<JsonObject> gone = store.table("comments").where("pid", comment.get("id").getAsLong());
+            gone.add(comment);
+            for (JsonObject c : gone) {
+                store.table("comments").remove(c.get("id").getAsLong());
+            }
+            store.table("feeds").set(feed.get("id").getAsLong(), "feed_comment_count", Math.max(0, count(feed, "feed_comment_count") - gone.size()));
+            return Reply.message("删除成功");
+        });
+        server.view("comments", (row, req) -> {
+            row.add("comment_id", row.get("id"));
+            row.add("has_like", row.get("liked"));
+            server.attachUser(row, "user_id", "commentUser", req);
+            server.attachUser(row, "reply_user", "replyUser", req);
+        });
+
+        // ---- the feed categories a feed is in (push[] added, delete[] taken out)
+        server.on("PUT", "api/v2/feeds/{id}/categories", req -> {
+            JsonObject feed = store.table("feeds").require(req.id("id"));
+            JsonArray categories = new JsonArray();
+            for (JsonElement c : feed.has("categories") ? feed.getAsJsonArray("categories") : new JsonArray()) {
+                if (!req.longs("delete").contains(c.getAsJsonObject().get("id").getAsLong())) {
+                    categories.add(c);
+                }
+            }
+            for (Long id : req.longs("push")) {
+                categories.add(store.table("feed_types").require(id));
+            }
+            store.table("feeds").set(feed.get("id").getAsLong(), "categories", categories);
+            return Reply.message("设置成功");
+        });
+
+        // ---- who liked a feed
+        server.on("GET", "api/v2/feeds/{id}/likes", req -> {
+            long feed = store.table("feeds").require(req.id("id")).get("id").getAsLong();
+            JsonArray out = new JsonArray();
+            for (JsonObject like : Lists.page(store.table("feed_likes").where("target_id", feed), req)) {
+                like.addProperty("feed_id", feed);
+                server.attachUser(like, "user_id", "diggUserInfo", req);
+                out.add(like);
+            }
+            return out;
+        });
+
+        // ---- gifts and rewards: a reward moves its price times the count from the giver's points to the author's
+        server.on("GET", "api/v2/gifts", req -> store.table("gifts").all());
+        server.on("POST", "api/v2/circles/{id}/rewards", req -> {
+            JsonObject circle = store.table("circles").require(req.id("id"));
+            JsonObject gift = store.table("gifts").require(req.body().get("gift_id").getAsLong());
+            long amount = gift.get("price").getAsLong() * (req.body().has("count") ? req.body().get("count").getAsLong() : 1);
+            store.changePoints(req.userId(), -amount, "打赏圈子");
+            store.changePoints(circle.get("creator_user_id").getAsLong(), amount, "圈子被打赏");
+            return Reply.created(Reply.message("打赏成功"));
+        });
+        server.on("GET", "api/v2/feeds/{id}/rewards", req -> server.present("feed_rewards",
+                Lists.page(store.table("feed_rewards").where("feed_id", req.id("id")), req), req));
+        server.on("POST", "api/v2/feeds/{id}/rewards", req -> {
+            JsonObject feed = store.table("feeds").require(req.id("id"));
+            JsonObject gift = store.table("gifts").require(req.body().get("gift_id").getAsLong());
+            long count = req.body().has("count") ? req.body().get("count").getAsLong() : 1;
+            long amount = gift.get("price").getAsLong() * count;
+            if (req.userId() == feed.get("user_id").getAsLong()) {
+                throw ApiError.invalid("不能打赏自己");
+            }
+            store.changePoints(req.userId(), -amount, "打赏动态");
+            store.changePoints(feed.get("user_id").getAsLong(), amount, "动态被打赏");
+            JsonObject reward = new JsonObject();
+            reward.add("feed_id", feed.get("id"));
+            reward.addProperty("user_id", req.userId());
+            reward.add("gift_id", gift.get("id"));
+            reward.addProperty("count", count);
+            reward.addProperty("amount", amount);
+            return Reply.created(store.table("feed_rewards").insert(reward));
+        });
+
         // ---- feed likes and collections (sent by the app's background tasks)
         Relations.toggle(server, "PUT", "DELETE", "api/v2/feeds/{id}/like", "feeds", "feed_likes",
                 "has_digg", "feed_digg_count");
@@ -116,6 +273,28 @@ final class FeedEndpoints {
         List<JsonObject> out = new ArrayList<>(rows);
         Collections.reverse(out);
         return out.subList(0, Math.min(n, out.size()));
+    }
+
+    static long count(JsonObject row, String field) {
+        return row.has(field) ? row.get(field).getAsLong() : 0;
+    }
+
+    static void relate(Store store, String relation, long user, long target) {
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", user);
+        row.addProperty("target_id", target);
+        store.table(relation).insert(row);
+    }
+
+    /** Whether the caller may read the feed: it is free, theirs, or bought. */
+    static boolean canRead(Store store, JsonObject feed, Request req) {
+        if (count(feed, "amount") <= 0) {
+            return true;
+        }
+        JsonObject viewer = req.userOrNull();
+        long user = viewer == null ? 0 : viewer.get("id").getAsLong();
+        return String.valueOf(user).equals(Store.text(feed, "user_id")) || !store.table("feed_purchases").where(r ->
+                String.valueOf(user).equals(Store.text(r, "user_id")) && Store.text(feed, "id").equals(Store.text(r, "target_id"))).isEmpty();
     }
 
     static void copy(JsonObject from, String key, JsonObject to, String as) {

@@ -1,6 +1,7 @@
 package com.evratix.baseproject.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -20,6 +21,13 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 public class TSRefreshFooter extends SimpleComponent implements RefreshFooter {
     private final TextView mTitle;
     private boolean mNoMoreData;
+
+    /**
+     * Declared in a layout.
+     */
+    public TSRefreshFooter(Context context, AttributeSet attrs) {
+        this(context);
+    }
 
     public TSRefreshFooter(Context context) {
         super(context, null, 0);

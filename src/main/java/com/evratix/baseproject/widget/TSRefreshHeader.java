@@ -1,6 +1,7 @@
 package com.evratix.baseproject.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -18,6 +19,13 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent;
  */
 public class TSRefreshHeader extends SimpleComponent implements RefreshHeader {
     private final TextView mTitle;
+
+    /**
+     * Declared in a layout.
+     */
+    public TSRefreshHeader(Context context, AttributeSet attrs) {
+        this(context);
+    }
 
     public TSRefreshHeader(Context context) {
         super(context, null, 0);

@@ -1,6 +1,16 @@
 package com.evratix.thinksnsplus.utils;
 
+import android.app.Activity;
+
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.FeedTypeBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * What the signed-in user may do. The user's data carries no publish or administrator rights
@@ -35,5 +45,55 @@ public class TSUerPerMissonUtil {
      */
     public boolean canManageQA(Long authorId) {
         return authorId != null && authorId == AppApplication.getMyUserIdWithdefault();
+    }
+
+    /**
+     * Whether the user may delete anyone's feed, disable users or delete anyone's comment.
+     */
+    public boolean canDeleteFeed() {
+        return false;
+    }
+
+    public boolean canDisableUser() {
+        return false;
+    }
+
+    public boolean canDeleteComment() {
+        return false;
+    }
+
+    /**
+     * The end of an administrator's task.
+     */
+    public interface TaskListener {
+        void onSuccess(Object data);
+
+        void onFailure(String errorMsg, int errorCode);
+    }
+
+    /**
+     * Puts the feed into the categories {@code pushCates} ({@link FeedTypeBean}s) and takes it out
+     * of those with the ids {@code deleteCateIds}.
+     */
+    public void pushFeedToCategory(Activity activity, Long feedId, List pushCates, List deleteCateIds, TaskListener listener) {
+        List<Long> push = new ArrayList<>();
+        for (Object type : pushCates) {
+            push.add(((FeedTypeBean) type).getId());
+        }
+        AppApplication.AppComponentHolder.getAppComponent().serviceManager().getDynamicClient()
+                .pushFeedToCategory(feedId, push, (List<Long>) deleteCateIds)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscribeForV2<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        listener.onSuccess(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        listener.onFailure(message, code);
+                    }
+                });
     }
 }

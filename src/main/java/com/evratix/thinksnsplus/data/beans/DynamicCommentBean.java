@@ -57,6 +57,19 @@ public class DynamicCommentBean implements Serializable, Parcelable {
      */
     @Transient
     private List<DynamicCommentBean> replys;
+    /**
+     * The comment a reply belongs to (0: a comment on the feed), the user it answers, and whether it
+     * is being sent, was sent or failed.
+     */
+    @Transient
+    private long pid;
+    @Transient
+    private UserInfoBean replyUser;
+    @Transient
+    private int state;
+    public static final int SEND_SUCCESS = 0;
+    public static final int SEND_ING = 1;
+    public static final int SEND_ERROR = 2;
 
     public DynamicCommentBean() {
     }
@@ -164,6 +177,30 @@ public class DynamicCommentBean implements Serializable, Parcelable {
 
     public void setCommentUserNoDB(UserInfoBean commentUser) {
         this.commentUser = commentUser;
+    }
+
+    public long getPid() {
+        return pid;
+    }
+
+    public void setPid(long pid) {
+        this.pid = pid;
+    }
+
+    public UserInfoBean getReplyUser() {
+        return replyUser;
+    }
+
+    public void setReplyUser(UserInfoBean replyUser) {
+        this.replyUser = replyUser;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 
     public List<DynamicCommentBean> getReplys() {

@@ -15,7 +15,7 @@ public class DynamicDetailPayNote implements Serializable {
     public int amount;
     public boolean isImage;
     public String psd;
-    public long paid_node;
+    public int paid_node;
 
     public int getAmount() {
         return amount;
@@ -25,7 +25,7 @@ public class DynamicDetailPayNote implements Serializable {
         this.amount = amount;
     }
 
-    public long getPaid_node() {
+    public int getPaid_node() {
         return paid_node;
     }
 }

@@ -1,8 +1,12 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CircleHomePageBean;
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentToll;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDigListBean;
+import com.evratix.thinksnsplus.data.beans.GiftBean;
+import com.evratix.thinksnsplus.data.beans.RewardsListBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 
@@ -17,6 +21,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 import rx.Observable;
 
 /**
@@ -70,4 +75,84 @@ public interface DynamicClient {
      */
     @GET("api/v2/qa-topics/{topic}")
     Observable<QATopicListBean> getQATopicDetail(@Path("topic") String idOrTitle);
+
+    /**
+     * 一条动态；付费动态未购买时返回 403，带 amount 和 paid_node
+     */
+    @GET("api/v2/feeds/{feed_id}")
+    Observable<DynamicDetailBean> getDynamicDetailBeanV2(@Path("feed_id") Long feedId);
+
+    /**
+     * 动态列表
+     *
+     * @param type video 只要带视频的动态
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getDynamicListV2(@Query("type") String type, @Query("after") Long after,
+                                                         @Query("limit") Integer limit);
+
+    /**
+     * 购买付费动态
+     */
+    @POST("api/v2/feeds/{feed_id}/purchases")
+    Observable<Object> payNote(@Path("feed_id") Long feedId);
+
+    /**
+     * 动态的评论，一级评论带回复；pid 不为空时是这条评论的回复
+     */
+    @GET("api/v2/feeds/{feed_id}/comments")
+    Observable<List<DynamicCommentBean>> getDynamicCommentListV2(@Path("feed_id") Long feedId, @Query("pid") Long pid,
+                                                                 @Query("after") Long after, @Query("limit") Integer limit);
+
+    /**
+     * 发评论
+     *
+     * @param pid       回复所属的一级评论，0 为一级评论
+     * @param replyUser 被回复的用户
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{feed_id}/comments")
+    Observable<DynamicCommentBean> sendDynamicComment(@Path("feed_id") Long feedId, @Field("body") String body,
+                                                      @Field("pid") Long pid, @Field("reply_user") Long replyUser,
+                                                      @Field("image") String image);
+
+    @DELETE("api/v2/feeds/{feed_id}/comments/{comment_id}")
+    Observable<Object> deleteDynamicComment(@Path("feed_id") Long feedId, @Path("comment_id") Long commentId);
+
+    /**
+     * 点赞的人
+     */
+    @GET("api/v2/feeds/{feed_id}/likes")
+    Observable<List<DynamicDigListBean>> getDynamicDigListV2(@Path("feed_id") Long feedId, @Query("limit") Integer limit);
+
+    /**
+     * 可以打赏的礼物
+     */
+    @GET("api/v2/gifts")
+    Observable<List<GiftBean>> getGifts();
+
+    @GET("api/v2/feeds/{feed_id}/rewards")
+    Observable<List<RewardsListBean>> getDynamicRewardList(@Path("feed_id") Long feedId);
+
+    /**
+     * 用礼物打赏动态，花费礼物价格乘数量的积分
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{feed_id}/rewards")
+    Observable<Object> rewardDynamic(@Path("feed_id") Long feedId, @Field("gift_id") long giftId, @Field("count") int count);
+
+    /**
+     * 用礼物打赏圈子（圈主得到积分）
+     */
+    @FormUrlEncoded
+    @POST("api/v2/circles/{circle_id}/rewards")
+    Observable<Object> rewardCircle(@Path("circle_id") Long circleId, @Field("gift_id") long giftId, @Field("count") int count);
+
+    /**
+     * 把动态放进分类（管理员）
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/feeds/{feed_id}/categories")
+    Observable<Object> pushFeedToCategory(@Path("feed_id") Long feedId, @Field("push[]") List<Long> push,
+                                          @Field("delete[]") List<Long> delete);
 }

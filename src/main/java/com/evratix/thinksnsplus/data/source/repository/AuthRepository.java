@@ -206,6 +206,10 @@ public class AuthRepository {
                 .subscribeOn(Schedulers.io());
     }
 
+    public FeedTypeGreenDaoImpl getFeedTypeDao() {
+        return mFeedTypeGreenDao;
+    }
+
     public DynamicDetailBeanGreenDaoImpl getDynamicDetailBeanGreenDao() {
         return mDynamicDetailBeanV2GreenDao;
     }

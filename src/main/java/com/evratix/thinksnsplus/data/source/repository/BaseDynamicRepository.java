@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.evratix.common.base.BaseApplication;
 import com.evratix.thinksnsplus.data.beans.CircleHomePageBean;
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentToll;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDigListBean;
 import com.evratix.thinksnsplus.data.beans.SearchDataBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -15,6 +17,7 @@ import com.evratix.thinksnsplus.data.source.remote.SearchHistoryClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -135,6 +138,71 @@ public class BaseDynamicRepository {
      */
     public Observable<ArrayList<QATopicListBean>> getQATopicList() {
         return mDynamicClient.getQATopicList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 一条动态（补上作者）
+     */
+    public Observable<DynamicDetailBean> getDynamicDetailBeanV2(Long feedId) {
+        return handleDynamicList(mDynamicClient.getDynamicDetailBeanV2(feedId).map(Collections::singletonList), null, false)
+                .map(dynamics -> dynamics.get(0));
+    }
+
+    /**
+     * 动态列表
+     *
+     * @param type video 只要带视频的动态
+     */
+    public Observable<List<DynamicDetailBean>> getDynamicListV2(String type, Long after) {
+        return handleDynamicList(mDynamicClient.getDynamicListV2(type, after, null), type, after != null && after > 0);
+    }
+
+    /**
+     * 点赞的人
+     */
+    public Observable<List<DynamicDigListBean>> getDynamicDigListV2(Long feedId) {
+        return mDynamicClient.getDynamicDigListV2(feedId, null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 购买付费动态（积分）
+     */
+    public Observable<Object> payNote(Long feedId) {
+        return mDynamicClient.payNote(feedId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 动态的评论
+     *
+     * @param pid 一级评论的 id 时取它的回复，null 时取一级评论（带回复）
+     */
+    public Observable<List<DynamicCommentBean>> getDynamicComments(Long feedId, Long pid, Long after) {
+        return mDynamicClient.getDynamicCommentListV2(feedId, pid, after, null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 发评论
+     *
+     * @param pid         回复所属的一级评论，0 为一级评论
+     * @param replyUserId 被回复的用户，可为 null
+     * @param imageUrl    评论带的图片，可为 null
+     */
+    public Observable<DynamicCommentBean> sendDynamicComment(Long feedId, String content, long pid, Long replyUserId, String imageUrl) {
+        return mDynamicClient.sendDynamicComment(feedId, content, pid, replyUserId, imageUrl)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> deleteDynamicComment(Long feedId, Long commentId) {
+        return mDynamicClient.deleteDynamicComment(feedId, commentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -1,8 +1,16 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.GiftBean;
+import com.evratix.thinksnsplus.data.beans.RewardsListBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
+import java.util.List;
+
 import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 打赏相关数据
@@ -16,5 +24,38 @@ public class BaseRewardRepository {
     public BaseRewardRepository(ServiceManager serviceManager, UserInfoRepository userInfoRepository) {
         this.mServiceManager = serviceManager;
         this.mUserInfoRepository = userInfoRepository;
+    }
+
+    /**
+     * 可以打赏的礼物
+     */
+    public Observable<List<GiftBean>> getGifts() {
+        return mServiceManager.getDynamicClient().getGifts()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<RewardsListBean>> getDynamicRewardList(Long feedId) {
+        return mServiceManager.getDynamicClient().getDynamicRewardList(feedId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 用礼物打赏动态
+     */
+    public Observable<Object> rewardDynamic(Long feedId, long giftId, int count) {
+        return mServiceManager.getDynamicClient().rewardDynamic(feedId, giftId, count)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * 用礼物打赏圈子
+     */
+    public Observable<Object> rewardCircle(Long circleId, long giftId, int count) {
+        return mServiceManager.getDynamicClient().rewardCircle(circleId, giftId, count)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,11 +1,24 @@
 package com.evratix.thinksnsplus.modules.dynamic.detail;
 
+import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
+import com.evratix.baseproject.share.OnShareCallbackListener;
+import com.evratix.baseproject.share.Share;
+import com.evratix.baseproject.share.ShareContent;
 import com.evratix.baseproject.share.SharePolicy;
+import com.evratix.common.utils.ConvertUtils;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig;
 import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailPayNote;
+import com.evratix.thinksnsplus.data.beans.DynamicDigListBean;
+import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
+import com.evratix.thinksnsplus.data.beans.RewardsListBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.DynamicCommentBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.DynamicToolBeanGreenDaoImpl;
@@ -15,6 +28,9 @@ import com.evratix.thinksnsplus.data.source.repository.BaseRewardRepository;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
+import com.google.gson.Gson;
+
+import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +38,17 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import retrofit2.HttpException;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
- * @Describe 动态详情：动态来自打开时带来的数据或本地（列表取到的动态存在本地）；评论是动态带的评论；
- * 点赞、收藏在后台发送并存回本地
+ * @Describe 动态详情：动态、评论、点赞的人和打赏从服务器取；点赞、收藏、关注在后台发送；
+ * 评论、删除评论、打赏、购买直接请求服务器
  */
-public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContract.View> implements DynamicDetailContract.Presenter {
+public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContract.View> implements DynamicDetailContract.Presenter,
+        OnShareCallbackListener {
 
     @Inject
     BaseCircleRepository mBaseTopicRepository;
@@ -47,35 +69,90 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
     @Inject
     UpLoadRepository mUpLoadRepository;
 
+    private boolean mNeedDynamicListRefresh;
+
     @Inject
     public DynamicDetailPresenter(DynamicDetailContract.View rootView) {
         super(rootView);
     }
 
     @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    @Override
     public void getCurrentDynamicDetail(long feedId, int top) {
-        DynamicDetailBean dynamic = mDynamicDetailBeanV2GreenDao.getSingleDataFromCache(feedId);
-        if (dynamic == null) {
-            mRootView.loadAllError();
-            return;
+        addSubscrebe(mBaseDynamicRepository.getDynamicDetailBeanV2(feedId)
+                .subscribe(new DetailSubscriber<DynamicDetailBean>() {
+                    @Override
+                    protected void onSuccess(DynamicDetailBean data) {
+                        mRootView.initDynamicDetial(data);
+                    }
+                }));
+    }
+
+    @Override
+    public void getDetailAll(Long feedId, Long maxId, String userId, int top) {
+        addSubscrebe(Observable.zip(mBaseDynamicRepository.getDynamicDetailBeanV2(feedId),
+                mBaseDynamicRepository.getDynamicComments(feedId, null, null),
+                mBaseDynamicRepository.getDynamicDigListV2(feedId),
+                mRewardRepository.getDynamicRewardList(feedId),
+                (dynamic, comments, digs, rewards) -> {
+                    dynamic.setComments(comments);
+                    dynamic.setDigUserInfoList(digs);
+                    mRootView.setRewardListBeans(rewards);
+                    return dynamic;
+                })
+                .subscribe(new DetailSubscriber<DynamicDetailBean>() {
+                    @Override
+                    protected void onSuccess(DynamicDetailBean data) {
+                        mRootView.getCurrentDynamic().setComments(data.getComments());
+                        mRootView.updateDynamic(data);
+                        mRootView.allDataReady();
+                    }
+                }));
+    }
+
+    @Override
+    public void allDataReady() {
+        List<DynamicCommentBean> hot = new ArrayList<>();
+        DynamicDetailBean dynamic = mRootView.getCurrentDynamic();
+        if (dynamic.getHot_comment() != null) {
+            hot.add(dynamic.getHot_comment());
         }
-        dynamic.handleData();
-        mRootView.initDynamicDetial(dynamic);
+        mRootView.initHotdynamicData(hot);
+        mDynamicDetailBeanV2GreenDao.insertOrReplace(dynamic);
     }
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
         DynamicDetailBean dynamic = mRootView.getCurrentDynamic();
-        List<DynamicCommentBean> comments = new ArrayList<>();
-        if (!isLoadMore && dynamic != null && dynamic.getComments() != null) {
-            comments.addAll(dynamic.getComments());
+        if (dynamic == null) {
+            getCurrentDynamicDetail(mRootView.getArgumentsBundle().getLong("source_id"), 0);
+            return;
         }
-        mRootView.onNetResponseSuccess(comments, isLoadMore);
+        if (!isLoadMore && (dynamic.getDigUserInfoList() == null || dynamic.getComments() == null)) {
+            mRootView.initDynamicDetial(dynamic);
+            return;
+        }
+        addSubscrebe(mBaseDynamicRepository.getDynamicComments(dynamic.getId(), null, isLoadMore ? maxId : null)
+                .subscribe(new BaseSubscribeForV2<List<DynamicCommentBean>>() {
+                    @Override
+                    protected void onSuccess(List<DynamicCommentBean> data) {
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        mRootView.onResponseError(throwable, isLoadMore);
+                    }
+                }));
     }
 
     @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
-        requestNetData(maxId, isLoadMore);
+        mRootView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
     }
 
     @Override
@@ -97,6 +174,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
         mDynamicDetailBeanV2GreenDao.insertOrReplace(dynamicBean);
         mRootView.setLike(isLiked, dynamicBean.getFeed_digg_count());
         sendBackgroundTask(isLiked, "api/v2/feeds/%d/like", feedId);
+        mNeedDynamicListRefresh = true;
     }
 
     @Override
@@ -110,10 +188,359 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
         sendBackgroundTask(dynamicBean.isHas_collect(), "api/v2/feeds/%d/collections", dynamicBean.getId());
     }
 
+    @Override
+    public void handleFollowUser(UserInfoBean userInfoBean) {
+        if (handleTouristControl() || userInfoBean == null) {
+            return;
+        }
+        addSubscrebe(getUserInfoRepository().handleUserFollow(userInfoBean)
+                .subscribe(new BaseSubscribeForV2<UserInfoBean>() {
+                    @Override
+                    protected void onSuccess(UserInfoBean data) {
+                        mRootView.upDateFollowFansState(data);
+                    }
+                }));
+    }
+
+    @Override
+    public void cancelOrFollowCircle(Long circleId, boolean isFollowed) {
+        mBaseTopicRepository.handleCircleFollowState(circleId, isFollowed);
+    }
+
+    @Override
+    public void sendCommentV2(long targetId, UserInfoBean replyUser, long sourceId, String content, String imageUrl) {
+        DynamicDetailBean dynamic = mRootView.getCurrentDynamic();
+        DynamicCommentBean comment = new DynamicCommentBean();
+        comment.setComment_content(content);
+        comment.setUser_id(AppApplication.getMyUserIdWithdefault());
+        comment.setCommentUserNoDB(AppApplication.getmCurrentLoginAuth().getUser());
+        comment.setReplyUser(replyUser);
+        comment.setPid(targetId);
+        comment.setState(DynamicCommentBean.SEND_ING);
+        if (targetId == 0) {
+            mRootView.getListDatas().add(0, comment);
+        } else {
+            for (DynamicCommentBean parent : mRootView.getListDatas()) {
+                if (parent.getComment_id() != null && parent.getComment_id() == targetId) {
+                    if (parent.getReplys() == null) {
+                        parent.setReplys(new ArrayList<>());
+                    }
+                    parent.getReplys().add(comment);
+                }
+            }
+        }
+        dynamic.setFeed_comment_count(dynamic.getFeed_comment_count() + 1);
+        mRootView.refreshData();
+        mRootView.updateCommentCountAndDig();
+        send(comment, dynamic.getId(), imageUrl);
+    }
+
+    private void send(DynamicCommentBean comment, long feedId, String imageUrl) {
+        Long replyUser = comment.getReplyUser() == null ? null : comment.getReplyUser().getUser_id();
+        addSubscrebe(mBaseDynamicRepository.sendDynamicComment(feedId, comment.getComment_content(), comment.getPid(), replyUser, imageUrl)
+                .subscribe(new BaseSubscribeForV2<DynamicCommentBean>() {
+                    @Override
+                    protected void onSuccess(DynamicCommentBean data) {
+                        comment.setComment_id(data.getComment_id());
+                        comment.setImage(data.getImage());
+                        comment.setState(DynamicCommentBean.SEND_SUCCESS);
+                        mRootView.refreshData();
+                        mNeedDynamicListRefresh = true;
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        comment.setState(DynamicCommentBean.SEND_ERROR);
+                        mRootView.refreshData();
+                        mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        comment.setState(DynamicCommentBean.SEND_ERROR);
+                        mRootView.refreshData();
+                        showErrorTip(throwable);
+                    }
+                }));
+    }
+
+    @Override
+    public void reSendComment(DynamicCommentBean comment, long feedId) {
+        comment.setState(DynamicCommentBean.SEND_ING);
+        mRootView.refreshData();
+        send(comment, feedId, null);
+    }
+
+    @Override
+    public void deleteCommentV2(Long commentId, int pos, int subPos) {
+        DynamicDetailBean dynamic = mRootView.getCurrentDynamic();
+        List<DynamicCommentBean> list = mRootView.getListDatas();
+        if (pos < 0 || pos >= list.size()) {
+            return;
+        }
+        DynamicCommentBean parent = list.get(pos);
+        int removed = 1;
+        if (subPos < 0) {
+            list.remove(pos);
+            removed += parent.getReplys() == null ? 0 : parent.getReplys().size();
+        } else {
+            parent.getReplys().remove(subPos);
+        }
+        dynamic.setFeed_comment_count(Math.max(0, dynamic.getFeed_comment_count() - removed));
+        mRootView.refreshData();
+        mRootView.updateCommentCountAndDig();
+        if (commentId == null) {
+            return;
+        }
+        addSubscrebe(mBaseDynamicRepository.deleteDynamicComment(dynamic.getId(), commentId)
+                .subscribe(new BaseSubscribeForV2<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        mNeedDynamicListRefresh = true;
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                        mRootView.reloadCommentList();
+                    }
+                }));
+    }
+
+    @Override
+    public void zanComment(DynamicCommentBean comment, int pos, int subPosition) {
+        if (handleTouristControl() || comment.getComment_id() == null) {
+            return;
+        }
+        boolean isZan = !comment.isHas_like();
+        addSubscrebe(mBaseTopicRepository.handleCommentZanState(!isZan, String.valueOf(comment.getComment_id()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscribeForV2<String>() {
+                    @Override
+                    protected void onSuccess(String data) {
+                        mRootView.zanSuccess(comment, isZan, pos, subPosition);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+                }));
+    }
+
+    @Override
+    public void rewardDynamic(Long feedId, long giftId, String icon, String name, int price, int count) {
+        reward(mRewardRepository.rewardDynamic(feedId, giftId, count), feedId);
+    }
+
+    @Override
+    public void rewardCircle(Long circleId, long giftId, String icon, String name, int price, int count) {
+        reward(mRewardRepository.rewardCircle(circleId, giftId, count), mRootView.getCurrentDynamic().getId());
+    }
+
+    private void reward(Observable<Object> call, Long feedId) {
+        addSubscrebe(call.subscribe(new BaseSubscribeForV2<Object>() {
+            @Override
+            protected void onSuccess(Object data) {
+                mRootView.showSnackSuccessMessage(mContext.getString(R.string.reward_success_feed));
+                updateRewardData(feedId);
+            }
+
+            @Override
+            protected void onFailure(String message, int code) {
+                mRootView.showSnackErrorMessage(message);
+            }
+        }));
+    }
+
+    @Override
+    public void updateRewardData(Long feedId) {
+        addSubscrebe(Observable.zip(mBaseDynamicRepository.getDynamicDetailBeanV2(feedId), mRewardRepository.getDynamicRewardList(feedId),
+                (dynamic, rewards) -> {
+                    mRootView.setRewardListBeans(rewards);
+                    return dynamic;
+                })
+                .subscribe(new BaseSubscribeForV2<DynamicDetailBean>() {
+                    @Override
+                    protected void onSuccess(DynamicDetailBean data) {
+                        mRootView.getCurrentDynamic().setReward(data.getReward());
+                        mRootView.updateReward();
+                    }
+                }));
+    }
+
+    /**
+     * 设置里没有支付密码，购买时不要求输入
+     */
+    @Override
+    public boolean usePayPassword() {
+        return false;
+    }
+
+    @Override
+    public void payNote(int position, int note, long amount, boolean isImage, String psd) {
+        if (handleTouristControl()) {
+            return;
+        }
+        addSubscrebe(mBaseDynamicRepository.payNote((long) note)
+                .subscribe(new BaseSubscribeForV2<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.buy_success_feed));
+                        getCurrentDynamicDetail(note, 0);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+                }));
+    }
+
+    @Override
+    public void canclePay() {
+    }
+
+    @Override
+    public void shareDynamic(DynamicDetailBean dynamicBean, List<UmengSharePolicyImpl.ShareBean> items) {
+        if (dynamicBean == null) {
+            return;
+        }
+        ShareContent content = new ShareContent();
+        content.setTitle(dynamicBean.getTitle());
+        content.setContent(dynamicBean.getFriendlyContent());
+        mSharePolicy.setShareContent(content);
+        mSharePolicy.setOnShareCallbackListener(this);
+        mSharePolicy.showShare(((androidx.fragment.app.Fragment) mRootView).getActivity(), items, true);
+    }
+
+    @Override
+    public void onStart(Share share) {
+    }
+
+    @Override
+    public void onSuccess(Share share, Long resourceId) {
+        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_sccuess_feed));
+    }
+
+    @Override
+    public void onError(Share share, Throwable throwable) {
+        mRootView.showSnackErrorMessage(throwable.getMessage());
+    }
+
+    @Override
+    public void onCancel(Share share) {
+    }
+
+    @Override
+    public void onCustomCallBack(Share share) {
+        DynamicDetailBean dynamic = mRootView.getCurrentDynamic();
+        switch (share) {
+            case WEIXIN:
+                mSharePolicy.shareWechat(((androidx.fragment.app.Fragment) mRootView).getActivity(), this);
+                break;
+            case WEIXIN_CIRCLE:
+                mSharePolicy.shareMoment(((androidx.fragment.app.Fragment) mRootView).getActivity(), this);
+                break;
+            case DELETE:
+                mRootView.showDeleteTipPopupWindow(dynamic);
+                break;
+            case MUTE:
+                mRootView.handleUserMute(dynamic.getUserInfoBean());
+                break;
+            case ADOPT:
+                mRootView.initAdoptQAPopWindwow();
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public void adoptQAAnswer() {
+        mRootView.adoptSuccess();
+    }
+
+    @Override
+    public void setNeedDynamicListRefresh(boolean needRefresh) {
+        mNeedDynamicListRefresh = needRefresh;
+    }
+
+    /**
+     * 删除动态：详情页发出事件后从服务器删除
+     */
+    @Subscriber(tag = "dynamic_list_delete_update")
+    public void deleteDynamic(DynamicDetailBean dynamic) {
+        if (dynamic != null && dynamic.getId() != null) {
+            mDynamicDetailBeanV2GreenDao.deleteSingleCache(dynamic.getId());
+            BackgroundRequestTaskBean task = new BackgroundRequestTaskBean();
+            task.setMethodType(BackgroundTaskRequestMethodConfig.DELETE_V2);
+            task.setPath(String.format(Locale.getDefault(), "api/v2/feeds/%d", dynamic.getId()));
+            BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(task);
+        }
+    }
+
+    /**
+     * 本地删掉的动态（别的页面删的）需要重新取
+     */
+    @Override
+    public boolean checkCurrentDynamicIsDeleted(Long userId, Long feedMark) {
+        DynamicDetailBean current = mRootView.getCurrentDynamic();
+        return current != null && current.getId() != null && mDynamicDetailBeanV2GreenDao.getSingleDataFromCache(current.getId()) == null
+                && mRootView.getListDatas().isEmpty() && current.getDigUserInfoList() != null;
+    }
+
+    @Override
+    public List<RealAdvertListBean> getAdvert() {
+        return new ArrayList<>();
+    }
+
+    /**
+     * 服务器给的打赏金额是积分，按 100 换算即原数
+     */
+    @Override
+    public int getRatio() {
+        return 100;
+    }
+
     private void sendBackgroundTask(boolean put, String pathFormat, long id) {
         BackgroundRequestTaskBean task = new BackgroundRequestTaskBean();
         task.setMethodType(put ? BackgroundTaskRequestMethodConfig.PUT : BackgroundTaskRequestMethodConfig.DELETE_V2);
         task.setPath(String.format(Locale.getDefault(), pathFormat, id));
         BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(task);
+    }
+
+    /**
+     * 取详情：付费动态（403 带价格）交给购买弹窗，404 为已删除，其它失败为加载失败
+     */
+    private abstract class DetailSubscriber<T> extends BaseSubscribeForV2<T> {
+        @Override
+        public void onError(Throwable e) {
+            if (e instanceof HttpException && ((HttpException) e).code() == 403) {
+                try {
+                    DynamicDetailPayNote payNote = new Gson().fromJson(
+                            ConvertUtils.getResponseBodyString(((HttpException) e).response()), DynamicDetailPayNote.class);
+                    mRootView.handleError(payNote);
+                    return;
+                } catch (Exception ignored) {
+                    // not a pay answer
+                }
+            }
+            super.onError(e);
+        }
+
+        @Override
+        protected void onFailure(String message, int code) {
+            if (code == 404) {
+                mRootView.dynamicHasBeDeleted();
+            } else {
+                mRootView.loadAllError();
+            }
+        }
+
+        @Override
+        protected void onException(Throwable throwable) {
+            mRootView.loadAllError();
+        }
     }
 }

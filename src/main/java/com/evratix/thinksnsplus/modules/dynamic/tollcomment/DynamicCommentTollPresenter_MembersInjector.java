@@ -50,9 +50,9 @@ public final class DynamicCommentTollPresenter_MembersInjector implements Member
    * Writes the field directly, so it must stay non-private in the presenter for this assignment to
    * compile.
    */
-  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.dynamic.tollcomment.DynamicCommentTollPresenter.mBaseDynamicRepository")
+  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.dynamic.tollcomment.DynamicCommentTollPresenter.mDynamicRepository")
   public static void injectBaseDynamicRepository(DynamicCommentTollPresenter instance,
       BaseDynamicRepository baseDynamicRepository) {
-    instance.mBaseDynamicRepository = baseDynamicRepository;
+    instance.mDynamicRepository = baseDynamicRepository;
   }
 }

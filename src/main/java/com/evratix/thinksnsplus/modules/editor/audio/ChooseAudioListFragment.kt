@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.editor.audio
 
 import android.os.Bundle
 import android.view.View
+import org.simple.eventbus.EventBus
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -20,6 +21,8 @@ class ChooseAudioListFragment : TSListFragment<ChooseAudioListContract.Presenter
         ChooseAudioListContract.View, MultiItemTypeAdapter.OnItemClickListener {
 
     companion object {
+        const val EVENT_CHOOSE_AUDIO = "event_choose_audio"
+
         fun newInstance(bundle: Bundle?): ChooseAudioListFragment {
             val fragment = ChooseAudioListFragment()
             fragment.arguments = bundle
@@ -28,7 +31,7 @@ class ChooseAudioListFragment : TSListFragment<ChooseAudioListContract.Presenter
     }
 
     /**
-     * Row clicks go to this fragment, whose onItemClick does nothing, so a tap selects nothing.
+     * Row clicks go to this fragment: a tap chooses that audio (see onItemClick).
      */
     override fun getAdapter(): CommonAdapter<AudioBean> {
         return AudioListAdapter(context!!, mListDatas).apply {
@@ -57,7 +60,12 @@ class ChooseAudioListFragment : TSListFragment<ChooseAudioListContract.Presenter
         mPresenter.requestNetData(TSListFragment.DEFAULT_PAGE_MAX_ID, false)
     }
 
+    /**
+     * The chosen audio goes to the editor that asked for it (event "event_choose_audio").
+     */
     override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
+        EventBus.getDefault().post(mListDatas[position], EVENT_CHOOSE_AUDIO)
+        mActivity.finish()
     }
 
     override fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean {

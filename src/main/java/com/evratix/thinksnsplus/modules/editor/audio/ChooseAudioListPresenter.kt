@@ -39,7 +39,7 @@ class ChooseAudioListPresenter @Inject constructor(rootView: ChooseAudioListCont
         .subscribe({
                     // isLoadMore is always false, so each result replaces the whole list.
                     mRootView.onNetResponseSuccess(it, false)
-                }, Throwable::printStackTrace)
+                }, { (it as java.lang.Throwable).printStackTrace() })
         )
     }
 

@@ -56,7 +56,7 @@ public final class DaggerVideoListComponent implements VideoListComponent {
    */
   private VideoListPresenter createPresenter() {
     return injectPresenter(VideoListPresenter_Factory.newInstance(
-        VideoListPresenterModule_ProvideViewFactory.create(this.presenterModule), createDynamicDataBean(), createCircleRepository(), createCommentRepository()));
+        VideoListPresenterModule_ProvideViewFactory.create(this.presenterModule).get(), createDynamicDataBean(), createCircleRepository(), createCommentRepository()));
   }
 
   /**

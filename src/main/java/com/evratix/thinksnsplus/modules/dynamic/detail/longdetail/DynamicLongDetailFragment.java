@@ -68,7 +68,6 @@ import com.evratix.thinksnsplus.modules.circle.detail.CircleDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailContract;
 import com.evratix.thinksnsplus.modules.dynamic.detail.adapter.DynamicCommentEmptyItem;
 import com.evratix.thinksnsplus.modules.dynamic.detail.adapter.DynamicDetailCommentItem;
-import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeFragment;
 import com.evratix.thinksnsplus.modules.mute.DaggerMuteComponent;
 import com.evratix.thinksnsplus.modules.mute.MutePresenter;
 import com.evratix.thinksnsplus.modules.mute.MutePresenterModule;
@@ -142,7 +141,7 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
      */
     public static final String VIDEO_STATE_KEY = "dynamic_video_state";
     @BindView(R.id.behavior_demo_coordinatorLayout)
-    public ConstraintLayout mCoordinatorLayout;
+    public ViewGroup mCoordinatorLayout;
     @BindView(R.id.dd_dynamic_tool)
     public DynamicDetailMenuViewV2 mDdDynamicTool;
     @BindView(R.id.ll_bottom_menu_container)
@@ -263,7 +262,7 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
     }
 
     private void openAlbumChooser() {
-        PhotoSelectorImpl.CURRENT_REQUST_PHOTO_PAGE_SIMPLE_NAME = CreateKownledgeFragment.class.getSimpleName();
+        PhotoSelectorImpl.CURRENT_REQUST_PHOTO_PAGE_SIMPLE_NAME = DynamicLongDetailFragment.class.getSimpleName();
         photoSelector.getPhotoListFromSelector(1, null);
         photoChooserPopup.hide();
     }
@@ -503,7 +502,7 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
             // Alpha grows linearly with scroll until the header height is reached. For example,
             // scrollY 40 with headerHeight 80 gives 40/80*255 = 127.
             float alpha = (float) scrollY / (float) headerHeight * 255;
-            appBarLayout.setBackgroundColor(Color.argb((int) alpha, 255, 0, 0));
+            appBarLayout.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
         } else {
             appBarLayout.setBackgroundResource(R.color.white);
         }
@@ -576,8 +575,8 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
             if (TSUerPerMissonUtil.getInstance().isAdminUser()) {
                 Pair<Integer, String> muteResShare = MuteUtilKt.getMuteShareItem(mDynamicBean.getUserInfoBean(), mActivity);
                 // The mute entry is added only when the helper returns a positive icon resource.
-                if (muteResShare.e() != null && muteResShare.e() > 0) {
-                    list.add(new UmengSharePolicyImpl.ShareBean(muteResShare.e(), muteResShare.f(), Share.MUTE));
+                if (muteResShare.getFirst() != null && muteResShare.getFirst() > 0) {
+                    list.add(new UmengSharePolicyImpl.ShareBean(muteResShare.getFirst(), muteResShare.getSecond(), Share.MUTE));
                 }
             }
 
@@ -749,7 +748,7 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
         }
         commentMenuPopup = ActionPopupWindow.builder()
                 .item2Str(canDeleteAsCurrentUser ? this.getString(R.string.dynamic_list_delete_comment) : "")
-                .item3Str(MuteUtilKt.getMuteActionItem(commentBean.getCommentUserNoDB(), mActivity, isAdminTask).f())
+                .item3Str(MuteUtilKt.getMuteActionItem(commentBean.getCommentUserNoDB(), mActivity, isAdminTask).getSecond())
                 .bottomStr(this.getString(R.string.cancel))
                 .isOutsideTouch(true)
                 .isFocus(true)

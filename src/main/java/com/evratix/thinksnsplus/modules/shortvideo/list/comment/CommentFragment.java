@@ -9,30 +9,28 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evratix.baseproject.base.TSListFragment;
-import com.evratix.baseproject.mute.MuteContractView;
 import com.evratix.common.utils.ConvertUtils;
-import com.evratix.common.utils.TimeUtils;
+import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.fordownload.TSListFragmentForDownload;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
-import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.i.OnCommentTextClickListener;
+import com.evratix.thinksnsplus.modules.dynamic.detail.adapter.DynamicDetailCommentItem;
 import com.evratix.thinksnsplus.modules.mute.MutePresenter;
 import com.evratix.thinksnsplus.modules.mute.MutePresenterModule;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 /**
- * @Describe 动态的评论弹窗：评论数、评论列表（点赞、删除自己的评论）、给动态点赞；写评论到动态详情
+ * @Describe 动态的评论弹窗：评论数、评论列表（回复、点赞、重发、删除自己的评论）、写评论、给动态点赞
  * <p>
  * arguments: "dynamic" 动态（Parcelable）
  */
-public class CommentFragment extends TSListFragment<CommentContract.Presenter, DynamicCommentBean>
-        implements CommentContract.View, MuteContractView {
+public class CommentFragment extends TSListFragmentForDownload<CommentContract.Presenter, DynamicCommentBean>
+        implements CommentContract.View, OnCommentTextClickListener, DynamicDetailCommentItem.OnCommentResendListener,
+        DynamicDetailCommentItem.OnSecondLevelItemClickLisener {
 
     public static final String BUNDLE_DYNAMIC = "dynamic";
 
@@ -48,6 +46,11 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
     FrameLayout mFlContainer;
 
     private DynamicDetailBean mDynamicDetailBean;
+    /**
+     * 回复的一级评论和回复的人；都为空时评论动态
+     */
+    private long mReplyPid;
+    private UserInfoBean mReplyUser;
     private OnCommentCountUpdateListener mOnCommentCountUpdateListener;
     private OnCommentHideListener mOnCommentHideListener;
 
@@ -113,18 +116,12 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
         super.initView(rootView);
         mIvCancle.setOnClickListener(v -> hide());
         mIvZan.setOnClickListener(v -> {
-            if (mDynamicDetailBean == null || mPresenter.handleTouristControl()) {
-                return;
-            }
-            mDynamicDetailBean.setHas_digg(!mDynamicDetailBean.isHas_digg());
-            mDynamicDetailBean.setFeed_digg_count(mDynamicDetailBean.getFeed_digg_count() + (mDynamicDetailBean.isHas_digg() ? 1 : -1));
-            mIvZan.setSelected(mDynamicDetailBean.isHas_digg());
-        });
-        mTvComment.setOnClickListener(v -> {
-            if (mDynamicDetailBean != null && mDynamicDetailBean.getId() != null) {
-                DynamicDetailActivity.start(mActivity, mDynamicDetailBean.getId());
+            if (mDynamicDetailBean != null) {
+                mCommentPresenter.handleLike(mDynamicDetailBean);
+                mIvZan.setSelected(mDynamicDetailBean.isHas_digg());
             }
         });
+        mTvComment.setOnClickListener(v -> showCommentInput(0, null));
         mIvShare.setVisibility(View.GONE);
         updateCommentCountTexT();
     }
@@ -135,27 +132,99 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
     }
 
     @Override
+    protected boolean setUseShadowView() {
+        return true;
+    }
+
+    @Override
+    protected boolean setUseInputCommentView() {
+        return true;
+    }
+
+    @Override
     protected RecyclerView.Adapter getAdapter() {
-        return new CommonAdapter<DynamicCommentBean>(getContext(), R.layout.item_comment_sheet, mListDatas) {
+        MultiItemTypeAdapter<DynamicCommentBean> adapter = new MultiItemTypeAdapter<>(getContext(), mListDatas);
+        DynamicCommentCommentItem item = new DynamicCommentCommentItem(mDynamicDetailBean == null ? 0 : mDynamicDetailBean.getId()) {
             @Override
-            protected void convert(ViewHolder holder, DynamicCommentBean comment, int position) {
-                String name = comment.getCommentUserNoDB() == null ? "" : comment.getCommentUserNoDB().getName();
-                holder.setText(R.id.tv_comment_user, name == null ? "" : name);
-                holder.setText(R.id.tv_comment_content, comment.getComment_content() == null ? "" : comment.getComment_content());
-                holder.setText(R.id.tv_comment_time, comment.getCreated_at() == null ? ""
-                        : TimeUtils.getTimeFriendlyNormal(comment.getCreated_at()));
-                TextView like = holder.getView(R.id.tv_comment_like);
-                like.setText(ConvertUtils.numberConvert(comment.getLikes_count()));
-                like.setSelected(comment.isHas_like());
-                like.setOnClickListener(v -> mPresenter.zanComment(comment, 0, holder.getAdapterPosition()
-                        - mHeaderAndFooterWrapper.getHeadersCount()));
-                boolean mine = comment.getUser_id() == AppApplication.getMyUserIdWithdefault();
-                holder.setVisible(R.id.tv_comment_delete, mine ? View.VISIBLE : View.GONE);
-                holder.setOnClickListener(R.id.tv_comment_delete, v -> mPresenter.deleteCommentV2(
-                        mDynamicDetailBean == null ? null : mDynamicDetailBean.getId(), 0,
-                        holder.getAdapterPosition() - mHeaderAndFooterWrapper.getHeadersCount()));
+            public boolean handleTouristControl() {
+                return mPresenter.handleTouristControl();
             }
         };
+        item.setOnCommentTextClickListener(this);
+        item.setOnCommentResendListener(this);
+        item.setOnSecondLevelItemClickLisener(this);
+        adapter.addItemViewDelegate(item);
+        return adapter;
+    }
+
+    /**
+     * 写评论；pid 不为 0 时回复那条评论（的 replyUser）
+     */
+    private void showCommentInput(long pid, UserInfoBean replyUser) {
+        if (mPresenter.handleTouristControl()) {
+            return;
+        }
+        mReplyPid = pid;
+        mReplyUser = replyUser;
+        mIlvComment.setEtContentHint(replyUser == null ? getString(R.string.default_input_hint) : getString(R.string.reply, replyUser.getName()));
+        mIlvComment.setVisibility(View.VISIBLE);
+        mVShadow.setVisibility(View.VISIBLE);
+        mIlvComment.getFocus();
+    }
+
+    @Override
+    public void onSendClick(View v, String text) {
+        DeviceUtils.hideSoftKeyboard(getContext(), v);
+        onShadowViewClick();
+        mPresenter.sendCommentV2(mDynamicDetailBean.getId(), mReplyUser, mReplyPid, text, null);
+    }
+
+    @Override
+    protected void onShadowViewClick() {
+        mIlvComment.setVisibility(View.GONE);
+        mVShadow.setVisibility(View.GONE);
+    }
+
+    /**
+     * 点自己的评论删除，点别人的评论回复；位置是列表里的位置（含头部）
+     */
+    @Override
+    public void onCommentTextClick(DynamicCommentBean comment, int position, int subPosition) {
+        int index = position - mHeaderAndFooterWrapper.getHeadersCount();
+        if (comment.getUser_id() == AppApplication.getMyUserIdWithdefault()) {
+            if (subPosition == -1) {
+                showDeleteTipPopupWindow(getString(R.string.delete_comment),
+                        () -> mPresenter.deleteCommentV2(mDynamicDetailBean.getId(), 0, index), true);
+            }
+        } else {
+            showCommentInput(mListDatas.get(index).getComment_id(), comment.getCommentUserNoDB());
+        }
+    }
+
+    @Override
+    public void onCommentTextLongClick(DynamicCommentBean comment, int position, int subPosition) {
+        onCommentTextClick(comment, position, subPosition);
+    }
+
+    @Override
+    public void onLevelItemClick(DynamicCommentBean comment, int position, int subPosition) {
+        onCommentTextClick(comment, position, subPosition);
+    }
+
+    @Override
+    public boolean onLevelItemLongClick(DynamicCommentBean comment, int position, int subPosition) {
+        onCommentTextClick(comment, position, subPosition);
+        return true;
+    }
+
+    @Override
+    public void onCommentZanClick(DynamicCommentBean comment, int position, int subPosition) {
+        mPresenter.zanComment(comment, position, subPosition);
+    }
+
+    @Override
+    public void reSendComment(DynamicCommentBean comment) {
+        mPresenter.reSendComment(comment, mDynamicDetailBean.getId());
     }
 
     /**
@@ -187,7 +256,7 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
 
     @Override
     public void zanSuccess(boolean zan, int position, int commentPostion) {
-        refreshData(commentPostion);
+        refreshData();
     }
 
     @Override
@@ -207,9 +276,5 @@ public class CommentFragment extends TSListFragment<CommentContract.Presenter, D
         if (mOnCommentCountUpdateListener != null) {
             mOnCommentCountUpdateListener.onCommentCountUpdate((int) count);
         }
-    }
-
-    @Override
-    public void showSetMutePopWindow(Function1<? super Integer, Unit> confirmListener) {
     }
 }

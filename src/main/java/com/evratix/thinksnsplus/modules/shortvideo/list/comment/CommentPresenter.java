@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.shortvideo.list.comment;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig;
@@ -22,7 +23,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * @Describe 动态的评论弹窗：评论列表是动态带来的评论；评论点赞、删除；发送评论要到详情页
+ * @Describe 动态的评论弹窗：评论列表从服务器取；发评论、重发、评论点赞、删除
  */
 public class CommentPresenter extends AppBasePresenter<CommentContract.View> implements CommentContract.Presenter {
 
@@ -40,16 +41,27 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
     }
 
     /**
-     * 动态本身带的评论，没有更多页
+     * 动态的评论，一级评论带回复
      */
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
         DynamicDetailBean dynamic = mRootView.getCurrentDynamic();
-        List<DynamicCommentBean> comments = new ArrayList<>();
-        if (!isLoadMore && dynamic != null && dynamic.getComments() != null) {
-            comments.addAll(dynamic.getComments());
+        if (dynamic == null || dynamic.getId() == null) {
+            mRootView.onNetResponseSuccess(new ArrayList<>(), isLoadMore);
+            return;
         }
-        mRootView.onNetResponseSuccess(comments, isLoadMore);
+        addSubscrebe(mBaseDynamicRepository.getDynamicComments(dynamic.getId(), null, isLoadMore ? maxId : null)
+                .subscribe(new BaseSubscribeForV2<List<DynamicCommentBean>>() {
+                    @Override
+                    protected void onSuccess(List<DynamicCommentBean> data) {
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        mRootView.onResponseError(throwable, isLoadMore);
+                    }
+                }));
     }
 
     @Override
@@ -62,14 +74,82 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
         return false;
     }
 
+    /**
+     * 评论先显示为发送中，成功后换上服务器的 id，失败时可以重发
+     *
+     * @param commentMid 回复的一级评论，0 为评论动态
+     */
     @Override
     public void sendCommentV2(long dynamicId, UserInfoBean replayTousername, long commentMid, String commentContent, String commentHolderContent) {
-        mRootView.showSnackWarningMessage(mContext.getString(R.string.comment_send_on_detail));
+        DynamicCommentBean comment = new DynamicCommentBean();
+        comment.setComment_content(commentContent);
+        comment.setUser_id(AppApplication.getMyUserIdWithdefault());
+        comment.setCommentUserNoDB(AppApplication.getmCurrentLoginAuth().getUser());
+        comment.setReplyUser(replayTousername);
+        comment.setPid(commentMid);
+        List<DynamicCommentBean> comments = mRootView.getListDatas();
+        if (commentMid == 0) {
+            comments.add(0, comment);
+        } else {
+            for (DynamicCommentBean parent : comments) {
+                if (parent.getComment_id() != null && parent.getComment_id() == commentMid) {
+                    if (parent.getReplys() == null) {
+                        parent.setReplys(new ArrayList<>());
+                    }
+                    parent.getReplys().add(comment);
+                }
+            }
+        }
+        DynamicDetailBean dynamic = mRootView.getCurrentDynamic();
+        dynamic.setFeed_comment_count(dynamic.getFeed_comment_count() + 1);
+        mRootView.updateCommentCountTexT();
+        reSendComment(comment, dynamicId);
     }
 
     @Override
     public void reSendComment(DynamicCommentBean dynamicCommentBean, long dynamicId) {
-        sendCommentV2(dynamicId, null, 0, dynamicCommentBean.getComment_content(), null);
+        dynamicCommentBean.setState(DynamicCommentBean.SEND_ING);
+        mRootView.refreshData();
+        Long replyUser = dynamicCommentBean.getReplyUser() == null ? null : dynamicCommentBean.getReplyUser().getUser_id();
+        addSubscrebe(mBaseDynamicRepository.sendDynamicComment(dynamicId, dynamicCommentBean.getComment_content(),
+                dynamicCommentBean.getPid(), replyUser, null)
+                .subscribe(new BaseSubscribeForV2<DynamicCommentBean>() {
+                    @Override
+                    protected void onSuccess(DynamicCommentBean data) {
+                        dynamicCommentBean.setComment_id(data.getComment_id());
+                        dynamicCommentBean.setState(DynamicCommentBean.SEND_SUCCESS);
+                        mRootView.refreshData();
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        dynamicCommentBean.setState(DynamicCommentBean.SEND_ERROR);
+                        mRootView.refreshData();
+                        mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        dynamicCommentBean.setState(DynamicCommentBean.SEND_ERROR);
+                        mRootView.refreshData();
+                        showErrorTip(throwable);
+                    }
+                }));
+    }
+
+    /**
+     * 给动态点赞（或取消），在后台发送
+     */
+    public void handleLike(DynamicDetailBean dynamic) {
+        if (handleTouristControl() || dynamic.getId() == null) {
+            return;
+        }
+        dynamic.setHas_digg(!dynamic.isHas_digg());
+        dynamic.setFeed_digg_count(Math.max(0, dynamic.getFeed_digg_count() + (dynamic.isHas_digg() ? 1 : -1)));
+        BackgroundRequestTaskBean task = new BackgroundRequestTaskBean();
+        task.setMethodType(dynamic.isHas_digg() ? BackgroundTaskRequestMethodConfig.PUT : BackgroundTaskRequestMethodConfig.DELETE_V2);
+        task.setPath(String.format(Locale.getDefault(), "api/v2/feeds/%d/like", dynamic.getId()));
+        BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(task);
     }
 
     /**

@@ -1,0 +1,165 @@
+package com.evratix.thinksnsplus.modules.dynamic.detail;
+
+import static com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport.clickPopup;
+import static com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport.clickRow;
+import static com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServerRule;
+import stubserver.Store;
+
+/**
+ * The post detail, opened from a feed of the home tab: the post with its comments and replies; the
+ * reader likes it, comments and replies (the server keeps each); the author deletes the post.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class DynamicDetailActivityTest {
+    @ClassRule
+    @Rule
+    public static final StubServerRule SERVER = new StubServerRule(DynamicDetailActivityTest::seed);
+    private static JsonObject author;
+    private static JsonObject reader;
+    private static JsonObject post;
+    private static JsonObject firstComment;
+    private static JsonObject paidPost;
+
+    private static void seed(Store store) {
+        author = store.addUser("山行者", "13800000001", null, "secret");
+        reader = store.addUser("读者", "13800000002", null, "secret");
+        post = FeedTestSupport.feed(store, author, "今天的晚霞很美", FeedTestSupport.circle(store, "摄影", author));
+        firstComment = FeedTestSupport.comment(store, post, author, "晚霞在西边", 0);
+        FeedTestSupport.comment(store, post, author, "补充一句", firstComment.get("id").getAsLong());
+        paidPost = FeedTestSupport.feed(store, author, "付费的正文", null);
+        store.table("feeds").set(paidPost.get("id").getAsLong(), "is_long", 1);
+        store.table("feeds").set(paidPost.get("id").getAsLong(), "title", "长文标题");
+        store.table("feeds").set(paidPost.get("id").getAsLong(), "amount", 10);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("name", "鲜花");
+        gift.addProperty("price", 5);
+        store.table("gifts").insert(gift);
+        store.changePoints(reader.get("id").getAsLong(), 100, "充值");
+        JsonObject on = new JsonObject();
+        on.addProperty("status", true);
+        JsonObject site = new JsonObject();
+        site.add("reward", on);
+        store.config().add("site", site);
+        JsonObject feedSwitch = new JsonObject();
+        feedSwitch.addProperty("reward", true);
+        store.config().add("feed", feedSwitch);
+    }
+
+    private static Activity openDetail(JsonObject feed) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
+                .putExtra("source_id", feed.get("id").getAsLong());
+        return Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+    }
+
+    private static Activity openFromHomeTab() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        clickRow(waitForView(home.getWindow().getDecorView(), "今天的晚霞很美"));
+        return FeedTestSupport.started(home);
+    }
+
+    private static void send(Activity activity, String text) {
+        AccountTestSupport.type(activity, R.id.et_input_content_feed, text);
+        AccountTestSupport.click(activity, R.id.bt_input_send_feed);
+    }
+
+    private static JsonObject storedComment(String content) {
+        return SERVER.store().table("comments").first("comment_content", content);
+    }
+
+    @Test
+    public void readerLikesCommentsAndRepliesOnAPostOfTheHomeTab() {
+        AccountTestSupport.signIn(SERVER.store(), reader);
+        Activity detail = openFromHomeTab();
+        View root = detail.getWindow().getDecorView();
+        waitForView(root, "晚霞在西边");
+        waitForView(root, "补充一句");
+        waitForView(root, "查看全部 1 条回复");
+
+        FeedTestSupport.child(detail.findViewById(R.id.dd_dynamic_tool), 2).performClick();
+        AccountTestSupport.waitFor(() -> !SERVER.store().table("feed_likes").where("user_id", reader.get("id").getAsLong()).isEmpty());
+
+        AccountTestSupport.click(detail, R.id.tv_detail_comment_input_feed);
+        send(detail, "写得好");
+        AccountTestSupport.waitFor(() -> storedComment("写得好") != null);
+        assertEquals(0, storedComment("写得好").get("pid").getAsLong());
+        waitForView(root, "写得好");
+
+        waitForView(root, "晚霞在西边").performClick();
+        send(detail, "谢谢分享");
+        AccountTestSupport.waitFor(() -> storedComment("谢谢分享") != null);
+        assertEquals(firstComment.get("id").getAsLong(), storedComment("谢谢分享").get("pid").getAsLong());
+        assertEquals(author.get("id").getAsLong(), storedComment("谢谢分享").get("reply_user").getAsLong());
+        assertEquals(4, SERVER.store().table("feeds").get(post.get("id").getAsLong()).get("feed_comment_count").getAsLong());
+    }
+
+    @Test
+    public void authorDeletesThePostFromTheMoreMenu() {
+        AccountTestSupport.signIn(SERVER.store(), author);
+        Activity detail = openDetail(post);
+        waitForView(detail.getWindow().getDecorView(), "晚霞在西边");
+
+        FeedTestSupport.child(detail.findViewById(R.id.dd_dynamic_tool), 5).performClick();
+        clickPopup("删除");
+        clickPopup("删除这条动态？");
+        AccountTestSupport.waitFor(() -> SERVER.store().table("feeds").get(post.get("id").getAsLong()) == null);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void readerBuysAPaidLongPostAndRewardsItWithAGift() {
+        AccountTestSupport.signIn(SERVER.store(), reader);
+        Activity detail = openDetail(paidPost);
+        clickPopup("购买");
+        View root = detail.getWindow().getDecorView();
+        waitForView(root, "付费的正文");
+        waitForView(root, "长文标题");
+        assertEquals(90, SERVER.store().points(reader.get("id").getAsLong()));
+        assertEquals(10, SERVER.store().points(author.get("id").getAsLong()));
+
+        FeedTestSupport.child(detail.findViewById(R.id.dd_dynamic_tool), 4).performClick();
+        AccountTestSupport.waitFor(() -> {
+            try {
+                clickPopup("鲜花（5积分）");
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        waitForView(root, "1 人打赏，共 5积分");
+        assertEquals(85, SERVER.store().points(reader.get("id").getAsLong()));
+        assertEquals(15, SERVER.store().points(author.get("id").getAsLong()));
+    }
+
+    @Test
+    public void leavingThePurchaseClosesThePostAndSpendsNothing() {
+        AccountTestSupport.signIn(SERVER.store(), reader);
+        Activity detail = openDetail(paidPost);
+        clickPopup("返回");
+        assertTrue(detail.isFinishing());
+        assertEquals(100, SERVER.store().points(reader.get("id").getAsLong()));
+    }
+}
