@@ -26,11 +26,17 @@ final class FeedEndpoints {
             JsonObject feed = new JsonObject();
             feed.addProperty("user_id", req.userId());
             copy(sent, "feed_title", feed, "title");
-            copy(sent, "feed_content", feed, "feed_content");
+            copy(sent, "feed_content", feed, "feed_content_html");
+            feed.addProperty("feed_content", Store.text(sent, "feed_content") == null ? ""
+                    : Store.text(sent, "feed_content").replaceAll("<[^>]*>", ""));
             copy(sent, "feed_from", feed, "feed_from");
             copy(sent, "feed_mark", feed, "feed_mark");
             copy(sent, "theme", feed, "theme");
+            copy(sent, "is_long", feed, "is_long");
             feed.add("images", images(req, store, sent));
+            if (sent.has("video") && sent.get("video").isJsonObject()) {
+                feed.add("video", video(req, store, sent.getAsJsonObject("video")));
+            }
             JsonArray topics = new JsonArray();
             if (sent.has("topics") && sent.get("topics").isJsonArray()) {
                 for (JsonElement id : sent.getAsJsonArray("topics")) {
@@ -38,11 +44,20 @@ final class FeedEndpoints {
                 }
             }
             feed.add("topics", topics);
-            feed.addProperty("is_draft", 0);
-            feed.addProperty("feed_digg_count", 0);
-            feed.addProperty("feed_comment_count", 0);
-            feed.addProperty("feed_view_count", 0);
-            feed = store.table("feeds").insert(feed);
+            feed.addProperty("is_draft", sent.has("is_draft") ? sent.get("is_draft").getAsInt() : 0);
+            // a draft saved again or published keeps its id (and its pictures when none are sent)
+            JsonObject draft = sent.has("draft_id") ? store.table("feeds").get(sent.get("draft_id").getAsLong()) : null;
+            if (draft != null && String.valueOf(req.userId()).equals(Store.text(draft, "user_id"))) {
+                if (feed.getAsJsonArray("images").size() == 0) {
+                    feed.remove("images");
+                }
+                feed = store.table("feeds").update(draft.get("id").getAsLong(), feed);
+            } else {
+                feed.addProperty("feed_digg_count", 0);
+                feed.addProperty("feed_comment_count", 0);
+                feed.addProperty("feed_view_count", 0);
+                feed = store.table("feeds").insert(feed);
+            }
             JsonObject answer = Reply.message("发布成功");
             answer.add("id", feed.get("id"));
             return Reply.created(answer);
@@ -301,6 +316,23 @@ final class FeedEndpoints {
         if (from.has(key) && !from.get(key).isJsonNull()) {
             to.add(as, from.get(key));
         }
+    }
+
+    /** A post's video: the uploaded video (its URL and file id as resource) and cover, and its size. */
+    static JsonObject video(Request req, Store store, JsonObject sent) {
+        JsonObject video = new JsonObject();
+        long file = store.table("files").require(sent.get("video_id").getAsLong()).get("id").getAsLong();
+        video.addProperty("video_id", file);
+        video.addProperty("url", req.baseUrl() + "api/v2/files/" + file);
+        video.addProperty("resource", file);
+        video.add("width", sent.get("width"));
+        video.add("height", sent.get("height"));
+        if (sent.has("cover_id") && !sent.get("cover_id").isJsonNull()) {
+            JsonObject cover = new JsonObject();
+            cover.addProperty("url", req.baseUrl() + "api/v2/files/" + store.table("files").require(sent.get("cover_id").getAsLong()).get("id"));
+            video.add("cover", cover);
+        }
+        return video;
     }
 
     /** The images a post names: uploaded file ids (storage_task) become their stored URLs; sent images stay as sent. */

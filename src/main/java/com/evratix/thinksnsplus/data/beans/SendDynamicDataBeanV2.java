@@ -57,6 +57,18 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
     private QATopicListBean qATopicListBean;
     @Transient
     private List<StorageTaskBean> storage_task;
+    /**
+     * Whether the feed is kept as a draft or is a long article, the server's id of the draft it
+     * publishes or saves again, and its video once uploaded.
+     */
+    @Transient
+    private int is_draft;
+    @Transient
+    private int is_long;
+    @Transient
+    private Long draft_id;
+    @Transient
+    private VideoTaskBean video;
 
     public SendDynamicDataBeanV2() {
     }
@@ -168,6 +180,18 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
     /**
      * The send form of a feed written on the post page.
      */
+    public int getIs_draft() {
+        return is_draft;
+    }
+
+    public void setDraft_id(Long draft_id) {
+        this.draft_id = draft_id;
+    }
+
+    public void setVideo(VideoTaskBean video) {
+        this.video = video;
+    }
+
     public static SendDynamicDataBeanV2 DynamicDetailBean2SendDynamicDataBeanV2(DynamicDetailBean dynamicDetailBean) {
         SendDynamicDataBeanV2 result = new SendDynamicDataBeanV2();
         result.setFeed_mark(dynamicDetailBean.getFeed_mark());
@@ -176,7 +200,29 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
         result.setFeed_from(dynamicDetailBean.getFeed_from());
         result.setPhotos(dynamicDetailBean.getImages());
         result.setqATopicListBean(dynamicDetailBean.getQATopicListBean());
+        result.is_draft = dynamicDetailBean.getIs_draft();
+        result.is_long = dynamicDetailBean.getIs_long();
+        DynamicDetailBean.Video video = dynamicDetailBean.getVideo();
+        if (video != null) {
+            VideoInfo videoInfo = new VideoInfo();
+            videoInfo.setPath(video.getUrl());
+            videoInfo.setCover(video.getCoverlocal());
+            videoInfo.setWidth(video.getWidth());
+            videoInfo.setHeight(video.getHeight());
+            result.setVideoInfo(videoInfo);
+        }
         return result;
+    }
+
+    /**
+     * The uploaded video of the feed: the stored files of the video and its cover, and its size.
+     */
+    public static class VideoTaskBean implements Serializable {
+        private static final long serialVersionUID = 1L;
+        public Integer video_id;
+        public Integer cover_id;
+        public int width;
+        public int height;
     }
 
     /**

@@ -8,10 +8,18 @@ import java.io.Serializable;
 public class UploadTaskResult implements Serializable {
 
     private static final long serialVersionUID = 1L;
+    private Integer id;
     private String uri;
     private String node;
 
     public UploadTaskResult() {
+    }
+
+    /**
+     * The server's id of the stored file.
+     */
+    public Integer getId() {
+        return id;
     }
 
     public String getUri() {

@@ -82,10 +82,15 @@ public class AtUserListFragment extends TSListFragment<AtUserListContract.Presen
     }
 
     private void choose(UserInfoBean user) {
-        ArrayList<UserInfoBean> users = new ArrayList<>();
-        users.add(user);
+        // 发帖页（startAtUser，带类型）要一个列表，评论（startAtUserActivity）要一个用户
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList(AtUserActivity.BUNDLE_AT_USER, users);
+        if (mActivity.getIntent().hasExtra(AtUserActivity.BUNDLE_TYPE)) {
+            ArrayList<UserInfoBean> users = new ArrayList<>();
+            users.add(user);
+            bundle.putParcelableArrayList(AtUserActivity.BUNDLE_AT_USER, users);
+        } else {
+            bundle.putParcelable(AtUserActivity.BUNDLE_AT_USER, user);
+        }
         mActivity.setResult(Activity.RESULT_OK, new Intent().putExtras(bundle));
         mActivity.finish();
     }

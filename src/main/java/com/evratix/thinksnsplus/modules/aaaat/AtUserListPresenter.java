@@ -1,9 +1,9 @@
 package com.evratix.thinksnsplus.modules.aaaat;
 
-import android.text.TextUtils;
 
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * @Describe @ 用户的候选：本地存过的用户（看过的动态、评论和主页里的用户），不含自己，按昵称筛选
+ * @Describe @ 用户的候选：服务器上昵称里有搜索词的用户，不含自己
  */
 public class AtUserListPresenter extends AppBasePresenter<AtUserListContract.View> implements AtUserListContract.Presenter {
 
@@ -23,25 +23,30 @@ public class AtUserListPresenter extends AppBasePresenter<AtUserListContract.Vie
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        requestCacheData(maxId, isLoadMore);
+        long me = AppApplication.getMyUserIdWithdefault();
+        addSubscrebe(getUserInfoRepository().searchUserInfo(mRootView.getSearchKey())
+                .subscribe(new BaseSubscribeForV2<List<UserInfoBean>>() {
+                    @Override
+                    protected void onSuccess(List<UserInfoBean> data) {
+                        List<UserInfoBean> users = new ArrayList<>();
+                        for (UserInfoBean user : data) {
+                            if (user.getUser_id() != null && user.getUser_id() != me) {
+                                users.add(user);
+                            }
+                        }
+                        mRootView.onNetResponseSuccess(users, isLoadMore);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        mRootView.onResponseError(throwable, isLoadMore);
+                    }
+                }));
     }
 
     @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
-        List<UserInfoBean> users = new ArrayList<>();
-        if (!isLoadMore) {
-            String key = mRootView.getSearchKey();
-            long me = AppApplication.getMyUserIdWithdefault();
-            for (UserInfoBean user : getUserInfoBeanGreenDaoImpl().getMultiDataFromCache()) {
-                if (user.getUser_id() == null || user.getUser_id() == me) {
-                    continue;
-                }
-                if (TextUtils.isEmpty(key) || (user.getName() != null && user.getName().contains(key))) {
-                    users.add(user);
-                }
-            }
-        }
-        mRootView.onNetResponseSuccess(users, isLoadMore);
+        mRootView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
     }
 
     @Override

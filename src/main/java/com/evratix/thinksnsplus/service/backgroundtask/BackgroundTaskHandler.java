@@ -1,12 +1,15 @@
 package com.evratix.thinksnsplus.service.backgroundtask;
 
 import android.app.Application;
+import android.text.TextUtils;
 
+import com.evratix.baseproject.base.ImageBean;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig;
 import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
+import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.source.local.BackgroundRequestTaskBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.SendDynamicDataBeanV2GreenDaoImpl;
@@ -15,8 +18,11 @@ import com.evratix.thinksnsplus.data.source.repository.BaseMessageRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
 import com.google.gson.Gson;
+import com.zycx.shortvideo.media.VideoInfo;
 
+import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -110,7 +116,8 @@ public class BackgroundTaskHandler {
             dynamic.setState(DynamicDetailBeanGreenDaoImpl.SEND_STATE_SENDING);
             dynamicDao.insertOrReplace(dynamic);
         }
-        return mBaseDynamicRepository.sendDynamicV2(sendDynamicDataBean)
+        return uploadFiles(sendDynamicDataBean)
+                .flatMap(mBaseDynamicRepository::sendDynamicV2)
                 .doOnNext(result -> {
                     mSendDynamicDataBeanV2GreenDao.deleteSingleCache(localId);
                     if (dynamic != null) {
@@ -123,5 +130,51 @@ public class BackgroundTaskHandler {
                         dynamicDao.insertOrReplace(dynamic);
                     }
                 });
+    }
+
+    /**
+     * 发布前上传本地的图片和视频（及封面），把服务器给的文件 id 填进要发的数据
+     */
+    private Observable<SendDynamicDataBeanV2> uploadFiles(SendDynamicDataBeanV2 data) {
+        List<Observable<UploadTaskResult>> uploads = new ArrayList<>();
+        VideoInfo video = data.getVideoInfo();
+        // 一条动态要么带视频，要么带图片
+        if (video == null && data.getPhotos() != null) {
+            for (ImageBean photo : data.getPhotos()) {
+                if (!TextUtils.isEmpty(photo.getImgUrl())) {
+                    uploads.add(mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, photo.getImgUrl(), "public", false, null));
+                }
+            }
+        }
+        int photos = uploads.size();
+        boolean hasVideo = video != null && !TextUtils.isEmpty(video.getPath()) && new File(video.getPath()).exists();
+        boolean hasCover = hasVideo && !TextUtils.isEmpty(video.getCover()) && new File(video.getCover()).exists();
+        if (hasVideo) {
+            uploads.add(mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, video.getPath(), "public", true, null));
+        }
+        if (hasCover) {
+            uploads.add(mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, video.getCover(), "public", false, null));
+        }
+        if (uploads.isEmpty()) {
+            return Observable.just(data);
+        }
+        return Observable.concat(uploads).toList().map(results -> {
+            List<SendDynamicDataBeanV2.StorageTaskBean> tasks = new ArrayList<>();
+            for (int i = 0; i < photos; i++) {
+                SendDynamicDataBeanV2.StorageTaskBean task = new SendDynamicDataBeanV2.StorageTaskBean();
+                task.setId(results.get(i).getId());
+                tasks.add(task);
+            }
+            data.setStorage_task(tasks);
+            if (hasVideo) {
+                SendDynamicDataBeanV2.VideoTaskBean videoTask = new SendDynamicDataBeanV2.VideoTaskBean();
+                videoTask.video_id = results.get(photos).getId();
+                videoTask.cover_id = hasCover ? results.get(photos + 1).getId() : null;
+                videoTask.width = video.getWidth();
+                videoTask.height = video.getHeight();
+                data.setVideo(videoTask);
+            }
+            return data;
+        });
     }
 }

@@ -1,7 +1,15 @@
 package com.evratix.thinksnsplus.modules.dynamic;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -9,11 +17,22 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.editor.TSRichTextEditor;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import stubserver.Store;
 
@@ -89,7 +108,10 @@ public final class FeedTestSupport {
      * Waits for a view under {@code root} showing {@code text}, and returns it.
      */
     public static View waitForView(View root, String text) {
-        AccountTestSupport.waitFor(() -> AccountTestSupport.tab(root, text) != null);
+        AccountTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return AccountTestSupport.tab(root, text) != null;
+        });
         return AccountTestSupport.tab(root, text);
     }
 
@@ -113,6 +135,136 @@ public final class FeedTestSupport {
         View item = AccountTestSupport.tab(popup.getContentView(), text);
         assertNotNull(text + " in the popup", item);
         item.performClick();
+    }
+
+    /**
+     * The rich text editor (the page's JavaScript, which Robolectric does not run) hands its content
+     * to the app, as its sendContentHTML does.
+     */
+    public static void editorSends(Activity activity, int editorId, String html) {
+        String json = "{\"html\":\"" + html + "\",\"medias\":[],\"pendingImages\":[],\"pendingVideos\":[],\"isEmpty\":false}";
+        ((TSRichTextEditor) activity.findViewById(editorId)).getMOnDataCompletedCallBackLisenter().onDataCompletedCallBack(json);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The rich text editor's page calls {@code method} of the app's JavaScript interface ("launcher").
+     */
+    public static void editorCalls(Activity activity, int editorId, String method, Object... args) {
+        try {
+            Object launcher = shadowOf(editorView(activity, editorId)).getJavascriptInterface("launcher");
+            for (java.lang.reflect.Method m : launcher.getClass().getMethods()) {
+                if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                    m.invoke(launcher, args);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The web view the editor shows its page in; its page is taken as loaded.
+     */
+    public static android.webkit.WebView editorView(Activity activity, int editorId) {
+        android.webkit.WebView view = (android.webkit.WebView) ((TSRichTextEditor) activity.findViewById(editorId)).getView();
+        shadowOf(view).performSuccessfulPageLoadClientCallbacks();
+        return view;
+    }
+
+    /**
+     * The device's media store: every query answers {@code rows} (column name to value), in the
+     * columns asked for.
+     */
+    public static void mediaStore(Map<String, Object>... rows) {
+        MediaStoreProvider.rows = Arrays.asList(rows);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    public static class MediaStoreProvider extends ContentProvider {
+        static List<Map<String, Object>> rows;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Map<String, Object> row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    values[i] = row.get(projection[i]);
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /**
+     * A picture file, as a picker hands it back.
+     */
+    public static Intent pickedPicture(String name) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return new Intent().setData(Uri.fromFile(file));
+    }
+
+    /**
+     * The activity {@code from} started for a result answers {@code data}.
+     */
+    public static void answer(Activity from, Intent data) {
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("an activity was started for a result", request);
+        shadowOf(from).receiveResult(request.intent, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The view under the dialog shown last that shows {@code text}, or null.
+     */
+    public static View inDialog(String text) {
+        return AccountTestSupport.tab(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Taps the view of the dialog shown last that shows {@code text} (or its clickable parent).
+     */
+    public static void clickDialog(String text) {
+        View view = inDialog(text);
+        assertNotNull(text + " in the dialog", view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -41,6 +41,12 @@ public interface UserInfoClient {
     Observable<List<UserInfoBean>> getBatchSpecifiedUserInfo(@Query("id") String ids);
 
     /**
+     * 按昵称找用户
+     */
+    @GET("api/v2/users")
+    Observable<List<UserInfoBean>> searchUserInfo(@Query("keyword") String keyword);
+
+    /**
      * 注册，手机号和邮箱传一个；成功后即为登录
      *
      * @param verifiableCode 发到手机或邮箱的验证码

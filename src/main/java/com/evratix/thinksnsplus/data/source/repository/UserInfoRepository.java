@@ -69,6 +69,13 @@ public class UserInfoRepository {
     }
 
     /**
+     * 昵称里有 keyword 的用户（keyword 为空时是全部）
+     */
+    public Observable<List<UserInfoBean>> searchUserInfo(String keyword) {
+        return onMain(mUserInfoClient.searchUserInfo(keyword));
+    }
+
+    /**
      * 先取本地缓存的用户信息，没有时再从服务器取并缓存
      */
     public Observable<UserInfoBean> getLocalUserInfoBeforeNet(Long userId) {

@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.modules.draftbox.adapter.DraftNewuiAdapter;
 import com.evratix.thinksnsplus.modules.dynamic.send.newui.SendDynamicNewuiAct;
 
@@ -95,6 +96,7 @@ public class DraftBoxNewuiFrag extends TSFragment<DraftBoxNewuiContract.Presente
 
                 }
                 bundle.putParcelable("fromDraftList", draftDynamic);
+                bundle.putParcelable("send_dynamic_data", new SendDynamicDataBean());
                 intent.putExtras(bundle);
                 DraftBoxNewuiFrag.this.startActivity(intent);
             }

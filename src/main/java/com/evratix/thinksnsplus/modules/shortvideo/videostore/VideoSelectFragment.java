@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.evratix.baseproject.base.ImageBean;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.mvp.i.IBasePresenter;
@@ -19,13 +18,12 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.modules.dynamic.send.newui.SendDynamicNewuiAct;
-import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.evratix.thinksnsplus.modules.shortvideo.adapter.VideoGridViewAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zycx.shortvideo.media.VideoInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * @Describe 选视频：列出手机里的视频，点一个：为别的页面选时带回 "send_dynamic_data"，否则打开发布页
@@ -62,16 +60,19 @@ public class VideoSelectFragment extends TSFragment<IBasePresenter> {
         mTvEmpty = rootView.findViewById(R.id.tv_video_select_empty);
         RecyclerView list = rootView.findViewById(R.id.rv_video_select);
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mAdapter = new CommonAdapter<VideoInfo>(getContext(), R.layout.item_video_select, mVideos) {
+        VideoGridViewAdapter adapter = new VideoGridViewAdapter(getContext(), R.layout.item_video_select, mVideos);
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            protected void convert(ViewHolder holder, VideoInfo video, int position) {
-                Glide.with(holder.getConvertView()).load(video.getPath()).placeholder(R.drawable.shape_default_image)
-                        .into(holder.getImageViwe(R.id.iv_cover));
-                long seconds = video.getDuration() / 1000;
-                holder.setText(R.id.tv_duration, String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60));
-                holder.getConvertView().setOnClickListener(v -> onVideoChosen(video));
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                onVideoChosen(mVideos.get(position));
             }
-        };
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+        mAdapter = adapter;
         list.setAdapter(mAdapter);
     }
 

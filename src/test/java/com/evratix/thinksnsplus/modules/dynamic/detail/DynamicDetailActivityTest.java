@@ -114,6 +114,10 @@ public class DynamicDetailActivityTest {
         assertEquals(firstComment.get("id").getAsLong(), storedComment("谢谢分享").get("pid").getAsLong());
         assertEquals(author.get("id").getAsLong(), storedComment("谢谢分享").get("reply_user").getAsLong());
         assertEquals(4, SERVER.store().table("feeds").get(post.get("id").getAsLong()).get("feed_comment_count").getAsLong());
+
+        AccountTestSupport.click(detail, R.id.tv_detail_follow);
+        AccountTestSupport.waitFor(() -> !SERVER.store().table("followings").where("user_id", reader.get("id").getAsLong()).isEmpty());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_detail_follow).getVisibility());
     }
 
     @Test
@@ -121,6 +125,9 @@ public class DynamicDetailActivityTest {
         AccountTestSupport.signIn(SERVER.store(), author);
         Activity detail = openDetail(post);
         waitForView(detail.getWindow().getDecorView(), "晚霞在西边");
+        AccountTestSupport.click(detail, R.id.iv_toolbar_share);
+        clickPopup("微信好友");
+        waitForView(detail.getWindow().getDecorView(), "未安装微信，无法分享");
 
         FeedTestSupport.child(detail.findViewById(R.id.dd_dynamic_tool), 5).performClick();
         clickPopup("删除");

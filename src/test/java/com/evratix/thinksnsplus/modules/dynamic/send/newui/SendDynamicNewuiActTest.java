@@ -1,0 +1,148 @@
+package com.evratix.thinksnsplus.modules.dynamic.send.newui;
+
+import static com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport.waitForView;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.StubServerRule;
+import stubserver.Store;
+
+/**
+ * Composing a post from the circle home's "+" menu: the place the server knows, a picture picked,
+ * a circle and a topic chosen from the server's, a user to mention; publishing uploads the picture
+ * and the server keeps the post in the circle.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class SendDynamicNewuiActTest {
+    @ClassRule
+    @Rule
+    public static final StubServerRule SERVER = new StubServerRule(SendDynamicNewuiActTest::seed);
+    private static JsonObject author;
+    private static JsonObject circle;
+
+    private static void seed(Store store) {
+        author = store.addUser("山行者", "13800000001", null, "secret");
+        store.table("users").set(author.get("id").getAsLong(), "location", "杭州");
+        store.addUser("朋友", "13800000002", null, "secret");
+        circle = FeedTestSupport.circle(store, "摄影", author);
+        JsonObject member = new JsonObject();
+        member.add("user_id", author.get("id"));
+        member.add("target_id", circle.get("id"));
+        store.table("circle_members").insert(member);
+        JsonObject topic = new JsonObject();
+        topic.addProperty("title", "晚霞");
+        store.table("qa_topics").insert(topic);
+    }
+
+    public static Activity openComposer() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitForView(home.getWindow().getDecorView(), "摄影");
+        AccountTestSupport.click(home, R.id.addActionImg);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_dongtai).performClick();
+        return FeedTestSupport.started(home);
+    }
+
+    @Test
+    public void aPostWithAPictureACircleATopicAndAMentionIsPublished() {
+        AccountTestSupport.signIn(SERVER.store(), author);
+        Activity compose = openComposer();
+        waitForView(compose.getWindow().getDecorView(), "杭州");
+
+        AccountTestSupport.click(compose, R.id.ll_photo_choose);
+        FeedTestSupport.answer(compose, FeedTestSupport.pickedPicture("sunset.png"));
+
+        AccountTestSupport.waitFor(() -> {
+            AccountTestSupport.click(compose, R.id.ll_choose_circle);
+            return FeedTestSupport.inDialog("摄影") != null;
+        });
+        FeedTestSupport.clickDialog("摄影");
+        FeedTestSupport.clickDialog("确定");
+        assertEquals("摄影", ((TextView) compose.findViewById(R.id.atv_circle_name)).getText().toString());
+
+        AccountTestSupport.waitFor(() -> {
+            AccountTestSupport.click(compose, R.id.ll_link);
+            return FeedTestSupport.inDialog("晚霞") != null;
+        });
+        FeedTestSupport.clickDialog("晚霞");
+        FeedTestSupport.clickDialog("确定");
+
+        AccountTestSupport.click(compose, R.id.ll_at_user);
+        Activity at = FeedTestSupport.started(compose);
+        FeedTestSupport.clickRow(waitForView(at.getWindow().getDecorView(), "朋友"));
+        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent,
+                shadowOf(at).getResultCode(), shadowOf(at).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AccountTestSupport.click(compose, R.id.tv_toolbar_right);
+        FeedTestSupport.editorSends(compose, R.id.webview_wenzhang, "<p>今天去爬山 @朋友</p>");
+        AccountTestSupport.waitFor(() -> SERVER.store().table("feeds").first("feed_content", "今天去爬山 @朋友") != null);
+        JsonObject feed = SERVER.store().table("feeds").first("feed_content", "今天去爬山 @朋友");
+        assertEquals(author.get("id").getAsLong(), feed.get("user_id").getAsLong());
+        assertEquals(1, feed.getAsJsonArray("images").size());
+        assertEquals(circle.get("id").getAsLong(), feed.getAsJsonArray("topics").get(0).getAsJsonObject().get("id").getAsLong());
+        assertEquals(0, feed.get("is_draft").getAsInt());
+    }
+
+    @Test
+    public void aPickedVideoIsUploadedWithThePost() throws Exception {
+        AccountTestSupport.signIn(SERVER.store(), author);
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{1, 2, 3, 4});
+        Map<String, Object> row = new HashMap<>();
+        row.put(MediaStore.Video.Media.DATA, clip.getPath());
+        row.put(MediaStore.Video.Media.DURATION, 65000L);
+        row.put(MediaStore.Video.Media.WIDTH, 360);
+        row.put(MediaStore.Video.Media.HEIGHT, 640);
+        FeedTestSupport.mediaStore(row);
+        Activity compose = openComposer();
+        AccountTestSupport.click(compose, R.id.ll_video_choose);
+        Activity picker = FeedTestSupport.started(compose);
+        FeedTestSupport.clickRow(waitForView(picker.getWindow().getDecorView(), "01:05"));
+        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AccountTestSupport.click(compose, R.id.tv_toolbar_right);
+        FeedTestSupport.editorSends(compose, R.id.webview_wenzhang, "<p>一段视频</p>");
+        AccountTestSupport.waitFor(() -> SERVER.store().table("feeds").first("feed_content", "一段视频") != null);
+        JsonObject video = SERVER.store().table("feeds").first("feed_content", "一段视频").getAsJsonObject("video");
+        assertEquals(4, SERVER.store().fileBytes(video.get("video_id").getAsLong()).length);
+        assertEquals(360, video.get("width").getAsInt());
+    }
+
+    @Test
+    public void anEmptyPostIsNotPublished() {
+        AccountTestSupport.signIn(SERVER.store(), author);
+        Activity compose = openComposer();
+        AccountTestSupport.click(compose, R.id.tv_toolbar_right);
+        FeedTestSupport.editorSends(compose, R.id.webview_wenzhang, "<p><br></p>");
+        waitForView(compose.getWindow().getDecorView(), "请输入内容");
+        assertEquals(0, SERVER.store().table("feeds").size());
+    }
+}
