@@ -51,6 +51,7 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         public final static Property Bio = new Property(12, String.class, "bio", false, "BIO");
         public final static Property Sex = new Property(13, int.class, "sex", false, "SEX");
         public final static Property Location = new Property(14, String.class, "location", false, "LOCATION");
+        public final static Property Invite_code = new Property(15, String.class, "invite_code", false, "INVITE_CODE");
     }
 
     private final ImageBeanConvert avatarConverter = new ImageBeanConvert();
@@ -88,7 +89,8 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
                 "\"INITIAL_PASSWORD\" INTEGER NOT NULL ," + // 11: initial_password
                 "\"BIO\" TEXT," + // 12: bio
                 "\"SEX\" INTEGER NOT NULL ," + // 13: sex
-                "\"LOCATION\" TEXT);"); // 14: location
+                "\"LOCATION\" TEXT," + // 14: location
+                "\"INVITE_CODE\" TEXT);"); // 15: invite_code
     }
 
     /**
@@ -160,6 +162,10 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         if (entity.getLocation() != null) {
             stmt.bindString(15, entity.getLocation());
         }
+
+        if (entity.getInvite_code() != null) {
+            stmt.bindString(16, entity.getInvite_code());
+        }
     }
 
     @Override
@@ -223,6 +229,10 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         if (entity.getLocation() != null) {
             stmt.bindString(15, entity.getLocation());
         }
+
+        if (entity.getInvite_code() != null) {
+            stmt.bindString(16, entity.getInvite_code());
+        }
     }
 
     @Override
@@ -252,6 +262,7 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         entity.setBio(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setSex(cursor.getInt(offset + 13));
         entity.setLocation(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setInvite_code(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
         return entity;
     }
 
@@ -275,6 +286,7 @@ public class UserInfoBeanDao extends AbstractDao<UserInfoBean, Long> {
         entity.setBio(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setSex(cursor.getInt(offset + 13));
         entity.setLocation(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setInvite_code(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
     }
 
     /**

@@ -2,12 +2,14 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CircleHomePageBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
+import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentToll;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDigListBean;
 import com.evratix.thinksnsplus.data.beans.GiftBean;
 import com.evratix.thinksnsplus.data.beans.RewardsListBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 
 import java.util.ArrayList;
@@ -155,4 +157,22 @@ public interface DynamicClient {
     @PUT("api/v2/feeds/{feed_id}/categories")
     Observable<Object> pushFeedToCategory(@Path("feed_id") Long feedId, @Field("push[]") List<Long> push,
                                           @Field("delete[]") List<Long> delete);
+
+    /**
+     * 圈子排行
+     *
+     * @param type 24hours、week、month：该时段新加入成员最多的圈子；city：与我同城的圈子
+     */
+    @GET("api/v2/circles/ranks")
+    Observable<List<CircleListBean>> getCircleRankList(@Query("type") String type, @Query("offset") Integer offset,
+                                                       @Query("limit") Integer limit);
+
+    /**
+     * 用户排行
+     *
+     * @param type 24hours、week、month：该时段动态获赞最多的用户；city：与我同城的用户
+     */
+    @GET("api/v2/users/ranks")
+    Observable<List<UserInfoBean>> getUserRankList(@Query("type") String type, @Query("offset") Integer offset,
+                                                   @Query("limit") Integer limit);
 }

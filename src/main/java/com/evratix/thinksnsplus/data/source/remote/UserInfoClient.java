@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.InvitedBean;
 import com.evratix.thinksnsplus.data.beans.SystemConversationBean;
 import com.evratix.thinksnsplus.data.beans.TSPNotificationBean;
 import com.evratix.thinksnsplus.data.beans.UserCertificationInfo;
@@ -81,6 +82,12 @@ public interface UserInfoClient {
      */
     @GET("api/v2/users/{user_id}")
     Observable<UserInfoBean> getSpecifiedUserInfo(@Path("user_id") Long userId);
+
+    /**
+     * 我邀请的用户、人数和邀请得到的积分
+     */
+    @GET("api/v2/user/invitations")
+    Observable<InvitedBean> getInvitedUsers(@Query("limit") Integer limit);
 
     /**
      * 签到
@@ -188,4 +195,22 @@ public interface UserInfoClient {
      */
     @GET("api/v2/user/certification")
     Observable<UserCertificationInfo> getCertificationInfo();
+
+    /**
+     * 黑名单
+     */
+    @GET("api/v2/user/blacks")
+    Observable<List<UserInfoBean>> getUserBlackList(@Query("offset") Long offset, @Query("limit") Integer limit);
+
+    /**
+     * 拉黑
+     */
+    @PUT("api/v2/user/black/{user_id}")
+    Observable<Object> addUserToBlackList(@Path("user_id") Long userId);
+
+    /**
+     * 移出黑名单
+     */
+    @DELETE("api/v2/user/black/{user_id}")
+    Observable<Object> removeUserFromBlackList(@Path("user_id") Long userId);
 }

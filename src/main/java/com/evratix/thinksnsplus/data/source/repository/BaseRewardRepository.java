@@ -58,4 +58,16 @@ public class BaseRewardRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * 打赏一条内容，钱从自己的钱包出
+     *
+     * @param source 被打赏的内容，如 feeds
+     * @param amount 金额，单位分
+     */
+    public Observable<Object> reward(String source, long id, long amount) {
+        return mServiceManager.getWalletClient().reward(source, id, amount)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }
