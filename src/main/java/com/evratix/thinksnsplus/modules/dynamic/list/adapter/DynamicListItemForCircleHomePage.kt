@@ -35,9 +35,9 @@ class DynamicListItemForCircleHomePage(
         // makes it visible shows current data.
         holder.convertView.visibility = if (headerViewBean.visibleHeader()) View.VISIBLE else View.GONE
 
-        holder.setVisible(R.id.iv_circle_banner, if (headerViewBean.getBanner().isNullOrEmpty()) View.GONE else View.VISIBLE)
-        holder.setVisible(R.id.flipper_hot_topic, if (headerViewBean.getThemes().isNullOrEmpty()) View.GONE else View.VISIBLE)
-        holder.setVisible(R.id.ll_indicator_container, if (headerViewBean.getThemes().isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.setVisible(R.id.iv_circle_banner, if (headerViewBean.banner.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.setVisible(R.id.flipper_hot_topic, if (headerViewBean.themes.isNullOrEmpty()) View.GONE else View.VISIBLE)
+        holder.setVisible(R.id.ll_indicator_container, if (headerViewBean.themes.isNullOrEmpty()) View.GONE else View.VISIBLE)
 
         val hotTopicFlipper = holder.getView<AdapterViewFlipper>(R.id.flipper_hot_topic)
 
@@ -49,13 +49,13 @@ class DynamicListItemForCircleHomePage(
         }.invoke()
         // AdapterViewFlipper 只能在多个数据项之间翻转，只有一个热门话题时复制一份
         var newData: MutableList<QATopicListBean>? = null
-        headerViewBean.getThemes()?.let { themes ->
+        headerViewBean.themes?.let { themes ->
             if (themes.size == 1) {
                 newData = arrayListOf()
                 newData?.addAll(themes)
                 newData?.addAll(themes)
             } else {
-                newData = themes
+                newData = themes.toMutableList()
             }
         }
         // A null list clears the flipper, because setTopics falls back to an empty list.

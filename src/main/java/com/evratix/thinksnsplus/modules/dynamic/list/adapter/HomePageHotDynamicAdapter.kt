@@ -27,7 +27,7 @@ class HomePageHotDynamicAdapter(context: Context, data: List<RecommendHotDynamic
             RxView.clicks(it.convertView).subscribe({
                 itemClick?.invoke(t)
             }, {
-                it.printStackTrace()
+                (it as java.lang.Throwable).printStackTrace()
             })
         }
     }
