@@ -155,7 +155,14 @@ final class FeedEndpoints {
             comment.addProperty("comment_content", content);
             comment.addProperty("pid", sent.has("pid") ? sent.get("pid").getAsLong() : 0);
             copy(sent, "reply_user", comment, "reply_user");
-            copy(sent, "image", comment, "image");
+            if (sent.has("image")) {
+                JsonObject file = store.table("files").require(sent.get("image").getAsLong());
+                JsonObject image = new JsonObject();
+                image.add("id", file.get("id"));
+                image.addProperty("url", req.baseUrl() + "api/v2/files/" + file.get("id").getAsLong());
+                image.add("mime", file.get("mime"));
+                comment.add("image", image);
+            }
             comment.addProperty("likes_count", 0);
             comment = store.table("comments").insert(comment);
             store.table("feeds").set(feed.get("id").getAsLong(), "feed_comment_count", count(feed, "feed_comment_count") + 1);
@@ -210,9 +217,9 @@ final class FeedEndpoints {
             return out;
         });
 
-        // ---- gifts and rewards: a reward moves its price times the count from the giver's points to the author's
+        // ---- gifts: a gift moves its price times the count from the giver's points to the author's
         server.on("GET", "api/v2/gifts", req -> store.table("gifts").all());
-        server.on("POST", "api/v2/circles/{id}/rewards", req -> {
+        server.on("POST", "api/v2/circles/{id}/gifts", req -> {
             JsonObject circle = store.table("circles").require(req.id("id"));
             JsonObject gift = store.table("gifts").require(req.body().get("gift_id").getAsLong());
             long amount = gift.get("price").getAsLong() * (req.body().has("count") ? req.body().get("count").getAsLong() : 1);
@@ -220,9 +227,9 @@ final class FeedEndpoints {
             store.changePoints(circle.get("creator_user_id").getAsLong(), amount, "圈子被打赏");
             return Reply.created(Reply.message("打赏成功"));
         });
-        server.on("GET", "api/v2/feeds/{id}/rewards", req -> server.present("feed_rewards",
+        server.on("GET", "api/v2/feeds/{id}/gifts", req -> server.present("feed_rewards",
                 Lists.page(store.table("feed_rewards").where("feed_id", req.id("id")), req), req));
-        server.on("POST", "api/v2/feeds/{id}/rewards", req -> {
+        server.on("POST", "api/v2/feeds/{id}/gifts", req -> {
             JsonObject feed = store.table("feeds").require(req.id("id"));
             JsonObject gift = store.table("gifts").require(req.body().get("gift_id").getAsLong());
             long count = req.body().has("count") ? req.body().get("count").getAsLong() : 1;

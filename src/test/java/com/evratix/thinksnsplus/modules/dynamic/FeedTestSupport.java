@@ -130,11 +130,12 @@ public final class FeedTestSupport {
      * Taps the item showing {@code text} of the popup shown last.
      */
     public static void clickPopup(String text) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("a popup is shown", popup);
-        View item = AccountTestSupport.tab(popup.getContentView(), text);
-        assertNotNull(text + " in the popup", item);
-        item.performClick();
+        AccountTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && AccountTestSupport.tab(popup.getContentView(), text) != null;
+        });
+        AccountTestSupport.tab(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text).performClick();
     }
 
     /**

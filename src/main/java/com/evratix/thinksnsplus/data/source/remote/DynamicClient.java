@@ -133,21 +133,21 @@ public interface DynamicClient {
     @GET("api/v2/gifts")
     Observable<List<GiftBean>> getGifts();
 
-    @GET("api/v2/feeds/{feed_id}/rewards")
+    @GET("api/v2/feeds/{feed_id}/gifts")
     Observable<List<RewardsListBean>> getDynamicRewardList(@Path("feed_id") Long feedId);
 
     /**
      * 用礼物打赏动态，花费礼物价格乘数量的积分
      */
     @FormUrlEncoded
-    @POST("api/v2/feeds/{feed_id}/rewards")
+    @POST("api/v2/feeds/{feed_id}/gifts")
     Observable<Object> rewardDynamic(@Path("feed_id") Long feedId, @Field("gift_id") long giftId, @Field("count") int count);
 
     /**
      * 用礼物打赏圈子（圈主得到积分）
      */
     @FormUrlEncoded
-    @POST("api/v2/circles/{circle_id}/rewards")
+    @POST("api/v2/circles/{circle_id}/gifts")
     Observable<Object> rewardCircle(@Path("circle_id") Long circleId, @Field("gift_id") long giftId, @Field("count") int count);
 
     /**

@@ -235,9 +235,16 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
         send(comment, dynamic.getId(), imageUrl);
     }
 
+    /**
+     * 评论带的图片（本地文件）先上传，评论带上传后的文件
+     */
     private void send(DynamicCommentBean comment, long feedId, String imageUrl) {
         Long replyUser = comment.getReplyUser() == null ? null : comment.getReplyUser().getUser_id();
-        addSubscrebe(mBaseDynamicRepository.sendDynamicComment(feedId, comment.getComment_content(), comment.getPid(), replyUser, imageUrl)
+        Observable<String> image = imageUrl == null ? Observable.<String>just(null)
+                : mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, imageUrl, "public", false, null)
+                .map(result -> String.valueOf(result.getId()));
+        addSubscrebe(image.flatMap(file -> mBaseDynamicRepository.sendDynamicComment(feedId, comment.getComment_content(),
+                comment.getPid(), replyUser, file))
                 .subscribe(new BaseSubscribeForV2<DynamicCommentBean>() {
                     @Override
                     protected void onSuccess(DynamicCommentBean data) {

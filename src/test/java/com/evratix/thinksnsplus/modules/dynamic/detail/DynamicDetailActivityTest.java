@@ -103,9 +103,13 @@ public class DynamicDetailActivityTest {
         AccountTestSupport.waitFor(() -> !SERVER.store().table("feed_likes").where("user_id", reader.get("id").getAsLong()).isEmpty());
 
         AccountTestSupport.click(detail, R.id.tv_detail_comment_input_feed);
+        AccountTestSupport.click(detail, R.id.iv_input_choose_feed);
+        clickPopup("从相册选择");
+        FeedTestSupport.answer(detail, FeedTestSupport.pickedPicture("comment.png"));
         send(detail, "写得好");
         AccountTestSupport.waitFor(() -> storedComment("写得好") != null);
         assertEquals(0, storedComment("写得好").get("pid").getAsLong());
+        assertTrue(storedComment("写得好").getAsJsonObject("image").get("url").getAsString().contains("api/v2/files/"));
         waitForView(root, "写得好");
 
         waitForView(root, "晚霞在西边").performClick();
@@ -148,14 +152,7 @@ public class DynamicDetailActivityTest {
         assertEquals(10, SERVER.store().points(author.get("id").getAsLong()));
 
         FeedTestSupport.child(detail.findViewById(R.id.dd_dynamic_tool), 4).performClick();
-        AccountTestSupport.waitFor(() -> {
-            try {
-                clickPopup("鲜花（5积分）");
-                return true;
-            } catch (AssertionError notYet) {
-                return false;
-            }
-        });
+        clickPopup("鲜花（5积分）");
         waitForView(root, "1 人打赏，共 5积分");
         assertEquals(85, SERVER.store().points(reader.get("id").getAsLong()));
         assertEquals(15, SERVER.store().points(author.get("id").getAsLong()));
