@@ -9,7 +9,7 @@ import com.evratix.baseproject.share.OnShareCallbackListener;
 import com.evratix.baseproject.share.Share;
 import com.evratix.baseproject.share.ShareContent;
 import com.evratix.baseproject.share.SharePolicy;
-import com.lxj.xpopup.XPopup;
+import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -24,6 +24,7 @@ public class UmengSharePolicyImpl implements SharePolicy {
     private final Activity mActivity;
     private ShareContent mShareContent;
     private OnShareCallbackListener mListener;
+    private ActionPopupWindow mSheet;
 
     public UmengSharePolicyImpl(Activity activity) {
         mActivity = activity;
@@ -112,17 +113,9 @@ public class UmengSharePolicyImpl implements SharePolicy {
         if (items != null) {
             all.addAll(items);
         }
-        String[] texts = new String[all.size()];
-        for (int i = 0; i < texts.length; i++) {
-            texts[i] = all.get(i).text;
+        if (mSheet != null) {
+            mSheet.dismiss();
         }
-<<<<<<< HEAD
-        // a share target goes back to the screen to share; the screen's own actions start there
-        new XPopup.Builder(activity).asBottomList(null, texts, (position, text) -> {
-            Share share = all.get(position).share;
-            if (mListener == null) {
-                return;
-=======
         ActionPopupWindow.Builder builder = ActionPopupWindow.builder().with(activity)
                 .bottomStr(activity.getString(R.string.cancel_frame))
                 .isOutsideTouch(true)
@@ -150,13 +143,9 @@ public class UmengSharePolicyImpl implements SharePolicy {
                 builder.item3Str(item.text).item3ClickListener(click);
             } else {
                 builder.moreItem(item.text, click);
->>>>>>> main
             }
-            if (share == Share.WEIXIN || share == Share.WEIXIN_CIRCLE) {
-                mListener.onCustomCallBack(share);
-            } else {
-                mListener.onStart(share);
-            }
-        }).show();
+        }
+        mSheet = builder.build();
+        mSheet.show();
     }
 }

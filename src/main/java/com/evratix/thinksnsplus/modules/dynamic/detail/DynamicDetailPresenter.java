@@ -422,8 +422,25 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
         mSharePolicy.showShare(((androidx.fragment.app.Fragment) mRootView).getActivity(), items, true);
     }
 
+    /**
+     * The sheet's own rows (delete, mute, adopt) start here; a share to WeChat starts here too and
+     * goes on to its result
+     */
     @Override
     public void onStart(Share share) {
+        DynamicDetailBean dynamic = mRootView.getCurrentDynamic();
+        switch (share) {
+            case DELETE:
+                mRootView.showDeleteTipPopupWindow(dynamic);
+                break;
+            case MUTE:
+                mRootView.handleUserMute(dynamic.getUserInfoBean());
+                break;
+            case ADOPT:
+                mRootView.initAdoptQAPopWindwow();
+                break;
+            default:
+        }
     }
 
     @Override
@@ -442,22 +459,12 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
 
     @Override
     public void onCustomCallBack(Share share) {
-        DynamicDetailBean dynamic = mRootView.getCurrentDynamic();
         switch (share) {
             case WEIXIN:
                 mSharePolicy.shareWechat(((androidx.fragment.app.Fragment) mRootView).getActivity(), this);
                 break;
             case WEIXIN_CIRCLE:
                 mSharePolicy.shareMoment(((androidx.fragment.app.Fragment) mRootView).getActivity(), this);
-                break;
-            case DELETE:
-                mRootView.showDeleteTipPopupWindow(dynamic);
-                break;
-            case MUTE:
-                mRootView.handleUserMute(dynamic.getUserInfoBean());
-                break;
-            case ADOPT:
-                mRootView.initAdoptQAPopWindwow();
                 break;
             default:
         }
