@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.CheckInBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.InvitedBean;
 import com.evratix.thinksnsplus.data.beans.SystemConversationBean;
 import com.evratix.thinksnsplus.data.beans.TSPNotificationBean;
@@ -76,6 +77,13 @@ public interface UserInfoClient {
      */
     @GET("api/v2/user")
     Observable<UserInfoBean> getCurrentLoginUserInfo();
+
+    /**
+     * 按昵称搜用户
+     */
+    @GET("api/v2/users")
+    Observable<List<UserInfoBean>> searchUsers(@Query("keyword") String keyword, @Query("offset") Long offset,
+                                              @Query("limit") Integer limit);
 
     /**
      * 获取指定用户信息
@@ -213,4 +221,11 @@ public interface UserInfoClient {
      */
     @DELETE("api/v2/user/black/{user_id}")
     Observable<Object> removeUserFromBlackList(@Path("user_id") Long userId);
+
+    /**
+     * 用户发的动态，新的在前
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getUserDynamicList(@Query("user") Long userId, @Query("after") Long after,
+                                                         @Query("limit") Integer limit);
 }
