@@ -19,6 +19,7 @@ import com.evratix.thinksnsplus.data.beans.DynamicDigListBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.RewardsListBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.data.source.local.DynamicCommentBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.DynamicToolBeanGreenDaoImpl;
@@ -27,6 +28,8 @@ import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseRewardRepository;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
+import com.evratix.thinksnsplus.modules.report.ReportType;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
 import com.google.gson.Gson;
 
@@ -423,7 +426,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
     }
 
     /**
-     * The sheet's own rows (delete, mute, adopt) start here; a share to WeChat starts here too and
+     * The sheet's own rows (delete, mute, adopt, report, blacklist) start here; a share to WeChat starts here too and
      * goes on to its result
      */
     @Override
@@ -438,6 +441,25 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
                 break;
             case ADOPT:
                 mRootView.initAdoptQAPopWindwow();
+                break;
+            case REPORT:
+                ReportActivity.startReportActivity(((androidx.fragment.app.Fragment) mRootView).getActivity(),
+                        new ReportResourceBean(dynamic.getUserInfoBean(), String.valueOf(dynamic.getId()), dynamic.getTitle(), "",
+                                dynamic.getFriendlyContent(), ReportType.DYNAMIC));
+                break;
+            case BLACKLIST:
+                addSubscrebe(getUserInfoRepository().handleUserBlack(dynamic.getUserInfoBean())
+                        .subscribe(new BaseSubscribeForV2<UserInfoBean>() {
+                            @Override
+                            protected void onSuccess(UserInfoBean data) {
+                                mRootView.showSnackSuccessMessage(mContext.getString(R.string.add_black_list_success));
+                            }
+
+                            @Override
+                            protected void onFailure(String message, int code) {
+                                mRootView.showSnackErrorMessage(message);
+                            }
+                        }));
                 break;
             default:
         }

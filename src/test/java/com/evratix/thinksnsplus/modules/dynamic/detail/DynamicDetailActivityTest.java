@@ -5,6 +5,7 @@ import static com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport.clickRow;
 import static com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport.waitForView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
@@ -30,7 +32,8 @@ import stubserver.Store;
 
 /**
  * The post detail, opened from a feed of the home tab: the post with its comments and replies; the
- * reader likes it, comments and replies (the server keeps each); the author deletes the post.
+ * reader likes it, comments and replies (the server keeps each), blacklists and reports the author; the author
+ * deletes the post.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -138,6 +141,20 @@ public class DynamicDetailActivityTest {
         clickPopup("删除这条动态？");
         AccountTestSupport.waitFor(() -> SERVER.store().table("feeds").get(post.get("id").getAsLong()) == null);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void readerBlacklistsAndReportsTheAuthorFromTheMoreMenu() {
+        AccountTestSupport.signIn(SERVER.store(), reader);
+        Activity detail = openDetail(post);
+        waitForView(detail.getWindow().getDecorView(), "晚霞在西边");
+        FeedTestSupport.child(detail.findViewById(R.id.dd_dynamic_tool), 5).performClick();
+        clickPopup("加入黑名单");
+        AccountTestSupport.waitFor(() -> SERVER.store().table("blacks").first("target_id", author.get("id").getAsLong()) != null);
+
+        FeedTestSupport.child(detail.findViewById(R.id.dd_dynamic_tool), 5).performClick();
+        clickPopup("举报");
+        assertEquals(ReportActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

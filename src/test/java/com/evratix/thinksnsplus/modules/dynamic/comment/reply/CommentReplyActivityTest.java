@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
@@ -64,6 +66,11 @@ public class CommentReplyActivityTest {
         AccountTestSupport.waitFor(() -> SERVER.store().table("comments").first("comment_content", "同意") != null);
         JsonObject reply = SERVER.store().table("comments").first("comment_content", "同意");
         assertEquals(comment.get("id").getAsLong(), reply.get("pid").getAsLong());
+        // the app deletes on the server only a reply whose sending has come back with its id
+        CommentReplyFragment fragment = (CommentReplyFragment) ((FragmentActivity) thread).getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof CommentReplyFragment).findFirst().get();
+        AccountTestSupport.waitFor(() -> fragment.getListDatas().stream()
+                .anyMatch(c -> "同意".equals(c.getComment_content()) && c.getComment_id() != null));
 
         waitForView(root, "回复 山行者：同意").performClick();
         FeedTestSupport.clickPopup("删除这条评论？");
