@@ -33,6 +33,7 @@ final class FeedEndpoints {
             copy(sent, "feed_mark", feed, "feed_mark");
             copy(sent, "theme", feed, "theme");
             copy(sent, "is_long", feed, "is_long");
+            copy(sent, "question_id", feed, "question_id");
             feed.add("images", images(req, store, sent));
             if (sent.has("video") && sent.get("video").isJsonObject()) {
                 feed.add("video", video(req, store, sent.getAsJsonObject("video")));

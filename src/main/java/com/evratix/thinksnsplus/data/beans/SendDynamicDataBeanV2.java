@@ -59,7 +59,7 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
     private List<StorageTaskBean> storage_task;
     /**
      * Whether the feed is kept as a draft or is a long article, the server's id of the draft it
-     * publishes or saves again, and its video once uploaded.
+     * publishes or saves again, its video once uploaded, and the question it answers.
      */
     @Transient
     private int is_draft;
@@ -69,6 +69,8 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
     private Long draft_id;
     @Transient
     private VideoTaskBean video;
+    @Transient
+    private Integer question_id;
 
     public SendDynamicDataBeanV2() {
     }
@@ -190,6 +192,10 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
 
     public void setVideo(VideoTaskBean video) {
         this.video = video;
+    }
+
+    public void setQuestion_id(Integer question_id) {
+        this.question_id = question_id;
     }
 
     public static SendDynamicDataBeanV2 DynamicDetailBean2SendDynamicDataBeanV2(DynamicDetailBean dynamicDetailBean) {

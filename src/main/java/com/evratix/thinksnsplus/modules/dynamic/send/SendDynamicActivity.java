@@ -1,20 +1,21 @@
 package com.evratix.thinksnsplus.modules.dynamic.send;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Parcelable;
 
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
+import com.evratix.thinksnsplus.modules.dynamic.send.newui.SendDynamicNewuiAct;
 
 /**
- * The compose screen's entry (issue 10 writes the screen; its kept Dagger component and binding wait for it):
- * only the starter the question detail calls to answer, with the data of what is answered.
+ * The older compose screen's starters: a post, a goods review or an answer to a question (the data's
+ * question) is written on the compose screen SendDynamicNewuiAct; the older screen's kept Dagger
+ * component and binding stay out of the build.
  */
-public class SendDynamicActivity extends Activity {
+public class SendDynamicActivity {
     public static void startToSendDynamicActivity(Context context, SendDynamicDataBean bean) {
-        Intent intent = new Intent(context, SendDynamicActivity.class);
-        intent.putExtra("send_dynamic_data", (Parcelable) bean);
-        context.startActivity(intent);
+        SendDynamicNewuiAct.start(context, bean, null, SendDynamicNewuiAct.typeDefault);
+    }
+
+    public static void start(Context context, SendDynamicDataBean bean) {
+        startToSendDynamicActivity(context, bean);
     }
 }

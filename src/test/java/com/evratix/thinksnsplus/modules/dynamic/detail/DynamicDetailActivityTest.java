@@ -123,8 +123,8 @@ public class DynamicDetailActivityTest {
         assertEquals(4, SERVER.store().table("feeds").get(post.get("id").getAsLong()).get("feed_comment_count").getAsLong());
 
         AccountTestSupport.click(detail, R.id.tv_detail_follow);
-        AccountTestSupport.waitFor(() -> !SERVER.store().table("followings").where("user_id", reader.get("id").getAsLong()).isEmpty());
-        assertEquals(View.GONE, detail.findViewById(R.id.tv_detail_follow).getVisibility());
+        AccountTestSupport.waitFor(() -> !SERVER.store().table("followings").where("user_id", reader.get("id").getAsLong()).isEmpty()
+                && detail.findViewById(R.id.tv_detail_follow).getVisibility() == View.GONE);
     }
 
     @Test

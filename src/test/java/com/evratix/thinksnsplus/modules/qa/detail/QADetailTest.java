@@ -17,7 +17,8 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment;
-import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
+import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
+import com.evratix.thinksnsplus.modules.dynamic.send.newui.SendDynamicNewuiAct;
 import com.evratix.thinksnsplus.modules.qa.QAScreensTest;
 import com.evratix.thinksnsplus.modules.qa.create.CreateQAActivity;
 import com.evratix.thinksnsplus.modules.qa.main.QAMainActivity;
@@ -183,7 +184,12 @@ public class QADetailTest {
         ((View) AccountTestSupport.tab(publish.getContentView(), "文字").getParent()).performClick();
         AccountTestSupport.waitFor(() -> !publish.isShowing());
         Intent send = shadowOf(signedIn).getNextStartedActivity();
-        assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
+        assertEquals(SendDynamicNewuiAct.class.getName(), send.getComponent().getClassName());
+        Activity compose = Robolectric.buildActivity(SendDynamicNewuiAct.class, send).setup().get();
+        AccountTestSupport.click(compose, R.id.tv_toolbar_right);
+        FeedTestSupport.editorSends(compose, R.id.webview_wenzhang, "<p>因为毛不容易干</p>");
+        AccountTestSupport.waitFor(() -> SERVER.store().table("feeds").first("feed_content", "因为毛不容易干") != null);
+        assertEquals(1, SERVER.store().table("feeds").first("feed_content", "因为毛不容易干").get("question_id").getAsLong());
     }
 
     @Test

@@ -1050,6 +1050,9 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
             dataV2.setTheme(dataV2.getqATopicListBean().getId());
         }
         dataV2.setPhotos(list);
+        if (getDynamicSendData() != null && getDynamicSendData().getmQabean() != null) {
+            dataV2.setQuestion_id(getDynamicSendData().getmQabean().getId());
+        }
         if (draftDetail != null) {
             dataV2.setDraft_id(draftDetail.getId());
         }
