@@ -79,6 +79,18 @@ public class UserInfoActivityTest {
         click(activity, R.id.rl_change_head_container);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(head)));
         waitFor(() -> SERVER.store().table("files").size() == 1);
+        // the upload's answer (the head's file node) comes back to the screen before it is saved
+        java.lang.reflect.Field headNode = UserInfoFragment.class.getDeclaredField("mHeadNode");
+        headNode.setAccessible(true);
+        UserInfoFragment fragment = (UserInfoFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserInfoFragment).findFirst().get();
+        waitFor(() -> {
+            try {
+                return headNode.get(fragment) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
 
         type(activity, R.id.et_user_name, "弗兰克");
         ((UserInfoInroduceInputView) activity.findViewById(R.id.et_user_introduce)).getEtContent().setText("爱爬山");
