@@ -25,6 +25,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.data.beans.infomation.InfoBean;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.home.message.official_notice.OfficialNoticeActivity;
 import com.evratix.thinksnsplus.modules.infomation.list.InfoListFragment;
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
 import com.evratix.thinksnsplus.modules.search.container.SearchHistoryViewPagerContainerFragment;
@@ -170,6 +171,9 @@ public class InfoContainerFragmentTest {
         banners.getChildAt(0).performClick();
         Intent advert = shadowOf(find.getActivity()).getNextStartedActivity();
         assertEquals("https://example.com/a", advert.getDataString());
+        // all notices opens the notice list
+        root.findViewById(R.id.tv_go_notice_list).performClick();
+        assertEquals(OfficialNoticeActivity.class.getName(), shadowOf(find.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
