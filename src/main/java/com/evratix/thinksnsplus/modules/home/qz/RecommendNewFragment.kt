@@ -122,7 +122,7 @@ class RecommendNewFragment : TSViewPagerFragment<InfoMainContract.InfoContainerP
         // Injection runs before super.initView, so injected fields exist when the base view setup
         // runs.
         DaggerRecommendNewFragmentComponent
-            .builder()
+            .newBuilder()
             .appComponent(AppApplication.AppComponentHolder.getAppComponent())
             .infoContainerPresenterModule(InfoContainerPresenterModule(this))
             .build()

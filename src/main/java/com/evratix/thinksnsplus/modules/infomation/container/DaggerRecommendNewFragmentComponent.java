@@ -154,7 +154,7 @@ public final class DaggerRecommendNewFragmentComponent implements RecommendNewFr
 
   @CanIgnoreReturnValue
   private RecommendNewFragment injectRecommendNewFragment(RecommendNewFragment instance) {
-    RecommendNewFragment_MembersInjector.injectPresenter(instance, infoContainerPresenterProvider.get());
+    RecommendNewFragment_MembersInjector.injectMInfoContainerPresenter(instance, infoContainerPresenterProvider.get());
     return instance;
   }
 
