@@ -153,12 +153,18 @@ public class CircleFeedsTest {
         return next.getComponent() == null ? next.getDataString() : next.getComponent().getClassName();
     }
 
-    /** The feed list shown on the home tab's current page. */
+    /** The feed list shown on the home tab's current page, once the home tab has made it. */
     private static TSListFragment<?, ?> page(HomeActivity home) {
-        Fragment main = home.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof CircleMainFragment).findFirst().get();
-        return (TSListFragment<?, ?>) main.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TSListFragment && f.getUserVisibleHint()).findFirst().get();
+        AccountTestSupport.waitFor(() -> shownPage(home) != null);
+        return shownPage(home);
+    }
+
+    private static TSListFragment<?, ?> shownPage(HomeActivity home) {
+        Fragment main = home.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof CircleMainFragment).findFirst().orElse(null);
+        return main == null ? null : (TSListFragment<?, ?>) main.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TSListFragment && f.getUserVisibleHint()).findFirst().orElse(null);
     }
 
     private static List<String> feeds(HomeActivity home) {
