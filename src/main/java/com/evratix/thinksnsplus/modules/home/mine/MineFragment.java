@@ -26,6 +26,8 @@ import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressListActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.search.SearchGoodsContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
@@ -104,6 +106,8 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.mine_send_goods, new Intent(mActivity, SendGoodsActivity.class));
         // cart, orders and addresses (issue 19)
         addEntry(R.string.address_user_receive_des, new Intent(mActivity, GoodsAddressListActivity.class));
+        addEntry(R.string.mine_mall, new Intent(mActivity, GoodsHomeActivity.class));
+        addEntry(R.string.mine_search_goods, new Intent(mActivity, SearchGoodsContainerActivity.class));
         mInitPasswordEntry = addEntry(R.string.mine_init_password, new Intent(mActivity, InitPasswordActivity.class));
         addEntry(R.string.mine_bind_phone, new Intent(mActivity, BindPhoneActivity.class));
         addEntry(R.string.mine_bind_email, new Intent(mActivity, BindPhoneActivity.class)

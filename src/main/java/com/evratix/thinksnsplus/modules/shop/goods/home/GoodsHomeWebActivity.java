@@ -1,9 +1,6 @@
 package com.evratix.thinksnsplus.modules.shop.goods.home;
 
-import android.os.Bundle;
-
 import com.evratix.baseproject.base.TSActivity;
-import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBFragment;
 
 /**
  * @Describe 商城网页：extras "bundle_load_url" 商城页面地址，"goods_id" 商品 id
@@ -13,14 +10,8 @@ public class GoodsHomeWebActivity extends TSActivity {
     public static final String GOODS_ID = "goods_id";
 
     @Override
-    protected CustomWEBFragment getFragment() {
-        Bundle extras = getIntent().getExtras();
-        Bundle args = new Bundle();
-        if (extras != null) {
-            args.putString(CustomWEBFragment.BUNDLE_URL, extras.getString(BUNDLE_LOAD_URL));
-            args.putString(CustomWEBFragment.BUNDLE_GOODS_ID, extras.getString(GOODS_ID));
-        }
-        return CustomWEBFragment.newInstance(args);
+    protected GoodsWebFragment getFragment() {
+        return GoodsWebFragment.Companion.newInstance(getIntent().getExtras());
     }
 
     /**
