@@ -103,6 +103,13 @@ public class UmengSharePolicyImpl implements SharePolicy {
         showShare(activity, null, true);
     }
 
+    /**
+     * The share targets, then {@code items}.
+     */
+    public void showShare(Activity activity, List<ShareBean> items) {
+        showShare(activity, items, true);
+    }
+
     @Override
     public void showShare(Activity activity, List<ShareBean> items, boolean showShareTargets) {
         List<ShareBean> all = new ArrayList<>();

@@ -27,7 +27,10 @@ public class FollowFansListPresenter extends AppBasePresenter<FollowFansListCont
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        requestListPage(getUserInfoRepository().getFollowFansList(mRootView.getPageType(), mRootView.getUserId(), maxId), mRootView, isLoadMore);
+        // an event's users (joined, interested) come from the events; fans and follows from the user
+        requestListPage(mRootView.getSourceId() > 0
+                ? mActivitiesRepository.getActivityUsers(mRootView.getSourceId(), mRootView.getPageType(), maxId)
+                : getUserInfoRepository().getFollowFansList(mRootView.getPageType(), mRootView.getUserId(), maxId), mRootView, isLoadMore);
     }
 
     @Override
