@@ -6,11 +6,15 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.shop.goods.list.exchange.ExchangeGoodsListFragment;
 import com.evratix.thinksnsplus.modules.wallet.coins.DaggerMineCoinsComponent;
 import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsFragment;
 import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsPresenterModule;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationPresenter;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -59,6 +63,31 @@ public class CoinsFragment extends MineCoinsFragment {
         if (getArguments() != null && getArguments().getBoolean(BUNDLE_IS_HOME_PAGE)) {
             mTvToolbarLeft.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * 明细之后是积分商城：可兑换的商品
+     */
+    @Override
+    public List<Fragment> initFragments() {
+        List<Fragment> pages = super.initFragments();
+        pages.add(ExchangeGoodsListFragment.Companion.newInstance());
+        return pages;
+    }
+
+    /**
+     * 三页都先建好：积分商城一显示就要打开网页
+     */
+    @Override
+    protected int getOffsetPage() {
+        return 2;
+    }
+
+    @Override
+    public List<String> initTitles() {
+        List<String> titles = super.initTitles();
+        titles.add(getString(R.string.integration_shop));
+        return titles;
     }
 
     @Override
