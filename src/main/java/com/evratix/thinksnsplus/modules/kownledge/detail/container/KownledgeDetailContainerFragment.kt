@@ -12,6 +12,8 @@ import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean
 import com.evratix.thinksnsplus.modules.report.ReportActivity
 import com.evratix.thinksnsplus.modules.report.ReportType
 import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity
+import com.evratix.thinksnsplus.modules.kownledge.chapter.list.ChapterListFragment
+import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil
 import com.evratix.thinksnsplus.widget.popwindow.KownlegePayPopView
@@ -75,6 +77,9 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
             }
             showPayPop()
         }
+        tv_kownledge_detail_add_chapter.setOnClickListener {
+            PublishChapterActivity.start(mActivity, mKownledgeBean.id, null)
+        }
     }
 
     override fun useEventBus() = true
@@ -134,12 +139,19 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
         updateFollowState()
         updateCollection(mKownledgeBean.isLiked)
         tv_kownledge_detail_buy.visibility = if (isAuthor() || mKownledgeBean.isPurchased || mKownledgeBean.score <= 0) View.GONE else View.VISIBLE
+        tv_kownledge_detail_add_chapter.visibility = if (isAuthor()) View.VISIBLE else View.GONE
         tv_kownledge_detail_bought.visibility = if (!isAuthor() && mKownledgeBean.isPurchased) View.VISIBLE else View.GONE
     }
 
     override fun updateCurrentKownledge(data: KownledgeBean, canShowOwnerChaptersList: Boolean) {
         mKownledgeBean = data
         bindKownledge()
+        // the chapters, once the course (and so its author) is known
+        if (childFragmentManager.findFragmentById(R.id.fl_kownledge_detail_chapters) == null) {
+            childFragmentManager.beginTransaction()
+                    .add(R.id.fl_kownledge_detail_chapters, ChapterListFragment.newInstance(data))
+                    .commit()
+        }
         tv_kownledge_detail_chapters.visibility = if (canShowOwnerChaptersList) View.VISIBLE else View.GONE
     }
 

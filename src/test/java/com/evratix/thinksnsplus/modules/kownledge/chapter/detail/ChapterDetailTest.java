@@ -1,0 +1,110 @@
+package com.evratix.thinksnsplus.modules.kownledge.chapter.detail;
+
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.text;
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
+import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.Store;
+import stubserver.StubServerRule;
+
+/**
+ * Reading a course's chapters, opened from the course screen's chapter list: the free part for
+ * everyone, the paid part for a buyer and the author; buying from a chapter, moving between
+ * chapters, the last chapter read, and the author's chapter menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChapterDetailTest {
+
+    @ClassRule
+    @Rule
+    public static final StubServerRule SERVER = new StubServerRule(KownTestSupport::config);
+
+    /** Taps the chapter list's {@code row} on the course screen; the chapter titled {@code title} opens. */
+    private static ChapterDetailActivity openChapter(KownledgeDetailActivity course, String row, String title) {
+        KownTestSupport.tapRow(course, row);
+        ChapterDetailActivity chapter = KownTestSupport.next(course, ChapterDetailActivity.class);
+        waitFor(() -> title.equals(text(chapter, R.id.tv_chapter_title)));
+        return chapter;
+    }
+
+    private static ChapterDetailFragment page(ChapterDetailActivity activity) {
+        return activity.getContanierFragment();
+    }
+
+    @Test
+    public void aReaderBuysFromAChapterThenReadsThePaidPartAndMovesOn() {
+        Store store = SERVER.store();
+        long author = KownTestSupport.user(store, "bob", 0);
+        long reader = KownTestSupport.user(store, "amy", 100);
+        long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
+        long first = KownTestSupport.chapter(store, course, "第一章", "<p>免费</p>", "<p>付费</p>", true);
+        KownTestSupport.chapter(store, course, "第二章", "<p>二</p>", "", true);
+
+        ChapterDetailActivity activity = openChapter(KownTestSupport.openCourse(store, reader, "Kotlin 入门"), "第一章", "第一章");
+        // only the free part came, and the price shows with my balance
+        assertNull(page(activity).getChapterBean().getPaid_content());
+        assertEquals(View.GONE, activity.findViewById(R.id.webview_pay).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_pay_tips).getVisibility());
+        assertTrue(text(activity, R.id.tv_kown_tips).contains("余额 100"));
+        assertFalse(activity.findViewById(R.id.txt_last).isEnabled());
+
+        activity.findViewById(R.id.tv_kown_buy).performClick();
+        KownledgeOrderActivity order = KownTestSupport.next(activity, KownledgeOrderActivity.class);
+        order.findViewById(R.id.tv_kown_buy).performClick();
+        waitFor(order::isFinishing);
+        assertEquals(70, store.points(reader));
+        assertEquals(70, AppApplication.getmCurrentLoginAuth().getUser().getCurrency().getSum());
+
+        // the chapter comes again with its paid part
+        waitFor(() -> "<p>付费</p>".equals(page(activity).getChapterBean().getPaid_content()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.webview_pay).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom_container).getVisibility());
+
+        // after 5 s on a chapter it is kept as the last one read
+        JsonObject paid = store.table("knowledge_orders").all().get(0);
+        waitFor(() -> String.valueOf(first).equals(String.valueOf(store.table("knowledge_orders").get(paid.get("id").getAsLong()).get("last_read_cid"))));
+
+        activity.findViewById(R.id.txt_next).performClick();
+        waitFor(() -> "第二章".equals(text(activity, R.id.tv_chapter_title)));
+        assertFalse(activity.findViewById(R.id.txt_next).isEnabled());
+        activity.findViewById(R.id.txt_last).performClick();
+        waitFor(() -> "第一章".equals(text(activity, R.id.tv_chapter_title)));
+    }
+
+    @Test
+    public void theAuthorReadsBothPartsPublishesADraftAndDeletesAChapter() {
+        Store store = SERVER.store();
+        long author = KownTestSupport.user(store, "bob", 0);
+        long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
+        long draft = KownTestSupport.chapter(store, course, "草稿章", "<p>免费</p>", "<p>付费</p>", false);
+
+        ChapterDetailActivity activity = openChapter(KownTestSupport.openCourse(store, author, "Kotlin 入门"), "草稿章（草稿）", "草稿章");
+        assertEquals("<p>付费</p>", page(activity).getChapterBean().getPaid_content());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.webview_pay).getVisibility());
+
+        KownTestSupport.tapMenu(activity, R.id.iv_more, "发布");
+        waitFor(() -> store.table("knowledge_chapters").get(draft).get("published").getAsBoolean());
+
+        KownTestSupport.tapMenu(activity, R.id.iv_more, "删除");
+        KownTestSupport.tapPopupRow("删除这个章节");
+        waitFor(() -> store.table("knowledge_chapters").get(draft) == null);
+    }
+}
