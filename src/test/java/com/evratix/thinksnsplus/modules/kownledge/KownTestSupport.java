@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -129,14 +130,18 @@ public final class KownTestSupport {
      * then the menu's row showing {@code text}.
      */
     public static void tapMenu(Activity activity, int more, String text) {
-        View decor = activity.getWindow().getDecorView();
         AccountTestSupport.waitFor(() -> {
-            if (AccountTestSupport.tab(decor, text) == null) {
+            if (menuRow(text) == null) {
                 activity.findViewById(more).performClick();
             }
-            return AccountTestSupport.tab(decor, text) != null;
+            return menuRow(text) != null;
         });
-        AccountTestSupport.tab(decor, text).performClick();
+        menuRow(text).performClick();
+    }
+
+    private static View menuRow(String text) {
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return menu == null || !menu.isShowing() ? null : AccountTestSupport.tab(menu.getContentView(), text);
     }
 
     /** Taps the row showing {@code text} of a list laid over the screen (the more-menu). */

@@ -303,10 +303,10 @@ public class PublishChapterFragment extends TSFragment<PublishChapterContract.Pr
      */
     @Override
     public boolean onBackPressed() {
-        // 监听返回
+        // 监听返回: the written parts are kept in the views' tags (their text is cleared for the preview)
         boolean hasInput = !TextUtils.isEmpty(mEtChapterTitle.getText().toString().trim())
-                || !TextUtils.isEmpty(mEtFreeContent.getText().toString().trim())
-                || !TextUtils.isEmpty(mEtPayContent.getText().toString().trim());
+                || mEtFreeContent.getTag() != null && !TextUtils.isEmpty(mEtFreeContent.getTag().toString().trim())
+                || mEtPayContent.getTag() != null && !TextUtils.isEmpty(mEtPayContent.getTag().toString().trim());
         if (!isEdit()&&hasInput) {
             showCancelPop();
         }else{

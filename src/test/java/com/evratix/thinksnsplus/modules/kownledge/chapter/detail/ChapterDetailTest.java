@@ -6,11 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
+import com.evratix.thinksnsplus.modules.editor.TSEditorActivity;
+import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity;
 import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderActivity;
@@ -28,7 +34,7 @@ import stubserver.StubServerRule;
 /**
  * Reading a course's chapters, opened from the course screen's chapter list: the free part for
  * everyone, the paid part for a buyer and the author; buying from a chapter, moving between
- * chapters, the last chapter read, and the author's chapter menu.
+ * chapters, the last chapter read, the author's chapter menu; writing a chapter in the editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterDetailTest {
@@ -106,5 +112,33 @@ public class ChapterDetailTest {
         KownTestSupport.tapMenu(activity, R.id.iv_more, "删除");
         KownTestSupport.tapPopupRow("删除这个章节");
         waitFor(() -> store.table("knowledge_chapters").get(draft) == null);
+    }
+
+    @Test
+    public void theAuthorWritesAChapterInTheEditorAndTheCourseListsIt() {
+        Store store = SERVER.store();
+        long author = KownTestSupport.user(store, "bob", 0);
+        long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
+        KownledgeDetailActivity detail = KownTestSupport.openCourse(store, author, "Kotlin 入门");
+        detail.findViewById(R.id.tv_kownledge_detail_add_chapter).performClick();
+        PublishChapterActivity publish = KownTestSupport.next(detail, PublishChapterActivity.class);
+        AccountTestSupport.type(publish, R.id.et_chapter_title, "第一章");
+
+        // the free part is written on the editor page, which hands its html back
+        publish.findViewById(R.id.et_free_content).performClick();
+        Intent toEditor = shadowOf(publish).peekNextStartedActivityForResult().intent;
+        TSEditorActivity editor = KownTestSupport.next(publish, TSEditorActivity.class);
+        FeedTestSupport.editorCalls(editor, R.id.webview_ts_editor, "sendContentHTML",
+                "{\"html\":\"<p>免费</p>\",\"medias\":[],\"pendingImages\":[],\"pendingVideos\":[],\"isEmpty\":false}");
+        shadowOf(publish).receiveResult(toEditor, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+
+        publish.findViewById(R.id.tv_toolbar_right).performClick();
+        waitFor(() -> store.table("knowledge_chapters").size() == 1);
+        JsonObject chapter = store.table("knowledge_chapters").all().get(0);
+        assertEquals("第一章", chapter.get("title").getAsString());
+        assertEquals("<p>免费</p>", chapter.get("free_content").getAsString());
+        assertEquals(course, chapter.get("knowledge_id").getAsLong());
+        assertTrue(chapter.get("published").getAsBoolean());
+        KownTestSupport.tapRow(detail, "第一章");
     }
 }
