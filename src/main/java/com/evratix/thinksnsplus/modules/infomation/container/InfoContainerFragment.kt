@@ -142,7 +142,7 @@ class InfoContainerFragment : TSViewPagerFragment<InfoMainContract.InfoContainer
         // Injection must come before super.initView, because the base set-up may use mPresenter.
         DaggerInfoContainerComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .setAppComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .infoContainerPresenterModule(InfoContainerPresenterModule(this))
                 .build()
                 .inject(this)
@@ -225,7 +225,7 @@ class InfoContainerFragment : TSViewPagerFragment<InfoMainContract.InfoContainer
     override fun updateNewestOfficialNotices(notices: MutableList<OfficialNoticeBean>?) {
         // Notices of an unknown type, or without a usable text, are dropped; a null list is passed
         // through as null.
-        mOfficialNoticeAdapter.updateData(notices?.mapNotNull {
+        mOfficialNoticeAdapter.setTopics(notices?.mapNotNull {
             when(it.type){
                 "feeds"->{
                     it.dynamicDetailBean?.let {
@@ -263,7 +263,7 @@ class InfoContainerFragment : TSViewPagerFragment<InfoMainContract.InfoContainer
             if (mPresenter.handleTouristControl()) {
                 return@subscribe
             }
-            OfficialNoticeActivity.launch(mActivity)
+            OfficialNoticeActivity.start(mActivity)
         }, {  })
     }
 

@@ -135,6 +135,8 @@ class InfoDetailPresenter @Inject constructor(rootView: InfoDetailContract.View)
             Share.WEIXIN_CIRCLE -> {
                 addSubscrebe(shareInfoToWeixinCicle(mSharePolicy, mRootView as TSFragment<*>, this))
             }
+            else -> {
+            }
         }
     }
 
@@ -257,7 +259,7 @@ class InfoDetailPresenter @Inject constructor(rootView: InfoDetailContract.View)
                             // Set before posting so later refreshes neither resend the id nor
                             // repost the read event.
                             officialNoticeRead = true
-                            EventBus.getDefault().post(OfficialNoticeListFragment.getEvent(mRootView.officialNoticeId), "event_update_official_notice_read_state")
+                            EventBus.getDefault().post(OfficialNoticeListFragment.createArguments(mRootView.officialNoticeId), "event_update_official_notice_read_state")
                         }
 
                     }
