@@ -106,6 +106,15 @@ public final class KownTestSupport {
         ((View) AccountTestSupport.tab(decor, title).getParent()).performClick();
         KownledgeDetailActivity detail = next(list, KownledgeDetailActivity.class);
         AccountTestSupport.waitForText(detail, R.id.tv_kownledge_detail_title, title);
+        // the screen fetches the course again as it opens: its answer comes back before a user taps
+        for (int i = 0; i < 10; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         return detail;
     }
 
