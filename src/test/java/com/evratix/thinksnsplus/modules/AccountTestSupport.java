@@ -50,6 +50,18 @@ public final class AccountTestSupport {
     /**
      * Runs the main looper (where Rx hands the server's answers back) until {@code done} holds.
      */
+    /** Lets the calls under way (a few milliseconds on the local stand-in) come back: rounds of idling and pausing. */
+    public static void settle(int rounds, long pauseMillis) {
+        for (int i = 0; i < rounds; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(pauseMillis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000L;
         while (true) {

@@ -108,14 +108,7 @@ public final class KownTestSupport {
         KownledgeDetailActivity detail = next(list, KownledgeDetailActivity.class);
         AccountTestSupport.waitForText(detail, R.id.tv_kownledge_detail_title, title);
         // the screen fetches the course again as it opens: its answer comes back before a user taps
-        for (int i = 0; i < 10; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        AccountTestSupport.settle(10, 50);
         return detail;
     }
 

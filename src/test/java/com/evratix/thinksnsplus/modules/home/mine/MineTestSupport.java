@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 
 import org.robolectric.Robolectric;
@@ -29,21 +30,10 @@ public final class MineTestSupport {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, R.id.ll_mine);
         // the tab refreshes the signed-in user from the server, as before a user taps a row
-        settle();
+        AccountTestSupport.settle(5, 40);
         tab(home.findViewById(R.id.ll_mine_entries), entry).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         return Robolectric.buildActivity(screen, open).setup().get();
     }
 
-    /** Lets the calls under way (a few milliseconds on the local stand-in) come back. */
-    private static void settle() {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(40);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
 }
