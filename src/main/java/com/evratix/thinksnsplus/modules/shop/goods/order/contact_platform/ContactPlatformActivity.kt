@@ -20,7 +20,7 @@ class ContactPlatformActivity : TSActivity<ContactPlatformPresenter, ContactPlat
         // container fragment's view.
         DaggerContactPlatformContractComponent.builder()
             .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-            .contactPlatformContractModule(ContactPlatformContractModule(mContanierFragment))
+            .builderParam(ContactPlatformContractModule(mContanierFragment))
             .build()
             .inject(this)
     }

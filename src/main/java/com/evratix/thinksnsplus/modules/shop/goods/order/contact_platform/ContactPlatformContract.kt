@@ -9,7 +9,7 @@ interface ContactPlatformContract {
         /**
          * The view exposes an Int type, while the activity passes a String tag.
          */
-        val type: Int
+        fun getType(): Int
         fun submitSuccessed()
     }
 

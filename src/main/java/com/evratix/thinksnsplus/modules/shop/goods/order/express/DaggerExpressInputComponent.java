@@ -48,7 +48,7 @@ public final class DaggerExpressInputComponent implements ExpressInputComponent 
 
   private ExpressInputPresenter createExpressInputPresenter() {
     return injectPresenter(
-        ExpressInputPresenter_Factory.newInstance(ExpressInputPresenterModule_ProvideFeedBackContractViewFactory.provideFeedBackContractView(presenterModule)));
+        ExpressInputPresenter_Factory.newExpressInputPresenter(ExpressInputPresenterModule_ProvideFeedBackContractViewFactory.proxyProvideFeedBackContractView(presenterModule)));
   }
 
   @CanIgnoreReturnValue
@@ -56,7 +56,7 @@ public final class DaggerExpressInputComponent implements ExpressInputComponent 
     BasePresenter_MembersInjector.injectMApplication(instance, Preconditions.checkNotNullFromComponent(appComponent.Application()));
     BasePresenter_MembersInjector.injectSetup(instance);
     AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, createBaseDynamicRepository());
-    ExpressInputPresenter_MembersInjector.injectMShopRepository(instance, createShopRepository());
+    ExpressInputPresenter_MembersInjector.injectShopRepository(instance, createShopRepository());
     return instance;
   }
 

@@ -112,13 +112,13 @@ class LookNegotiateReturnFragment : TSFragment<LookNegotiateReturnContract.Prese
         rv_history_negotiate.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         rv_history_negotiate.addItemDecoration(LinearDecoration(0, resources.getDimensionPixelOffset(R.dimen.spacing_normal), 0, 0))
 
-        NegotiateAdapter.bindNegotiate(tv_nego_refused_title, tv_nego_refused_content, rv_nego_refused_photo_list, tv_nego_content, rv_nego_photo_list, tv_nego_refund_pric, negotiates[0], requireContext(), isMemberGoods(goodsOrder?.commodity))
+        NegotiateAdapter.bindNegotiate(tv_nego_refused_title, tv_nego_refused_content, rv_nego_refused_photo_list, tv_nego_content, rv_nego_photo_list, tv_nego_refund_pric, negotiates[0], requireContext(), goodsOrder?.commodity.isMemberGoods())
         // Entry 0 is always drawn in the fixed top block; only the rest (index 1 to the end) go
         // into the history list, so with a single negotiate the list stays hidden.
         if (negotiates.size > 1) {
             rv_history_negotiate.visibility = View.VISIBLE
             line_rv_history_negotiate.visibility = View.VISIBLE
-            rv_history_negotiate.adapter = NegotiateAdapter(requireContext(), negotiates.subList(1, negotiates.size), isMemberGoods(goodsOrder?.commodity))
+            rv_history_negotiate.adapter = NegotiateAdapter(requireContext(), negotiates.subList(1, negotiates.size), goodsOrder?.commodity.isMemberGoods())
         }
     }
 
@@ -236,12 +236,11 @@ class LookNegotiateReturnFragment : TSFragment<LookNegotiateReturnContract.Prese
     private fun setupMerchantAddress() {
         val refundOrder = goodsOrder ?: return
 
-        // The section is shown only when refund.address is present, but the text fields are filled
-        // from the order's own address.
+        // The shopkeeper's return address, kept on the refund.
         val address = refundOrder.refund.address
         if (address != null) {
             cl_merchant_info.visibility = View.VISIBLE
-            val refundAddress = refundOrder.address
+            val refundAddress = address
             tv_receiver_name.text = refundAddress.name ?: ""
             tv_receiver_phone.text = refundAddress.phone ?: ""
             tv_receiver_address.text = "${refundAddress.province ?: ""}${refundAddress.city ?: ""}${refundAddress.county ?: ""}${refundAddress.detail ?: ""}"
@@ -261,7 +260,7 @@ class LookNegotiateReturnFragment : TSFragment<LookNegotiateReturnContract.Prese
         val order = goodsOrder ?: return
 
         ShopUtils.updateGoodsOrderInfo(order, cl_goods_info_container)
-        LogUtils.d("-------000-----", order.refund)
+        LogUtils.d("-------000-----", order.refund.toString())
         // The goods block above is filled even when refund is null; only the reason, photos and
         // price are skipped.
         val goodsOrderRefundBean = order.refund ?: return
@@ -276,7 +275,7 @@ class LookNegotiateReturnFragment : TSFragment<LookNegotiateReturnContract.Prese
         // The price shows pay_amount and pay_score, with the score named from the system config
         // and member goods flagged.
         tv_refund_pric.text = ShopUtils.convertDisplayPriceWithColorForOrder(context, goodsOrderRefundBean.pay_amount, goodsOrderRefundBean.pay_score,
-                SystemRepository.getScoreName(requireContext().applicationContext), R.color.important_for_content, R.color.important_for_content, isMemberGoods(order.commodity))
+                SystemRepository.getScoreName(requireContext().applicationContext), R.color.important_for_content, R.color.important_for_content, order.commodity.isMemberGoods())
     }
 
     override fun snackViewDismissWhenTimeOut(prompt: Prompt?, message: String?) {

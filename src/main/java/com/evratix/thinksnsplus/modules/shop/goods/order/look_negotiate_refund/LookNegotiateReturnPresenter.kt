@@ -17,7 +17,7 @@ class LookNegotiateReturnPresenter @Inject constructor(rootView: LookNegotiateRe
     override fun agreeRefund(mGoodsOrderBean: GoodsOrderBean) {
         // Only the first negotiation is agreed to; refund must be non-null and negotiates
         // non-empty, otherwise this throws before any request is made.
-        addSubscrebe(mShopRepository.agreeNegotiatedReturn((mGoodsOrderBean.refund!!.negotiates[0] as NegotiateRefundBean).id)
+        addSubscrebe(mShopRepository.agreeNegotiatedReturn((mGoodsOrderBean.refund!!.negotiates[0] as NegotiateRefundBean).id.toLong())
                 .subscribe(object : BaseSubscribeForV2<Any?>() {
                     override fun onSuccess(data: Any?) {
 

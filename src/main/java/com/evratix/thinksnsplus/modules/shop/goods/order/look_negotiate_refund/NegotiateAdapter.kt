@@ -61,7 +61,7 @@ class NegotiateAdapter(
             showImages(context, rvApplyImgs, data.images)
             // The price shows both the money and the score amount, using the score name from
             // system settings.
-            tvPrice.text = ShopUtils.convertDisplayPriceWithColorForOrder(context, data.pay_amount, data.pay_score, SystemRepository.getScoreName(context), com.evratix.thinksnsplus.R.color.important_for_content, com.evratix.thinksnsplus.R.color.important_for_content, isMemberGoods)
+            tvPrice.text = ShopUtils.convertDisplayPriceWithColorForOrder(context, data.pay_amount.toLong(), data.pay_score.toLong(), SystemRepository.getScoreName(context), com.evratix.thinksnsplus.R.color.important_for_content, com.evratix.thinksnsplus.R.color.important_for_content, isMemberGoods)
         }
 
         /**

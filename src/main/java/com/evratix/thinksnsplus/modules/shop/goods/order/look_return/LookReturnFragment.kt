@@ -135,7 +135,7 @@ class LookReturnFragment : TSFragment<LookReturnContract.Presenter>(), LookRetur
             RxView.clicks(tv_input_logistic_order).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
                 val list = ArrayList<GoodsOrderBean>()
                 list.add(goodsOrderBean!!)
-                ExpressInputActivity.launch(requireContext(), null, list, goodsOrderBean!!.id, true)
+                ExpressInputActivity.start(requireContext(), null, list, goodsOrderBean!!.id, true)
             }
         }
     }

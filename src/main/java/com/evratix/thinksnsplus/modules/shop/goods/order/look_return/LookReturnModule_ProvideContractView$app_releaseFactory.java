@@ -30,6 +30,6 @@ public final class LookReturnModule_ProvideContractView$app_releaseFactory imple
    * Static so other code can get the view from a module without building a factory.
    */
   public static LookReturnContract.View provideContractView(LookReturnModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -169,7 +169,7 @@ class ApplyNegotiateFragment : TSFragment<ApplyNegotiateContract.Presenter>(),
                     requireView().findViewById<EditText>(R.id.et_content).text.toString().trim(),
                     selectedPhotos,
                     // 商品价格和积分信息
-                    ConvertUtils.yuan2fen(requireView().findViewById<PriceEditText>(R.id.et_goods_price).doublePrice.toFloat()),
+                    ConvertUtils.yuan2fen(requireView().findViewById<PriceEditText>(R.id.et_goods_price).doublePrice.toFloat()).toInt(),
                     requireView().findViewById<EditText>(R.id.et_goods_gold).text.toString().trim()
                         .let {
                             if (it.isEmpty()) 0 else it.toInt()

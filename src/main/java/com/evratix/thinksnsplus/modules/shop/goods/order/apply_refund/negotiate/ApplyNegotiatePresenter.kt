@@ -56,7 +56,7 @@ class ApplyNegotiatePresenter @Inject constructor(rootView: ApplyNegotiateContra
                 }
             }
             .flatMap {
-                val nodes = mutableListOf<String>()
+                val nodes = arrayListOf<String>()
                 it.forEach { task ->
                     nodes.add(task.node)
                 }

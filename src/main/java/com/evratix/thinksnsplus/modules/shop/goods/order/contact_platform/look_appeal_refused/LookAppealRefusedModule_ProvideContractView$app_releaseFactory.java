@@ -32,6 +32,6 @@ public final class LookAppealRefusedModule_ProvideContractView$app_releaseFactor
    * Static form lets generated code obtain the view from a module without building a factory.
    */
   public static LookAppealRefusedContract.View provideView(LookAppealRefusedModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContractView$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

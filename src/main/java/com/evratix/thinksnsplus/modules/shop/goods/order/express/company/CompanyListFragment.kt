@@ -49,7 +49,7 @@ class CompanyListFragment : TSListFragment<CompanyListContract.Presenter, Expres
         DaggerCompanyListPresenterComponent
                 .builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .companyListPresenterModule(CompanyListPresenterModule(this))
+                .module(CompanyListPresenterModule(this))
                 .build()
                 .inject(this)
         super.initView(rootView)
@@ -57,12 +57,12 @@ class CompanyListFragment : TSListFragment<CompanyListContract.Presenter, Expres
     }
 
     private fun initListener() {
-        RxView.clicks(view?.findViewById<View>(R.id.fragment_info_search_cancle)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe {
+        RxView.clicks(requireView().findViewById<View>(R.id.fragment_info_search_cancle)).throttleFirst(1, TimeUnit.SECONDS).compose(this.bindToLifecycle()).subscribe {
             activity!!.finish()
         }
         // An empty query shows the cached hot companies again without a network call, and any
         // non-empty query restarts the search from page zero.
-        RxTextView.textChanges(view?.findViewById<TextView>(R.id.fragment_info_search_edittext)).subscribe {sequence ->
+        RxTextView.textChanges(requireView().findViewById<TextView>(R.id.fragment_info_search_edittext)).subscribe {sequence ->
             mRefreshlayout.setEnableLoadMore(isLoadingMoreEnable)
             if(sequence.length==0){
                 // Stays null until the first hot-company request succeeds, so clearing the text

@@ -43,10 +43,10 @@ class CompanyListPresenter @Inject constructor(rootView: CompanyListContract.Vie
         // With no keyword, hot = 1 requests the hot list, and a successful reply is also cached in
         // the view as the hot companies.
         var hot:Int?=null
-        if (TextUtils.isEmpty(mRootView.searchKeyWords)) {
+        if (TextUtils.isEmpty(mRootView.getSearchKeyWords())) {
             hot = 1
         }
-        val newSubscription = mShopRepository.getExpressCompanies(hot, mRootView.searchKeyWords, start, TSListFragment.DEFAULT_PAGE_SIZE, CompanyListFragment.SORT_ORDER,null)
+        val newSubscription = mShopRepository.getExpressCompanies(hot, mRootView.getSearchKeyWords(), start, TSListFragment.DEFAULT_PAGE_SIZE, CompanyListFragment.SORT_ORDER,null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe (object:BaseSubscribeForV2<List<ExpressCompany>>(){
                     override fun onException(throwable: Throwable) {

@@ -121,7 +121,7 @@ class LogisticListDetailFragment : TSListFragment<LogisticListDetailContract.Pre
 
     private fun onEditClick() {
         popupWindow!!.dismiss()
-        ExpressInputActivity.launch(
+        ExpressInputActivity.start(
             requireContext(),
             expressInfo,
             null,

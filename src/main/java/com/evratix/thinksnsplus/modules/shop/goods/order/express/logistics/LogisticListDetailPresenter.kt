@@ -38,10 +38,10 @@ constructor(rootView: LogisticListDetailContract.View) : AppBasePresenter<Logist
             }
         }
         // refund orders have their own express endpoint
-        subscription = if (mRootView.isRefundExpress) {
-            mShopRepository.getRefundExpress(mRootView.expressInfo.id.toLong())
+        subscription = if (mRootView.isRefundExpress()) {
+            mShopRepository.getRefundExpress(mRootView.getExpressInfo().id.toLong())
         } else {
-            mShopRepository.getSingleExpress(mRootView.expressInfo.id.toLong())
+            mShopRepository.getSingleExpress(mRootView.getExpressInfo().id.toLong())
         }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseSubscribeForV2<ExpressInfoBean>() {
                     override fun onSuccess(data: ExpressInfoBean?) {

@@ -114,8 +114,8 @@ class RefundInputAddressFragment : TSFragment<RefundInputAddressContract.Present
 
         // The per-item score uses integer division. For example, a total_score of 10 over 3 items
         // shows 3.
-        val displayPriceWithColorForOrder = ShopUtils.convertDisplayPriceWithColorForOrder(context, getGoodsUnitPrice(goodsOrder), goodsOrder.total_score / goodsOrder.quantity,
-                SystemRepository.getScoreUnitName(context), R.color.colorW3, R.color.important_for_content, isMemberGoods(goodsOrder.commodity))
+        val displayPriceWithColorForOrder = ShopUtils.convertDisplayPriceWithColorForOrder(context, goodsOrder.getGoodsUnitPrice(), goodsOrder.total_score / goodsOrder.quantity,
+                SystemRepository.getScoreUnitName(context), R.color.colorW3, R.color.important_for_content, goodsOrder.commodity.isMemberGoods())
         tv_goods_price.text = displayPriceWithColorForOrder
     }
 

@@ -54,7 +54,7 @@ class RefusedRefundPresenter @Inject constructor(rootView: RefusedRefundContract
                         results
                     }
                 }.flatMap { taskResults ->
-                    val imagePaths = ArrayList<String?>()
+                    val imagePaths = ArrayList<String>()
                     for (taskResult in taskResults) {
                         // Paths follow the zip order, which matches the selection order of the
                         // uploaded images.
@@ -64,7 +64,7 @@ class RefusedRefundPresenter @Inject constructor(rootView: RefusedRefundContract
                     val refundRequestContainerBean = GoodsRefundRefusedRequestContainerBean(submitRefundRequestBean)
                     // The view's type picks the refusal endpoint; any unknown type is sent as a
                     // plain refund refusal.
-                    when (mRootView.type){
+                    when (mRootView.getType()){
                         "TYPE_NEGO_REFUND"->mShopRepository.refuseNegotiatedReturn(id, refundRequestContainerBean)
                         "RF_APPLY"->mShopRepository.refuseRefund(id, refundRequestContainerBean)
                         "RT_APPLY"->mShopRepository.refuseReturn(id, refundRequestContainerBean)

@@ -32,6 +32,6 @@ public final class LogisticListFragment_MembersInjector implements MembersInject
   @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.goods.order.express.logistics.list.LogisticListFragment.mLogisticListPresenter")
   public static void injectMLogisticListPresenter(LogisticListFragment instance,
       LogisticListPresenter mLogisticListPresenter) {
-    instance.logisticListPresenter = mLogisticListPresenter;
+    instance.mLogisticListPresenter = mLogisticListPresenter;
   }
 }

@@ -25,7 +25,7 @@ class LogisticListPresenter @Inject constructor(rootView: LogisticListContract.V
             }
         }
         // The maxId argument is ignored; the whole list for the order is fetched at once.
-        subscription = mShopRepository.getExpressList(mRootView.goodOrder.id)
+        subscription = mShopRepository.getExpressList(mRootView.getGoodOrder().id)
                 .subscribe(object : BaseSubscribeForV2<List<ExpressInfoBean>>() {
                     override fun onSuccess(data: List<ExpressInfoBean>) {
                         mRootView.onNetResponseSuccess(data, isLoadMore)

@@ -1,0 +1,11 @@
+package com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.refused
+
+import com.evratix.common.dagger.scope.FragmentScoped
+import com.evratix.thinksnsplus.base.AppComponent
+import com.evratix.thinksnsplus.base.InjectComponent
+
+import dagger.Component
+
+@FragmentScoped
+@Component(dependencies = [(AppComponent::class)], modules = [(RefusedRefundModule::class)])
+interface RefusedRefundComponent : InjectComponent<RefusedRefundActivity>
