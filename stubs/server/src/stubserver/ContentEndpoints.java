@@ -31,7 +31,12 @@ final class ContentEndpoints {
             }
             return server.present("infos", Lists.list(rows, req), req);
         });
-        server.view("infos", (row, req) -> server.attachUser(row, row.has("author_id") ? "author_id" : "user_id", "author", req));
+        server.view("infos", (row, req) -> {
+            server.attachUser(row, row.has("author_id") ? "author_id" : "user_id", "author", req);
+            // an article's comments are the published feeds reposting it
+            row.addProperty("comments_count", store.table("feeds").where(f -> "infos".equals(Store.text(f, "repostable_type"))
+                    && Store.text(row, "id").equals(Store.text(f, "repostable_id")) && !"1".equals(Store.text(f, "is_draft"))).size());
+        });
         server.on("GET", "api/v2/infos/{id}", req -> {
             long id = store.table("infos").require(req.id("id")).get("id").getAsLong();
             JsonObject info = store.table("infos").get(id);

@@ -34,6 +34,8 @@ final class FeedEndpoints {
             copy(sent, "theme", feed, "theme");
             copy(sent, "is_long", feed, "is_long");
             copy(sent, "question_id", feed, "question_id");
+            copy(sent, "repostable_type", feed, "repostable_type");
+            copy(sent, "repostable_id", feed, "repostable_id");
             feed.add("images", images(req, store, sent));
             if (sent.has("video") && sent.get("video").isJsonObject()) {
                 feed.add("video", video(req, store, sent.getAsJsonObject("video")));
@@ -106,10 +108,12 @@ final class FeedEndpoints {
             }
             return Reply.message("购买成功");
         });
-        // ---- published feeds, newest first; type=video keeps those with a video
+        // ---- published feeds, newest first; type=video keeps those with a video, repostable_type/_id those reposting a thing
         server.on("GET", "api/v2/feeds", req -> server.present("feeds", Lists.page(store.table("feeds").where(f ->
                 !"1".equals(Store.text(f, "is_draft")) && (!"video".equals(req.param("type")) || f.has("video"))
-                        && (!req.has("user") || String.valueOf(req.longParam("user")).equals(Store.text(f, "user_id")))), req), req));
+                        && (!req.has("user") || String.valueOf(req.longParam("user")).equals(Store.text(f, "user_id")))
+                        && (!req.has("repostable_type") || req.param("repostable_type").equals(Store.text(f, "repostable_type"))
+                        && req.param("repostable_id").equals(Store.text(f, "repostable_id")))), req), req));
         server.view("feeds", (row, req) -> {
             List<JsonObject> rewards = store.table("feed_rewards").where("feed_id", row.get("id").getAsLong());
             long sum = 0;
@@ -120,6 +124,10 @@ final class FeedEndpoints {
             reward.addProperty("count", rewards.size());
             reward.addProperty("amount", String.valueOf(sum));
             row.add("reward", reward);
+            // the reposted article, under the name the app reads
+            if ("infos".equals(Store.text(row, "repostable_type"))) {
+                row.add("infoBean", server.present("infos", store.table("infos").get(row.get("repostable_id").getAsLong()), req));
+            }
         });
 
         // ---- comments: top-level ones carry their replies; pid names the comment a reply belongs to

@@ -17,6 +17,7 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseMessageRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.google.gson.Gson;
 import com.zycx.shortvideo.media.VideoInfo;
 
@@ -24,8 +25,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
+
+import org.simple.eventbus.EventBus;
 
 import rx.Observable;
 
@@ -123,6 +127,7 @@ public class BackgroundTaskHandler {
                     if (dynamic != null) {
                         dynamicDao.deleteSingleCache(dynamic.getId());
                     }
+                    postSentDynamic(sendDynamicDataBean, result);
                 })
                 .doOnError(throwable -> {
                     if (dynamic != null) {
@@ -130,6 +135,17 @@ public class BackgroundTaskHandler {
                         dynamicDao.insertOrReplace(dynamic);
                     }
                 });
+    }
+
+    /**
+     * 发布（不是存草稿）成功后取回服务器上的这条动态，告诉在听的页面
+     */
+    private void postSentDynamic(SendDynamicDataBeanV2 data, Object result) {
+        if (data.getIs_draft() == 1 || !(result instanceof Map)) {
+            return;
+        }
+        mBaseDynamicRepository.getDynamicDetailBeanV2(((Number) ((Map<?, ?>) result).get("id")).longValue())
+                .subscribe(sent -> EventBus.getDefault().post(sent, DynamicFragment.EVENT_SEND_DYNAMIC_TO_LIST), Throwable::printStackTrace);
     }
 
     /**

@@ -102,6 +102,15 @@ public interface DynamicClient {
                                                          @Query("limit") Integer limit);
 
     /**
+     * 转发某个内容的动态
+     *
+     * @param type 被转发的内容：infos 资讯
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getRepostedDynamicList(@Query("repostable_type") String type, @Query("repostable_id") Long id,
+                                                               @Query("after") Long after, @Query("limit") Integer limit);
+
+    /**
      * 购买付费动态
      */
     @POST("api/v2/feeds/{feed_id}/purchases")

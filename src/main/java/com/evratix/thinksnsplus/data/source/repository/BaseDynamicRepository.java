@@ -172,6 +172,14 @@ public class BaseDynamicRepository {
     }
 
     /**
+     * 转发某个内容（type 如 infos 资讯）的动态，after 之后的一页
+     */
+    public Observable<List<DynamicDetailBean>> getRepostedDynamicList(String type, Long id, Long after) {
+        return handleDynamicList(mDynamicClient.getRepostedDynamicList(type, id, after, TSListFragment.DEFAULT_PAGE_SIZE), type,
+                after != null && after > 0);
+    }
+
+    /**
      * 点赞的人
      */
     public Observable<List<DynamicDigListBean>> getDynamicDigListV2(Long feedId) {

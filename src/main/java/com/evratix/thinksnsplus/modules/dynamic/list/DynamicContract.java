@@ -44,6 +44,16 @@ public interface DynamicContract {
          * @return true 已处理返回键
          */
         boolean backPressed();
+
+        /**
+         * 列表在哪个页面里：资讯详情（{@link DynamicPresenter#FROM_INFO_DETAIL}）列转发这篇资讯的动态，null 为动态列表
+         */
+        String getFromTag();
+
+        /**
+         * 资讯详情里的列表所属的资讯 id
+         */
+        Long getInfoId();
     }
 
     interface Presenter extends ITSListPresenter<DynamicDetailBean> {

@@ -24,6 +24,9 @@ import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicListBaseItem
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -39,6 +42,11 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     public static final String BUNDLE_DYNAMIC_TYPE = "dynamic_type";
     public static final String BUNDLE_CIRCLE_ID = "bundle_circle_id";
     public static final String BUNDLE_ENABLE_REFRESH = "bundle_isenable_refersh";
+    public static final String BUNDLE_INFO_ID = "bundle_info_id";
+    /**
+     * 发布成功的动态（服务器上的）
+     */
+    public static final String EVENT_SEND_DYNAMIC_TO_LIST = "event_send_dynamic_to_List";
 
     @Inject
     DynamicPresenter mDynamicPresenter;
@@ -76,6 +84,9 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
                     .inject(this);
         }
         super.initView(rootView);
+        if (mRefreshlayout != null) {
+            mRefreshlayout.setEnableAutoLoadMore(isAutoLoadEnabled());
+        }
         initListScrollListener();
     }
 
@@ -151,6 +162,30 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     }
 
     /**
+     * 滚到底时自动加载下一页
+     */
+    protected boolean isAutoLoadEnabled() {
+        return true;
+    }
+
+    /**
+     * 没有动态时显示空页面
+     */
+    protected boolean isEmptyViewVisibleOnNoData() {
+        return true;
+    }
+
+    @Override
+    public String getFromTag() {
+        return null;
+    }
+
+    @Override
+    public Long getInfoId() {
+        return getArguments() == null ? null : getArguments().getLong(BUNDLE_INFO_ID);
+    }
+
+    /**
      * 下一页从最后一条动态的 id 之后开始
      */
     @Override
@@ -199,8 +234,41 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         mIsFirstLoad = false;
         super.onNetResponseSuccess(data, isLoadMore);
         if (mListDatas.isEmpty()) {
+            setEmptyViewVisiable(isEmptyViewVisibleOnNoData());
             onEmptyState();
         }
+    }
+
+    /**
+     * 别的页面里的列表（资讯详情里的）听新发的动态
+     */
+    @Override
+    protected boolean useEventBus() {
+        return getFromTag() != null;
+    }
+
+    /**
+     * 新发的动态转发的是本页的资讯时放到最前面
+     */
+    @Subscriber(tag = EVENT_SEND_DYNAMIC_TO_LIST, mode = ThreadMode.MAIN)
+    public void onDynamicSent(DynamicDetailBean dynamic) {
+        if (DynamicPresenter.FROM_INFO_DETAIL.equals(getFromTag()) && dynamic.getInfoBean() != null
+                && dynamic.getInfoBean().getId().equals(getInfoId())) {
+            mListDatas.add(0, dynamic);
+            showNewDynamic(mHeaderAndFooterWrapper.getHeadersCount(), true);
+        }
+    }
+
+    /**
+     * 新发的动态已加进列表
+     *
+     * @param position 它在列表中的位置，含列表头
+     * @param outSend  是在别的页面发的
+     */
+    public void showNewDynamic(int position, boolean outSend) {
+        refreshData();
+        setEmptyViewVisiable(false);
+        mRvList.scrollToPosition(position);
     }
 
     @Override

@@ -31,6 +31,10 @@ import rx.schedulers.Schedulers;
 public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> implements DynamicContract.Presenter {
 
     private static final String DEFAULT_TYPE = "recommend";
+    /**
+     * 资讯详情里的列表：转发这篇资讯的动态（资讯的评论）
+     */
+    public static final String FROM_INFO_DETAIL = "from_info_detial";
 
     @Inject
     BaseCircleRepository mBaseCircleRepository;
@@ -66,6 +70,9 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
     }
 
     private Observable<List<DynamicDetailBean>> loadPage(String type, int page, Long maxId) {
+        if (FROM_INFO_DETAIL.equals(mRootView.getFromTag())) {
+            return mBaseDynamicRepository.getRepostedDynamicList("infos", mRootView.getInfoId(), maxId);
+        }
         return mBaseCircleRepository.getCircleDynamicListBean(circleId(), page, maxId, type, DEFAULT_TYPE.equals(type));
     }
 
@@ -83,7 +90,7 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
                             mFirstPages.put(type, data);
                         }
                         mRootView.onNetResponseSuccess(data, isLoadMore);
-                        if (!isLoadMore) {
+                        if (!isLoadMore && mRootView.getFromTag() == null) {
                             requestHeaderData();
                         }
                     }

@@ -7,8 +7,10 @@ import com.evratix.baseproject.base.TSFragment
 import com.evratix.baseproject.impl.share.UmengSharePolicyImpl
 import com.evratix.common.utils.TimeUtils
 import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean
 import com.evratix.thinksnsplus.data.beans.infomation.InfoBean
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity
 import com.evratix.thinksnsplus.modules.report.ReportActivity
 import com.evratix.thinksnsplus.modules.report.ReportType
 import com.evratix.baseproject.share.Share
@@ -54,6 +56,20 @@ class InfoDetailFragment : TSFragment<InfoDetailContract.Presenter>(), InfoDetai
         }
         tvCollect.setOnClickListener {
             infoBean?.let { if (!mPresenter.handleTouristControl()) mPresenter.handleCollect(it) }
+        }
+        // 评论是转发这篇资讯的动态：点评论数去发，下面列出已有的
+        tvComment.setOnClickListener {
+            infoBean?.let {
+                if (!mPresenter.handleTouristControl()) {
+                    SendDynamicActivity.startToSendDynamicActivity(context, SendDynamicDataBean().apply {
+                        dynamicType = 1
+                        setmInfoBean(it)
+                    })
+                }
+            }
+        }
+        arguments?.getParcelable<InfoBean>(InfoDetailActivity.BUNDLE_INFO)?.id?.let {
+            childFragmentManager.beginTransaction().replace(R.id.fl_info_detail_comments, InfoDynamicFragment.newInstance(it, null)).commit()
         }
     }
 

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
@@ -17,6 +18,9 @@ import android.widget.PopupWindow;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.infomation.InfoBean;
+import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
+import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.infomation.container.InfoContainerFragment;
 import com.evratix.thinksnsplus.modules.infomation.container.InfoContainerFragmentTest;
@@ -35,7 +39,8 @@ import stubserver.StubServerRule;
 
 /**
  * An article: opened from the find tab's list it shows itself; liking and favouriting are kept on
- * the server; the share sheet shares and reports; opened from a notice it reads the notice.
+ * the server; the share sheet shares and reports; opened from a notice it reads the notice; its
+ * comments are the feeds reposting it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoDetailTest {
@@ -85,6 +90,35 @@ public class InfoDetailTest {
         assertEquals("新芯片发布", text(detail, R.id.tv_info_detail_title));
         assertTrue(text(detail, R.id.tv_info_detail_from).startsWith("bob"));
         assertEquals(1, SERVER.store().table("infos").get(1).get("hits").getAsInt());
+    }
+
+    @Test
+    public void anArticlesCommentsAreFeedsRepostingItWrittenOnTheComposerAndDeleted() {
+        JsonObject feed = FeedTestSupport.feed(SERVER.store(), SERVER.store().table("users").get(1), "写得好", null);
+        SERVER.store().table("feeds").set(feed.get("id").getAsLong(), "repostable_type", "infos");
+        SERVER.store().table("feeds").set(feed.get("id").getAsLong(), "repostable_id", 1);
+        long me = signedIn();
+        InfoDetailActivity detail = open(1, null);
+        View page = detail.getWindow().getDecorView();
+        FeedTestSupport.waitForView(page, "写得好");
+        assertEquals("1 评论", text(detail, R.id.tv_info_detail_comment));
+
+        click(detail, R.id.tv_info_detail_comment);
+        Activity compose = FeedTestSupport.started(detail);
+        click(compose, R.id.tv_toolbar_right);
+        FeedTestSupport.editorSends(compose, R.id.webview_wenzhang, "<p>同意</p>");
+        FeedTestSupport.waitForView(page, "同意");
+        JsonObject mine = SERVER.store().table("feeds").first("feed_content", "同意");
+        assertEquals(me, mine.get("user_id").getAsLong());
+        assertEquals(1, mine.get("repostable_id").getAsLong());
+        assertEquals("2 评论", text(detail, R.id.tv_info_detail_comment));
+
+        FeedTestSupport.clickRow(AccountTestSupport.tab(page, "同意"));
+        assertEquals(DynamicDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        ((View) AccountTestSupport.tab(page, "同意").getParent()).findViewById(R.id.iv_dynamic_more).performClick();
+        FeedTestSupport.clickPopup("删除");
+        waitFor(() -> "1 评论".equals(text(detail, R.id.tv_info_detail_comment)));
+        assertEquals(1, SERVER.store().table("feeds").size());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.DynamicQueryLocationBean;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBeanV2;
+import com.evratix.thinksnsplus.data.beans.infomation.InfoBean;
 import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.beans.eidtor.EditorImageBean;
 import com.evratix.thinksnsplus.data.beans.eidtor.EditorMediaRecordBean;
@@ -312,6 +313,11 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
         SendDynamicDataBeanV2 sendDynamicDataBean = SendDynamicDataBeanV2.DynamicDetailBean2SendDynamicDataBeanV2(dynamic);
         sendDynamicDataBean.setTopics(toTopicIdList(dynamic.getTopics()));
         mRootView.packageDynamicStorageDataV2(sendDynamicDataBean);
+        InfoBean info = mRootView.getDynamicSendData().getmInfoBean();
+        if (info != null) {
+            // 资讯的评论：转发这篇资讯的动态
+            sendDynamicDataBean.setRepostable("infos", info.getId());
+        }
         int sendDynamicType = mRootView.getDynamicSendData().getDynamicBelong();
         // The current user is always set here, so the null check below only matters if getUser
         // itself returns null.
