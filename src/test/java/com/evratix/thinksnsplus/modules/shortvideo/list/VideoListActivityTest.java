@@ -41,8 +41,8 @@ public class VideoListActivityTest {
         JsonObject author = store.addUser("山行者", "13800000001", null, "secret");
         viewer = store.addUser("读者", "13800000002", null, "secret");
         FeedTestSupport.feed(store, author, "没有视频", null);
-        video(store, author, "第一段视频");
-        second = video(store, author, "第二段视频");
+        video(store, author, "第一段视频", FeedTestSupport.circle(store, "旅行", author));
+        second = video(store, author, "第二段视频", null);
         FeedTestSupport.comment(store, second, author, "拍得真好", 0);
         JsonObject entry = new JsonObject();
         entry.addProperty("name", "短视频");
@@ -50,14 +50,17 @@ public class VideoListActivityTest {
         store.table("recommend_entries").insert(entry);
     }
 
-    private static JsonObject video(Store store, JsonObject author, String content) {
-        JsonObject feed = FeedTestSupport.feed(store, author, content, null);
+    private static JsonObject video(Store store, JsonObject author, String content, JsonObject circle) {
+        JsonObject feed = FeedTestSupport.feed(store, author, content, circle);
         JsonObject file = store.putFile(new byte[]{1, 2, 3}, "clip.mp4", "video/mp4");
         JsonObject video = new JsonObject();
         video.addProperty("url", "api/v2/files/" + file.get("id").getAsLong());
         video.add("resource", file.get("id"));
         video.addProperty("width", 360);
         video.addProperty("height", 640);
+        JsonObject cover = new JsonObject();
+        cover.addProperty("url", "api/v2/files/" + store.putFile(new byte[]{1, 2}, "cover.png", "image/png").get("id").getAsLong());
+        video.add("cover", cover);
         store.table("feeds").set(feed.get("id").getAsLong(), "video", video);
         return feed;
     }
@@ -70,6 +73,7 @@ public class VideoListActivityTest {
         Activity wall = FeedTestSupport.started(home);
         View wallRoot = wall.getWindow().getDecorView();
         waitForView(wallRoot, "第一段视频");
+        waitForView(wallRoot, "来自 旅行");
         assertEquals(null, AccountTestSupport.tab(wallRoot, "没有视频"));
         FeedTestSupport.clickRow(waitForView(wallRoot, "第二段视频"));
 

@@ -104,7 +104,7 @@ open class DynamicVideoListAdapter : IItemViewDelegate<DynamicDetailBean> {
       holder.setVisible(R.id.tv_video_des, View.VISIBLE)
     }
     holder.setText(R.id.tv_video_des, dynamicBean.friendlyContent)
-    ImageUtils.loadCircleUserHeadPic(dynamicBean.userInfoBean, holder.getView(R.id.iv_user_head))
+    ImageUtils.loadCircleUserHeadPic(dynamicBean.userInfoBean, holder.getView<ImageView>(R.id.iv_user_head))
     holder.setText(R.id.tv_user_name, dynamicBean.userInfoBean.name)
     // A zero count shows the empty-digg string instead of "0".
     holder.setText(R.id.tv_video_like_num, if (dynamicBean.feed_digg_count == 0) holder.convertView.resources.getString(R.string.digg_emty_str) else ConvertUtils.numberConvert(dynamicBean.feed_digg_count.toLong()))
@@ -136,7 +136,7 @@ open class DynamicVideoListAdapter : IItemViewDelegate<DynamicDetailBean> {
                   //不做处理
                 }
               }
-            }, { it.printStackTrace() })
+            }, { (it as java.lang.Throwable).printStackTrace() })
   }
 
   /**
@@ -180,7 +180,7 @@ open class DynamicVideoListAdapter : IItemViewDelegate<DynamicDetailBean> {
   }
 
   private fun onLikeRefreshError(it: Throwable) {
-    it.printStackTrace()
+    (it as java.lang.Throwable).printStackTrace()
   }
 
   open fun isLikeLocked(): Boolean = false
@@ -217,7 +217,7 @@ open class DynamicVideoListAdapter : IItemViewDelegate<DynamicDetailBean> {
   }
 
   private fun onAvatarClickError(it: Throwable) {
-    it.printStackTrace()
+    (it as java.lang.Throwable).printStackTrace()
   }
 
   private fun onLikeClick(dynamicBean: DynamicDetailBean, position: Int, holder: ViewHolder) {
@@ -227,7 +227,7 @@ open class DynamicVideoListAdapter : IItemViewDelegate<DynamicDetailBean> {
   }
 
   private fun onLikeError(it: Throwable) {
-    it.printStackTrace()
+    (it as java.lang.Throwable).printStackTrace()
   }
 
   /**
