@@ -10,6 +10,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.qatopic.search.SearchQATopicListFragment;
 import com.evratix.thinksnsplus.modules.search.ISearchListener;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchFeedCircleListFragment;
+import com.evratix.thinksnsplus.modules.search.typelist.SearchGoodsListFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchKownListFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchUserListFragment;
 
@@ -33,6 +34,11 @@ public class SearchHistoryViewPagerContainerFragment extends TSViewPagerFragment
      */
     public static final int PAGE_GOODS = 2;
 
+    /**
+     * 商品结果页的位置
+     */
+    private static final int PAGE_INDEX_GOODS = 2;
+
     private static final String BUNDLE_TYPE = "search_type";
     private static final String BUNDLE_KEY = "search_key";
 
@@ -52,6 +58,7 @@ public class SearchHistoryViewPagerContainerFragment extends TSViewPagerFragment
         List<String> titles = new ArrayList<>();
         titles.add(getString(R.string.search_page_topic));
         titles.add(getString(R.string.search_page_circle));
+        titles.add(getString(R.string.search_page_goods));
         titles.add(getString(R.string.search_page_kownledge));
         titles.add(getString(R.string.search_page_user));
         return titles;
@@ -62,6 +69,7 @@ public class SearchHistoryViewPagerContainerFragment extends TSViewPagerFragment
         if (mPages.isEmpty()) {
             mPages.add(SearchQATopicListFragment.Companion.newInstance());
             mPages.add(SearchFeedCircleListFragment.newInstance());
+            mPages.add(SearchGoodsListFragment.Companion.newInstance(SearchGoodsListFragment.DEFAULT_PAGE_TYPE));
             mPages.add(SearchKownListFragment.Companion.newInstance(SearchKownListFragment.DEFAULT_PAGE_TYPE));
             mPages.add(SearchUserListFragment.newInstance());
         }
@@ -78,6 +86,10 @@ public class SearchHistoryViewPagerContainerFragment extends TSViewPagerFragment
 
     @Override
     protected void initData() {
+        if (getArguments() != null && getArguments().getInt(BUNDLE_TYPE) == PAGE_GOODS && mVpFragment != null) {
+            // 从商城进入，先看商品
+            mVpFragment.setCurrentItem(PAGE_INDEX_GOODS);
+        }
         String key = getArguments() == null ? null : getArguments().getString(BUNDLE_KEY);
         if (key != null && mVpFragment != null) {
             mVpFragment.post(() -> search(key));

@@ -2,6 +2,8 @@ package com.evratix.thinksnsplus.modules.search.container;
 
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.tab;
 import static com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerTest.waitUntil;
+import static com.evratix.thinksnsplus.modules.shop.MallTestSupport.goods;
+import static com.evratix.thinksnsplus.modules.shop.MallTestSupport.id;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +32,7 @@ import stubserver.StubServerRule;
 /**
  * J7-J15, from the home tab's search box: the search page shows the hot searches and hot questions;
  * a search is kept in the history (which can be cleared) and its result tabs list the matching
- * circles, courses and users.
+ * circles, goods, courses and users.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchContainerActivityTest {
@@ -39,8 +41,10 @@ public class SearchContainerActivityTest {
     public static final StubServerRule SERVER = new StubServerRule(SearchContainerActivityTest::seed);
 
     private static void seed(Store store) {
-        store.addUser("山行者", null, null, null);
+        long seller = id(store.addUser("山行者", null, null, null));
         store.addUser("路人", null, null, null);
+        goods(store, "山茶", 100, seller);
+        goods(store, "海鱼", 100, seller);
         for (String name : new String[]{"山野圈", "美食圈"}) {
             JsonObject circle = new JsonObject();
             circle.addProperty("name", name);
@@ -80,9 +84,12 @@ public class SearchContainerActivityTest {
         waitUntil(() -> tab(root, "山野圈") != null);
         assertNull(tab(root, "美食圈"));
         page(activity, 2);
+        waitUntil(() -> tab(root, "山茶") != null);
+        assertNull(tab(root, "海鱼"));
+        page(activity, 3);
         waitUntil(() -> tab(root, "山顶摄影课") != null);
         assertNull(tab(root, "烹饪入门"));
-        page(activity, 3);
+        page(activity, 4);
         waitUntil(() -> tab(root, "山行者") != null);
         assertNull(tab(root, "路人"));
 
