@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.shop.lottery;
 
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.click;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.signIn;
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.tab;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitForText;
 import static com.evratix.thinksnsplus.modules.shop.MallTestSupport.goods;
@@ -9,7 +10,10 @@ import static com.evratix.thinksnsplus.modules.shop.MallTestSupport.id;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -32,8 +37,9 @@ import java.time.format.DateTimeFormatter;
 import stubserver.StubServerRule;
 
 /**
- * A lottery: signing up while it takes sign-ups gives the user a code; a winner in the buying time
- * goes on to buy the prize.
+ * A lottery: signing up while it takes sign-ups gives the user a code, under the ticker of who got
+ * codes; a winner in the buying time goes on to buy the prize; the share task's dialog and the share
+ * button share the lottery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryGoodsDetailTest {
@@ -62,6 +68,26 @@ public class LotteryGoodsDetailTest {
         return SERVER.store().table("lotteries").insert(lottery);
     }
 
+    private static void code(JsonObject lottery, JsonObject user) {
+        JsonObject code = new JsonObject();
+        code.add("lottery_id", lottery.get("id"));
+        code.add("commodity_id", lottery.get("commodity_id"));
+        code.add("user_id", user.get("id"));
+        code.addProperty("code", "000001");
+        SERVER.store().table("lottery_codes").insert(code);
+    }
+
+    /**
+     * The share sheet, once it shows, then its row showing {@code title}.
+     */
+    private static void tapShareRow(String title) {
+        waitFor(() -> {
+            PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return sheet != null && sheet.isShowing() && tab(sheet.getContentView(), title) != null;
+        });
+        tab(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), title).performClick();
+    }
+
     private static LotteryGoodsDetailActivity open(JsonObject lottery) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LotteryGoodsDetailActivity.class)
                 .putExtra(LotteryGoodsDetailActivity.lotteryActivityIdKey, id(lottery));
@@ -73,12 +99,15 @@ public class LotteryGoodsDetailTest {
     @Test
     public void signingUpGivesACode() {
         JsonObject lottery = lottery(1);
+        code(lottery, SERVER.store().addUser("路人甲", "13800000003", null, null));
         signIn(SERVER.store(), SERVER.store().addUser("阿美", "13800000002", null, null));
 
         LotteryGoodsDetailActivity activity = open(lottery);
+        View ticker = activity.findViewById(R.id.danmu_container);
+        waitFor(() -> ticker.isShown() && tab(ticker, "路** 获得了抽签码") != null);
         waitForText(activity, R.id.tv_btn_tip, "立即报名");
         click(activity, R.id.cl_btn_submit);
-        waitFor(() -> SERVER.store().table("lottery_codes").size() == 1);
+        waitFor(() -> SERVER.store().table("lottery_codes").size() == 2);
         waitForText(activity, R.id.tv_btn_tip, "已报名，等待开奖");
         waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rv_my_lottery_code)).getAdapter().getItemCount() == 1);
     }
@@ -87,12 +116,7 @@ public class LotteryGoodsDetailTest {
     public void theWinnerBuysThePrize() {
         JsonObject lottery = lottery(5);
         JsonObject user = SERVER.store().addUser("阿美", "13800000002", null, null);
-        JsonObject code = new JsonObject();
-        code.add("lottery_id", lottery.get("id"));
-        code.add("commodity_id", lottery.get("commodity_id"));
-        code.add("user_id", user.get("id"));
-        code.addProperty("code", "000001");
-        SERVER.store().table("lottery_codes").insert(code);
+        code(lottery, user);
         signIn(SERVER.store(), user);
 
         LotteryGoodsDetailActivity activity = open(lottery);
@@ -101,5 +125,29 @@ public class LotteryGoodsDetailTest {
         Intent buy = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsOrderActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(id(lottery), buy.getLongExtra("lottery_id", 0));
+    }
+
+    @Test
+    public void theShareButtonAndTheShareTaskShareTheLottery() {
+        JsonObject lottery = lottery(1);
+        SERVER.store().table("lotteries").set(id(lottery), "share_task", true);
+        JsonObject user = SERVER.store().addUser("阿美", "13800000002", null, null);
+        code(lottery, user);
+        signIn(SERVER.store(), user);
+
+        LotteryGoodsDetailActivity activity = open(lottery);
+        click(activity, R.id.tv_toolbar_right);
+        tapShareRow("微信好友");
+        // the card is drawn, but there is no WeChat here to share with
+        waitFor(() -> tab(activity.getWindow().getDecorView(), "分享失败") != null);
+
+        waitFor(() -> activity.findViewById(R.id.cl_share_task).isShown());
+        click(activity, R.id.cl_share_task);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog task = ShadowDialog.getLatestDialog();
+        waitFor(() -> tab(task.getWindow().getDecorView(), "去分享") != null);
+        tab(task.getWindow().getDecorView(), "去分享").performClick();
+        tapShareRow("微信好友");
+        waitFor(() -> !task.isShowing());
     }
 }

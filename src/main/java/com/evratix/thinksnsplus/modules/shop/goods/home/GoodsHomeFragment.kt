@@ -311,6 +311,8 @@ class GoodsHomeFragment : GoodsListFragment() {
         requireView().findViewById<RelativeLayout>(R.id.rl_search_container).visibility = View.GONE
         RxView.clicks(requireView().findViewById<View>(R.id.back)).throttleFirst(1, TimeUnit.SECONDS)
             .subscribe({ onBackClick() }, { onBackClickError(it) })
+        // the toolbar's search icon (this page hides the base toolbar)
+        requireView().findViewById<View>(R.id.iv_search).setOnClickListener { setRightClick() }
     }
 
     private fun onBackClickError(it: Throwable) {
