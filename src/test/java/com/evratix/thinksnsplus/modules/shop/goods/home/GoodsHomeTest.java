@@ -166,7 +166,6 @@ public class GoodsHomeTest {
         JsonObject fish = goods(SERVER.store(), "鱼干", 100, seller);
         SERVER.store().table("commodities").set(id(fish), "brand_id", id(brand("海味铺", true)));
         brand("不推荐", false);
-        signIn(SERVER.store(), SERVER.store().addUser("阿美", "13800000002", null, null));
 
         GoodsHomeActivity mall = openMall();
         GoodsHomeFragment list = (GoodsHomeFragment) mall.getContanierFragment();
@@ -187,6 +186,8 @@ public class GoodsHomeTest {
         Intent detail = shadowOf(mall).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
 
+        // signed in only now: the cart count's fast-call guard keeps a clock across tests
+        signIn(SERVER.store(), SERVER.store().addUser("阿美", "13800000002", null, null));
         click(mall, R.id.iv_search);
         Intent search = shadowOf(mall).getNextStartedActivity();
         assertEquals(SearchHistoryViewPagerContainerFragment.PAGE_GOODS, search.getIntExtra(SearchContainerActivity.BUNDLE_SEARCH_TYPE, -1));
