@@ -34,6 +34,8 @@ final class FeedEndpoints {
             copy(sent, "theme", feed, "theme");
             copy(sent, "is_long", feed, "is_long");
             copy(sent, "question_id", feed, "question_id");
+            copy(sent, "repostable_type", feed, "repostable_type");
+            copy(sent, "repostable_id", feed, "repostable_id");
             feed.add("images", images(req, store, sent));
             if (sent.has("video") && sent.get("video").isJsonObject()) {
                 feed.add("video", video(req, store, sent.getAsJsonObject("video")));

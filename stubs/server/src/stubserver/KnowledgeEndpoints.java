@@ -203,6 +203,13 @@ final class KnowledgeEndpoints {
         if (k != null) {
             out.add("knowledge", server.present("knowledge", k, req));
         }
+        // the buyer's post about the course is the order's comment
+        List<JsonObject> comments = server.store().table("feeds").where(f -> "knowledge".equals(Store.text(f, "repostable_type"))
+                && Store.text(order, "knowledge_id").equals(Store.text(f, "repostable_id"))
+                && Store.text(order, "user_id").equals(Store.text(f, "user_id")));
+        if (!comments.isEmpty()) {
+            out.add("comment_id", comments.get(0).get("id"));
+        }
         if (order.has("last_read_cid")) {
             JsonObject chapter = server.store().table("knowledge_chapters").get(order.get("last_read_cid").getAsLong());
             if (chapter != null) {

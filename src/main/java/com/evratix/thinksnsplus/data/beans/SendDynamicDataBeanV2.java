@@ -59,7 +59,8 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
     private List<StorageTaskBean> storage_task;
     /**
      * Whether the feed is kept as a draft or is a long article, the server's id of the draft it
-     * publishes or saves again, its video once uploaded, and the question it answers.
+     * publishes or saves again, its video once uploaded, the question it answers, and what it is
+     * about (a course: "knowledge" and the course's id).
      */
     @Transient
     private int is_draft;
@@ -71,6 +72,10 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
     private VideoTaskBean video;
     @Transient
     private Integer question_id;
+    @Transient
+    private String repostable_type;
+    @Transient
+    private Long repostable_id;
 
     public SendDynamicDataBeanV2() {
     }
@@ -196,6 +201,11 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
 
     public void setQuestion_id(Integer question_id) {
         this.question_id = question_id;
+    }
+
+    public void setRepostable(String type, Long id) {
+        this.repostable_type = type;
+        this.repostable_id = id;
     }
 
     public static SendDynamicDataBeanV2 DynamicDetailBean2SendDynamicDataBeanV2(DynamicDetailBean dynamicDetailBean) {

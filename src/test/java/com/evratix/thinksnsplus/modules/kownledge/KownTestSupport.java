@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -15,13 +16,21 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.integration.IntegrationBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
+import com.evratix.thinksnsplus.modules.dynamic.send.newui.SendDynamicNewuiAct;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
+import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collections;
 
 import stubserver.Store;
 
@@ -118,6 +127,26 @@ public final class KownTestSupport {
         assertNotNull("a screen was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * A comment written as a user does once {@code from} opened the video picker: he picks the
+     * phone's one video, writes {@code html} on the post composer and publishes it.
+     */
+    public static void publishComment(Activity from, String html) {
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        try {
+            Files.write(clip.toPath(), new byte[]{1, 2, 3, 4});
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        FeedTestSupport.mediaStore(Collections.singletonMap(MediaStore.Video.Media.DATA, clip.getPath()));
+        AccountTestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        VideoSelectActivity picker = next(from, VideoSelectActivity.class);
+        FeedTestSupport.clickRow(FeedTestSupport.waitForView(picker.getWindow().getDecorView(), "00:00"));
+        SendDynamicNewuiAct composer = next(picker, SendDynamicNewuiAct.class);
+        AccountTestSupport.click(composer, R.id.tv_toolbar_right);
+        FeedTestSupport.editorSends(composer, R.id.webview_wenzhang, html);
     }
 
     /** Taps the row showing {@code text} of the pop-up window shown last (menus, confirmations). */

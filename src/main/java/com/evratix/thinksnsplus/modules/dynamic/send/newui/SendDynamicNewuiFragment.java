@@ -1053,6 +1053,9 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
         if (getDynamicSendData() != null && getDynamicSendData().getmQabean() != null) {
             dataV2.setQuestion_id(getDynamicSendData().getmQabean().getId());
         }
+        if (getDynamicSendData() != null && getDynamicSendData().getmKownledgeBean() != null) {
+            dataV2.setRepostable("knowledge", getDynamicSendData().getmKownledgeBean().getId());
+        }
         if (draftDetail != null) {
             dataV2.setDraft_id(draftDetail.getId());
         }

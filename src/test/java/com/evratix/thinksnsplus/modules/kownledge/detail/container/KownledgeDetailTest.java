@@ -12,12 +12,10 @@ import android.net.Uri;
 import android.view.View;
 
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
-import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.google.gson.JsonObject;
 
@@ -144,11 +142,11 @@ public class KownledgeDetailTest {
 
         // a comment is a post about the course, written on the post composer
         activity.findViewById(R.id.tv_kownledge_detail_comment).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent composer = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VideoSelectActivity.class.getName(), composer.getComponent().getClassName());
-        SendDynamicDataBean about = composer.getParcelableExtra("send_dynamic_data");
-        assertEquals(course, (long) about.getmKownledgeBean().getId());
+        KownTestSupport.publishComment(activity, "<p>讲得清楚</p>");
+        waitFor(() -> store.table("feeds").first("feed_content", "讲得清楚") != null);
+        JsonObject comment = store.table("feeds").first("feed_content", "讲得清楚");
+        assertEquals("knowledge", comment.get("repostable_type").getAsString());
+        assertEquals(course, comment.get("repostable_id").getAsLong());
 
         activity.findViewById(R.id.tv_toolbar_right).performClick();
         KownTestSupport.tapPopupRow("微信好友");

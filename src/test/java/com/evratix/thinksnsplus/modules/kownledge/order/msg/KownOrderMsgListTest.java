@@ -3,17 +3,12 @@ package com.evratix.thinksnsplus.modules.kownledge.order.msg;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
-import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
@@ -66,13 +61,11 @@ public class KownOrderMsgListTest {
         // the buyer sees the author and may comment on the course
         assertTrue(AccountTestSupport.tab(bought.getView(), "bob") != null);
         AccountTestSupport.tab(bought.getView(), "评价").performClick();
-        // the comment is a post about the course that names the order
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent composer = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VideoSelectActivity.class.getName(), composer.getComponent().getClassName());
-        SendDynamicDataBean about = composer.getParcelableExtra("send_dynamic_data");
-        assertEquals(course, (long) about.getmKownledgeBean().getId());
-        assertEquals(order, (long) about.getmKownledgeBean().getKown_order_id());
+        // the comment is a post about the course; once it is in, the order shows it is commented
+        KownTestSupport.publishComment(activity, "<p>值得买</p>");
+        waitFor(() -> store.table("feeds").first("feed_content", "值得买") != null);
+        bought.onRefresh(bought.getView().findViewById(R.id.refreshlayout));
+        waitFor(() -> AccountTestSupport.tab(bought.getView(), "已评价") != null);
 
         bought.getView().findViewById(R.id.tv_right).performClick();
         waitFor(() -> store.table("knowledge_orders").get(order).has("user_deleted"));
