@@ -688,8 +688,8 @@ final class OrderEndpoints {
         }
         out.addProperty("refund_count", store.table("refunds").where("order_id", order.get("id").getAsLong()).size());
         List<JsonObject> subs = store.table(ORDERS).where("parent_id", order.get("id").getAsLong());
+        out.add("sub_orders", views(server, subs, req));
         if (!subs.isEmpty()) {
-            out.add("sub_orders", views(server, subs, req));
             out.addProperty("hasSubOrders", true);
             out.addProperty("parentOrder", true);
         }

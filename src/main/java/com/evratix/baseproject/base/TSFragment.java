@@ -83,6 +83,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
     private ActionPopupWindow mLoginPopupWindow;
     private ActionPopupWindow mDeletePopupWindow;
     private ActionPopupWindow mAuditPopupWindow;
+    private ActionPopupWindow mConfirmPopupWindow;
     private Unbinder mUnbinder;
     private final PublishSubject<Object> mDestroyView = PublishSubject.create();
 
@@ -289,6 +290,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
         dismissPop(mLoginPopupWindow);
         dismissPop(mDeletePopupWindow);
         dismissPop(mAuditPopupWindow);
+        dismissPop(mConfirmPopupWindow);
         if (mUnbinder != null) {
             try {
                 mUnbinder.unbind();
@@ -704,6 +706,34 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
                 .bottomClickListener(() -> mDeletePopupWindow.hide())
                 .build();
         mDeletePopupWindow.show();
+    }
+
+    /**
+     * Asks to confirm an action: the title, then the tip, then the action named {@code sureStr}.
+     */
+    protected void showConfirmTipPopupWindow(String title, boolean showTitle, String tip, boolean showTip, String sureStr,
+                                             ActionPopupWindow.ItemClickListener onSure, boolean dismissOnSure) {
+        dismissPop(mConfirmPopupWindow);
+        String des = showTitle ? title : "";
+        if (showTip && !TextUtils.isEmpty(tip)) {
+            des = TextUtils.isEmpty(des) ? tip : des + "\n" + tip;
+        }
+        mConfirmPopupWindow = ActionPopupWindow.builder()
+                .with(mActivity)
+                .desStr(des)
+                .item1Str(sureStr)
+                .bottomStr(getString(R.string.cancel_frame))
+                .isOutsideTouch(true)
+                .isFocus(true)
+                .item1ClickListener(() -> {
+                    if (dismissOnSure) {
+                        mConfirmPopupWindow.hide();
+                    }
+                    onSure.onItemClicked();
+                })
+                .bottomClickListener(() -> mConfirmPopupWindow.hide())
+                .build();
+        mConfirmPopupWindow.show();
     }
 
     /**

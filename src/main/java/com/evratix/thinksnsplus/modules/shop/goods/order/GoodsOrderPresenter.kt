@@ -199,13 +199,11 @@ constructor(rootView: GoodsOrderContract.View) : AppBasePresenter<GoodsOrderCont
      * 检查支付宝支付结果
      */
     private fun checkAlipayResult(map: Map<String, String>): Observable<GoodsOrderBean> {
-        // Both 9000 and 8000 reload the order from the server instead of treating the payment as
-        // done here. Any other status throws, which sends the status and memo text into the
-        // subscriber's error path.
+        // 9000 (paid) reloads the order from the server instead of treating the payment as done
+        // here. Any other status, 8000 (still processing) included, throws, which sends the status
+        // and memo text into the subscriber's error path.
         return when {
             "9000" == map["resultStatus"] ->
-                mShopRepository.getGoddsOrderById(map["orderId"]!!.toLong())
-            "8000" == map["resultStatus"] ->
                 mShopRepository.getGoddsOrderById(map["orderId"]!!.toLong())
             else -> throw IllegalArgumentException(map["resultStatus"] + map["memo"])
         }

@@ -304,9 +304,9 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
             if (payType != null) {
                 return
             }
-            // The stored value is the raw payType saved on the buy click, such as "WechatOrder" or
-            // "AlipayOrder". It is restored only if it also appears in the configured types list,
-            // whose entries are compared against "wechat", "wx" and "alipay".
+            // The stored value is the config's name of the method chosen on the last buy click
+            // ("wechat" or "alipay"). It is restored only if it also appears in the configured
+            // types list.
             val localType = SharePreferenceUtils.getString(mActivity, "recharge_integration_way")
             if (!TextUtils.isEmpty(localType) && types.contains(localType)) {
                 selectPayType(localType)
@@ -410,7 +410,7 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
                         // The preference is saved before the address check, so the chosen method
                         // is remembered even when the order is then rejected for a missing
                         // address.
-                        SharePreferenceUtils.saveString(mActivity, "recharge_integration_way", payType)
+                        SharePreferenceUtils.saveString(mActivity, "recharge_integration_way", if ("AlipayOrder" == payType) "alipay" else "wechat")
                     }
                     if (selectedAddress == null) {
                         showGoodsBuyLimitPop(getString(R.string.pz_set_address))

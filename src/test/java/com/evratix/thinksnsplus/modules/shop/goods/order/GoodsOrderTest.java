@@ -6,11 +6,13 @@ import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitForText;
 import static com.evratix.thinksnsplus.modules.shop.MallTestSupport.id;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.PopupWindow;
 
+import com.alipay.sdk.app.PayTask;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
@@ -18,6 +20,7 @@ import com.evratix.thinksnsplus.modules.shop.MallTestSupport;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 import stubserver.Store;
 import stubserver.StubServerRule;
@@ -89,8 +94,13 @@ public class GoodsOrderTest {
         waitFor(() -> popupText().contains("支付成功"));
     }
 
+    @After
+    public void noAlipayAnswer() {
+        PayTask.setTestResult(null);
+    }
+
     @Test
-    public void memberGoodsNeedAPayMethodAndACancelledAlipayOrderStaysUnpaid() {
+    public void memberGoodsNeedAPayMethodAndAnAlipayPaymentStillProcessingIsNotTakenAsPaid() {
         Store store = SERVER.store();
         long seller = id(store.addUser("卖家", "13800000001", null, null));
         JsonObject buyer = store.addUser("阿美", "13800000002", null, null);
@@ -102,11 +112,13 @@ public class GoodsOrderTest {
         assertEquals(0, store.table("orders").size());
         waitFor(() -> popupText().contains("请选择支付方式"));
 
+        // Alipay answers "8000", still processing: not paid, so the order stays unpaid and the button can be tapped again
+        PayTask.setTestResult(Collections.singletonMap("resultStatus", "8000"));
         click(order, R.id.ll_alipay);
         click(order, R.id.bt_buy);
         waitFor(() -> store.table("orders").size() == 1);
-        // the Alipay stand-in answers "cancelled": the order stays unpaid and the button can be tapped again
         waitFor(() -> order.findViewById(R.id.bt_buy).isEnabled());
         assertEquals("PS_UNPAID", store.table("orders").all().get(0).get("status").getAsString());
+        assertFalse(popupText().contains("支付成功"));
     }
 }

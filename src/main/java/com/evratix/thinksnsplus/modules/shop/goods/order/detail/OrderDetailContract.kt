@@ -19,13 +19,15 @@ interface OrderDetailContract {
          * Nullable because the order may not be loaded yet; callers must handle null before detail
          * data arrives.
          */
-        var goodOrder: GoodsOrderBean?
+        fun getGoodOrder(): GoodsOrderBean?
+
+        fun setGoodOrder(data: GoodsOrderBean?)
 
         fun updateData()
 
         fun updateGoodsOrder()
 
-        val currentActivity: Activity
+        fun getCurrentActivity(): Activity
 
         fun canceledOrderSuccess(data: GoodsOrderBean)
 

@@ -42,14 +42,14 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity
 import com.evratix.thinksnsplus.modules.kownledge.order.exchange.ExchangeOrderContainerActivity
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment
 import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressListActivity
-import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefundActivity
-import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.negotiate.ApplyNegotiateActivity
+// waits on issue 20: import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefundActivity
+// waits on issue 20: import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.negotiate.ApplyNegotiateActivity
 import com.evratix.thinksnsplus.modules.shop.goods.order.detail.pop.ChooseGoodsOrderPopView
-import com.evratix.thinksnsplus.modules.shop.goods.order.express.ExpressInputActivity
-import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.HandleRefundActivity
-import com.evratix.thinksnsplus.modules.shop.goods.order.look_negotiate_refund.LookNegotiateReturnActivity
-import com.evratix.thinksnsplus.modules.shop.goods.order.look_refund.LookRefundActivity
-import com.evratix.thinksnsplus.modules.shop.goods.order.look_return.LookReturnActivity
+// waits on issue 20: import com.evratix.thinksnsplus.modules.shop.goods.order.express.ExpressInputActivity
+// waits on issue 20: import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.HandleRefundActivity
+// waits on issue 20: import com.evratix.thinksnsplus.modules.shop.goods.order.look_negotiate_refund.LookNegotiateReturnActivity
+// waits on issue 20: import com.evratix.thinksnsplus.modules.shop.goods.order.look_refund.LookRefundActivity
+// waits on issue 20: import com.evratix.thinksnsplus.modules.shop.goods.order.look_return.LookReturnActivity
 import com.evratix.thinksnsplus.modules.shop.goods.snapshot.goods.GoodsSnapshotActivity
 import com.evratix.thinksnsplus.modules.shop.goods.snapshot.order.OrderSnapshotActivity
 import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity
@@ -171,15 +171,15 @@ class OrderDetailFragment  : TSFragment<OrderDetailContract.Presenter>(), OrderD
     }
 
     private fun applyReturnGoods(fragment: OrderDetailFragment, goodsOrderBean: GoodsOrderBean) {
-        ApplyRefundActivity.start(mActivity, "RT_APPLY", goodsOrderBean)
+        // waits on issue 20: ApplyRefundActivity.start(mActivity, "RT_APPLY", goodsOrderBean)
     }
 
     private fun applyNegotiateRefund(fragment: OrderDetailFragment, goodsOrderBean: GoodsOrderBean) {
-        ApplyNegotiateActivity.start(mActivity, goodsOrderBean)
+        // waits on issue 20: ApplyNegotiateActivity.start(mActivity, goodsOrderBean)
     }
 
     private fun applyRefund(fragment: OrderDetailFragment, goodsOrderBean: GoodsOrderBean) {
-        ApplyRefundActivity.start(mActivity, "RF_APPLY", goodsOrderBean)
+        // waits on issue 20: ApplyRefundActivity.start(mActivity, "RF_APPLY", goodsOrderBean)
     }
 
     override fun getCurrentActivity(): Activity {
@@ -799,12 +799,12 @@ class OrderDetailFragment  : TSFragment<OrderDetailContract.Presenter>(), OrderD
     }
 
     private fun expressInput(orders: java.util.ArrayList<GoodsOrderBean>) {
-        ExpressInputActivity.startExpressInputActivity(
-                requireContext(),
-                null,
-                orders,
-                order!!.id, false
-        )
+        // waits on issue 20: ExpressInputActivity.startExpressInputActivity(
+                // waits on issue 20: requireContext(),
+                // waits on issue 20: null,
+                // waits on issue 20: orders,
+                // waits on issue 20: order!!.id, false
+        // waits on issue 20: )
     }
 
     private fun repayOrder() {
@@ -880,10 +880,10 @@ class OrderDetailFragment  : TSFragment<OrderDetailContract.Presenter>(), OrderD
      * Begin - OrderButtonClickLisenler
      */
     override fun lookApplyForReturnInfoClick(goodsOrderBean: GoodsOrderBean, position: Int, isShopper: Boolean) {
-        LookReturnActivity.start(mActivity, isShopper, goodsOrderBean)
+        // waits on issue 20: LookReturnActivity.start(mActivity, isShopper, goodsOrderBean)
     }
     override fun lookApplyNegotiateRefundInfoClick(goodsOrderBean: GoodsOrderBean, position: Int, isShopper: Boolean) {
-        LookNegotiateReturnActivity.start(mActivity, isShopper, goodsOrderBean)
+        // waits on issue 20: LookNegotiateReturnActivity.start(mActivity, isShopper, goodsOrderBean)
     }
     override fun applyForReturnClick(goodsOrderBean: GoodsOrderBean, position: Int, refundCount: Int, remainChance: Int) {
         showConfirmTipPopupWindow(getString(R.string.refurn_tip), true,
@@ -910,13 +910,13 @@ class OrderDetailFragment  : TSFragment<OrderDetailContract.Presenter>(), OrderD
         mPresenter.checkCanSendingComment(goodsOrderBean)
     }
     override fun lookApplyRefundInfoClick(goodsOrderBean: GoodsOrderBean, position: Int, isShopper: Boolean) {
-        LookRefundActivity.start(mActivity, isShopper, goodsOrderBean)
+        // waits on issue 20: LookRefundActivity.start(mActivity, isShopper, goodsOrderBean)
     }
     override fun handleRefundClick(goodsOrderBean: GoodsOrderBean, position: Int) {
-        HandleRefundActivity.start(mActivity, "RF_APPLY", goodsOrderBean)
+        // waits on issue 20: HandleRefundActivity.start(mActivity, "RF_APPLY", goodsOrderBean)
     }
     override fun handleReturnClick(goodsOrderBean: GoodsOrderBean, position: Int) {
-        HandleRefundActivity.start(mActivity, "RT_APPLY", goodsOrderBean)
+        // waits on issue 20: HandleRefundActivity.start(mActivity, "RT_APPLY", goodsOrderBean)
     }
     /**
      * End - OrderButtonClickLisenler

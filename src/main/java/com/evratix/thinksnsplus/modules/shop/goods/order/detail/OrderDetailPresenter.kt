@@ -44,7 +44,7 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
         addSubscrebe(observable
                 .observeOn(Schedulers.io())
                 .flatMap { goodsOrder ->
-                    val task = PayTask(mRootView.currentActivity)
+                    val task = PayTask(mRootView.getCurrentActivity())
                     var sign: String? = null
                     if (goodsOrder != null && goodsOrder.pay_data != null) {
                         sign = goodsOrder.pay_data!!.sign
@@ -60,19 +60,14 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
                 }
                 .flatMap { objectMap: Map<String, Any> ->
                     val observable: Observable<GoodsOrderBean>
-                    // Alipay "9000" means paid and "8000" means still processing; both refetch the
-                    // order from the server instead of trusting the client-side result, so the
-                    // state shown comes from the backend.
+                    // Alipay "9000" means paid: the order is refetched from the server instead of
+                    // trusting the client-side result, so the state shown comes from the backend.
                     if ("9000" == objectMap["resultStatus"]) {
                         observable = mShopRepository.getGoddsOrderById(
                                 (objectMap["orderId"] as String).toLong()
                         )
-                    } else if ("8000" == objectMap["resultStatus"]) {
-                        observable = mShopRepository.getGoddsOrderById(
-                                (objectMap["orderId"] as String).toLong()
-                        )
                     } else {
-                        // Any other status (cancelled, failed, network) becomes an error carrying
+                        // Any other status (still processing, cancelled, failed, network) becomes an error carrying
                         // the status and memo, which reaches onException of the pay subscriber and
                         // re-enables the pay button.
                         throw IllegalArgumentException(objectMap["resultStatus"].toString() + objectMap["memo"])
@@ -91,7 +86,7 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
                 .subscribe(object : BaseSubscribeForV2<GoodsOrderBean>() {
                     override fun onSuccess(data: GoodsOrderBean) {
                         val payData = data.pay_data
-                        val msgApi = WXAPIFactory.createWXAPI(mRootView.currentActivity.applicationContext, UmengConfig.WEIXIN_APPID, true)
+                        val msgApi = WXAPIFactory.createWXAPI(mRootView.getCurrentActivity().applicationContext, UmengConfig.WEIXIN_APPID, true)
                         // The app id is registered before sending the request, and the same id is
                         // set on the request itself.
                         msgApi.registerApp(UmengConfig.WEIXIN_APPID)
@@ -248,8 +243,8 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
     }
 
     override fun confirmOrder(goodsOrderBean: List<GoodsOrderBean>?) {
-        // Null ids are kept in the list; only a null or empty input list skips the request.
-        val ids = mutableListOf<Long?>()
+        // Only a null or empty input list skips the request.
+        val ids = mutableListOf<Long>()
         goodsOrderBean?.forEach {
             ids.add(it.id)
         }
@@ -364,7 +359,7 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
                                     getOrderDetail(mRootView.getGoodOrder()!!.id)
                                     mRootView.showSnackSuccessMessage(mContext.getString(R.string.goods_comment_success))
                                 } },
-                            { it.printStackTrace() }
+                            { (it as java.lang.Throwable).printStackTrace() }
                     ))
         }
     }

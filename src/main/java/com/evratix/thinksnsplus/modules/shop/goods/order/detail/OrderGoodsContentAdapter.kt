@@ -12,10 +12,10 @@ import com.evratix.thinksnsplus.data.beans.shop.getGoodsUnitPrice
 import com.evratix.thinksnsplus.data.beans.shop.isMemberGoods
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity
-import com.evratix.thinksnsplus.modules.shop.goods.order.contact_platform.ContactPlatformActivity
-import com.evratix.thinksnsplus.modules.shop.goods.order.contact_platform.look_appeal_refused.LookAppealRefusedActivity
-import com.evratix.thinksnsplus.modules.shop.goods.order.express.logistics.LogisticListDetailActivity
-import com.evratix.thinksnsplus.modules.shop.goods.order.express.logistics.list.LogisticListActivity
+// waits on issue 20: import com.evratix.thinksnsplus.modules.shop.goods.order.contact_platform.ContactPlatformActivity
+// waits on issue 20: import com.evratix.thinksnsplus.modules.shop.goods.order.contact_platform.look_appeal_refused.LookAppealRefusedActivity
+// waits on issue 20: import com.evratix.thinksnsplus.modules.shop.goods.order.express.logistics.LogisticListDetailActivity
+// waits on issue 20: import com.evratix.thinksnsplus.modules.shop.goods.order.express.logistics.list.LogisticListActivity
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.ShopUtils
 import com.zhy.adapter.recyclerview.CommonAdapter
@@ -121,13 +121,13 @@ class OrderGoodsContentAdapter(
                         // its detail directly. A count of 1 with an empty or null `expresses` list
                         // does nothing on tap.
                         if (goodsOrder.expresses_count > 1) {
-                            LogisticListActivity.start(context, goodsOrder)
+                            // waits on issue 20: LogisticListActivity.start(context, goodsOrder)
                         } else {
                             // The null-or-empty check guards the `!!` and the index just below it.
                             if (!goodsOrder.expresses.isNullOrEmpty()) {
-                                LogisticListDetailActivity.launch(
-                                        context, goodsOrder.expresses!![0], goodsOrder
-                                )
+                                // waits on issue 20: LogisticListDetailActivity.launch(
+                                        // waits on issue 20: context, goodsOrder.expresses!![0], goodsOrder
+                                // waits on issue 20: )
                             }
                         }
                     }
@@ -139,7 +139,7 @@ class OrderGoodsContentAdapter(
                         // The platform id is read back from the tag that bindOrderStatus stored on
                         // this view: "0" or "1" as a string. The status `else` branch stores no
                         // tag, so those rows pass whatever an earlier binding of this holder left.
-                        ContactPlatformActivity.start(context, holder.getTextView(R.id.tv_attach_platform).getTag(R.id.TAG_CONTACT_PLATFORM_ID).toString(), goodsOrder)
+                        // waits on issue 20: ContactPlatformActivity.start(context, holder.getTextView(R.id.tv_attach_platform).getTag(R.id.TAG_CONTACT_PLATFORM_ID).toString(), goodsOrder)
                     }
 
 
@@ -1154,11 +1154,11 @@ class OrderGoodsContentAdapter(
                 // side.
                 holder.getTextView(R.id.tv_statsu_tip).setOnClickListener {
                     // 打开被拒绝的详情 查看
-                    LookAppealRefusedActivity.start(
-                            context,
-                            isSaleOrder,
-                            goodsOrder
-                    )
+                    // waits on issue 20: LookAppealRefusedActivity.start(
+                            // waits on issue 20: context,
+                            // waits on issue 20: isSaleOrder,
+                            // waits on issue 20: goodsOrder
+                    // waits on issue 20: )
                 }
             }
         }

@@ -255,7 +255,7 @@ class GoodsMuilteOrderContentAdapter(private val changeOrder: Boolean = true,
             // Only member goods carry a money unit price; other goods pass 0 and are priced in
             // score alone.
             val price = goodsOrderBean.run {
-                if (goodsOrderBean.commodity.isMemberGoods()) getGoodsUnitPrice(goodsOrderBean) else 0L
+                if (goodsOrderBean.commodity.isMemberGoods()) getGoodsUnitPrice() else 0L
             }
 
             // Integer division gives the score per unit, so a remainder is dropped: a total of 10
@@ -263,7 +263,7 @@ class GoodsMuilteOrderContentAdapter(private val changeOrder: Boolean = true,
             // caught here.
             val currencyScore = goodsOrderBean.total_score / goodsOrderBean.quantity
             holder.setText(R.id.tv_goods_price, ShopUtils.convertDisplayPriceWithColorForOrder(priceContext,
-                    price, currencyScore, SystemRepository.getCurrencyName(context!!.applicationContext), R.color.colorW3, R.color.important_for_content, isMemberGoods(goodsOrderBean.commodity)))
+                    price, currencyScore, SystemRepository.getCurrencyName(context!!.applicationContext), R.color.colorW3, R.color.important_for_content, goodsOrderBean.commodity.isMemberGoods()))
 
             // Tapping anywhere on the goods block opens the goods detail for this order's
             // commodity.

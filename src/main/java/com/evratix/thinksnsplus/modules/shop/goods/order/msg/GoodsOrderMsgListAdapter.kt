@@ -166,8 +166,8 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) :
         orderList.adapter = orderListAdapter
         // Member goods show total_amount as the cash part; other goods show freight, with
         // total_score passed alongside.
-        holder.setText(R.id.tv_price, ShopUtils.convertDisplayPriceWithColorForOrder(holder.convertView.context, if (isMemberGoods(data.commodity)) data.total_amount else data.freight,
-                data.total_score, SystemRepository.getGoldName(context!!.applicationContext), R.color.important_for_content, R.color.important_for_content, isMemberGoods(data.commodity)))
+        holder.setText(R.id.tv_price, ShopUtils.convertDisplayPriceWithColorForOrder(holder.convertView.context, if (data.commodity.isMemberGoods()) data.total_amount else data.freight,
+                data.total_score, SystemRepository.getGoldName(context!!.applicationContext), R.color.important_for_content, R.color.important_for_content, data.commodity.isMemberGoods()))
     }
 
 

@@ -23,14 +23,14 @@ interface GoodsOrderMsgListContract{
         /**
          * Default filter for this list: every order type, requested as the "all" type.
          */
-        override fun getOrderType(): String {
+        fun getOrderType(): String {
             return "all"
         }
 
         /**
          * Orders are loaded from the shopkeeper side unless a View overrides this.
          */
-        override fun getUserType():String{
+        fun getUserType():String{
             return "shopkeeper"
         }
 
