@@ -105,6 +105,9 @@ public class GoodsHomeTest {
         line.addProperty("quantity", 1);
         SERVER.store().table("shopping_carts").insert(line);
         signIn(SERVER.store(), buyer);
+        // the cart count is skipped within 800 ms of the last call (UIUtils.isFastClick), on a clock
+        // that runs on from the tests before
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, R.id.ll_mine);
@@ -186,7 +189,6 @@ public class GoodsHomeTest {
         Intent detail = shadowOf(mall).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
 
-        // signed in only now: the cart count's fast-call guard keeps a clock across tests
         signIn(SERVER.store(), SERVER.store().addUser("阿美", "13800000002", null, null));
         click(mall, R.id.iv_search);
         Intent search = shadowOf(mall).getNextStartedActivity();
