@@ -107,6 +107,17 @@ public class SearchFeedCircleListFragment extends SearchCircleFragment implement
     }
 
     /**
+     * Runs once the presenter is injected; a keyword that came before it is searched now.
+     */
+    @Override
+    protected void initData() {
+        super.initData();
+        if (keyWords != null) {
+            onRefresh(mRefreshlayout);
+        }
+    }
+
+    /**
      * Returns false because the first load is started from initView after injection.
      */
     @Override
