@@ -7,6 +7,7 @@ import static com.evratix.thinksnsplus.modules.AccountTestSupport.text;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,7 +160,7 @@ public class InfoDetailTest {
     }
 
     @Test
-    public void aNoticesArticleReadsTheNoticeAGuestsLikeAsksToSignInAndADeletedOneSaysSo() {
+    public void aNoticesArticleReadsTheNoticeAGuestMayNotLikeOrCommentAndADeletedOneSaysSo() {
         long me = signedIn();
         JsonObject notice = new JsonObject();
         notice.addProperty("user_id", me);
@@ -176,6 +177,8 @@ public class InfoDetailTest {
         click(asGuest, R.id.tv_info_detail_like);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertTrue(SERVER.store().table("info_likes").all().isEmpty());
+        click(asGuest, R.id.tv_info_detail_comment);
+        assertNull(shadowOf(asGuest).getNextStartedActivity());
 
         InfoDetailActivity deleted = open(99, null);
         waitFor(() -> deleted.findViewById(R.id.tv_info_detail_deleted).getVisibility() == View.VISIBLE);
