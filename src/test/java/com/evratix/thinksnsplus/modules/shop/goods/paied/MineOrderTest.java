@@ -165,7 +165,7 @@ public class MineOrderTest {
         PayTask.setTestResult(Collections.singletonMap("resultStatus", "9000"));
         click(detail, R.id.tv_repay);
         tapPopupRow("支付宝");
-        waitFor(() -> "Alipay_AopApp".equals(store.table("orders").get(id(unpaid)).get("pay_method").getAsString()));
+        waitFor(() -> "\"Alipay_AopApp\"".equals(String.valueOf(store.table("orders").get(id(unpaid)).get("pay_method"))));
         waitFor(() -> AccountTestSupport.tab(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "支付成功") != null);
 
         click(detail, R.id.tv_cancel_order);
