@@ -28,8 +28,10 @@ import com.evratix.thinksnsplus.modules.home.mine.MineTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
 import com.evratix.thinksnsplus.modules.shop.MallTestSupport;
 import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressListActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.detail.OrderDetailActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.detail.OrderDetailFragment;
+import com.evratix.thinksnsplus.modules.shop.goods.order.express.ExpressInputActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.paied.purchasehistory.PurchaseHistoryListFragment;
@@ -208,6 +210,8 @@ public class MineOrderTest {
         // newest first: the paid order, which the seller is to ship
         waitFor(() -> shows(saleDetail, R.id.tv_input_logistic_order));
         assertFalse(shows(saleDetail, R.id.tv_cancel_order) || shows(saleDetail, R.id.tv_sure_receipt) || shows(saleDetail, R.id.tv_delete_order));
+        click(saleDetail, R.id.tv_input_logistic_order);
+        KownTestSupport.next(saleDetail, ExpressInputActivity.class);
 
         // a swipe's delete hides the order from the seller's list only
         View row = firstRow((RecyclerView) sold.getView().findViewById(R.id.swipe_target));
@@ -215,5 +219,21 @@ public class MineOrderTest {
         waitFor(() -> sold.getListDatas().size() == 1);
         assertTrue(store.table("orders").get(id(paid)).has("shop_deleted_at"));
         assertFalse(store.table("orders").get(id(paid)).has("user_deleted_at"));
+    }
+
+    @Test
+    public void aPaidGoodsRowOffersTheBuyerARefund() {
+        Store store = SERVER.store();
+        order(store, "PS_SUCCEEDED");
+        MineOrderContainerActivity orders = MineTestSupport.openFromMineTab(store, "阿美", "商城订单", MineOrderContainerActivity.class);
+        PurchaseHistoryListFragment bought = page(orders, PurchaseHistoryListFragment.class);
+        waitFor(() -> bought.getListDatas().size() == 1);
+        OrderDetailActivity detail = openFirst(orders, bought);
+        View goods = firstRow((RecyclerView) detail.findViewById(R.id.rv_goods_order));
+        assertEquals("待发货", shown(goods, R.id.tv_status));
+        assertEquals("申请退款", shown(goods, R.id.bt_one));
+        goods.findViewById(R.id.bt_one).performClick();
+        tapPopupRow("申请退款");
+        KownTestSupport.next(detail, ApplyRefundActivity.class);
     }
 }
