@@ -124,9 +124,12 @@ final class FeedEndpoints {
             reward.addProperty("count", rewards.size());
             reward.addProperty("amount", String.valueOf(sum));
             row.add("reward", reward);
-            // the reposted article, under the name the app reads
+            // the reposted article or course, under the name the app reads
             if ("infos".equals(Store.text(row, "repostable_type"))) {
                 row.add("infoBean", server.present("infos", store.table("infos").get(row.get("repostable_id").getAsLong()), req));
+            }
+            if ("knowledge".equals(Store.text(row, "repostable_type"))) {
+                row.add("knowledge", server.present("knowledge", store.table("knowledge").get(row.get("repostable_id").getAsLong()), req));
             }
         });
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.evratix.baseproject.base.TSViewPagerAdapter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
+import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivityTest;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
@@ -21,6 +24,7 @@ import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDeta
 import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListFragment;
 import com.evratix.thinksnsplus.modules.kownledge.list.buyed.KownledgeBuyedActivity;
 import com.evratix.thinksnsplus.modules.kownledge.search.SearchKownContainerActivity;
+import com.evratix.thinksnsplus.modules.shortvideo.list.VideoListActivityTest;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -29,6 +33,7 @@ import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -43,7 +48,8 @@ import stubserver.StubServerRule;
 
 /**
  * The courses, opened from the mine tab: the server's categories become tabs after "all", and each
- * page lists the published courses of its category; searching, my bought courses, opening a course.
+ * page lists the published courses of its category; searching, my bought courses, opening a course
+ * from the list or from a video post about it on the video wall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownledgeContainerTest {
@@ -149,8 +155,28 @@ public class KownledgeContainerTest {
         assertEquals("Kotlin 入门", AccountTestSupport.text(detail, R.id.tv_kownledge_detail_title));
     }
 
+    @Test
+    public void aVideoPostAboutACourseOnTheVideoWallOpensTheCourse() {
+        Store store = SERVER.store();
+        long me = KownTestSupport.user(store, "amy", 0);
+        JsonObject post = VideoListActivityTest.video(store, store.table("users").get(me), "第一课的笔记", null);
+        store.table("feeds").set(post.get("id").getAsLong(), "repostable_type", "knowledge");
+        store.table("feeds").set(post.get("id").getAsLong(), "repostable_id", 1);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("name", "短视频");
+        entry.addProperty("address", "video-list");
+        store.table("recommend_entries").insert(entry);
+        KownTestSupport.signIn(store, me);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FeedTestSupport.clickRow(FeedTestSupport.waitForView(home.getWindow().getDecorView(), "短视频"));
+        Activity wall = FeedTestSupport.started(home);
+        FeedTestSupport.waitForView(wall.getWindow().getDecorView(), "来自 Kotlin 入门").performClick();
+        KownledgeDetailActivity detail = KownTestSupport.next(wall, KownledgeDetailActivity.class);
+        AccountTestSupport.waitForText(detail, R.id.tv_kownledge_detail_title, "Kotlin 入门");
+    }
+
     /** The "all" page of a course list screen, once the categories came. */
-    private static KownledgeListFragment firstPage(android.app.Activity activity) {
+    private static KownledgeListFragment firstPage(Activity activity) {
         ViewPager pager = activity.findViewById(R.id.vp_fragment);
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         return (KownledgeListFragment) ((TSViewPagerAdapter) pager.getAdapter()).getFragmens().get(0);

@@ -50,7 +50,7 @@ public class VideoListActivityTest {
         store.table("recommend_entries").insert(entry);
     }
 
-    private static JsonObject video(Store store, JsonObject author, String content, JsonObject circle) {
+    public static JsonObject video(Store store, JsonObject author, String content, JsonObject circle) {
         JsonObject feed = FeedTestSupport.feed(store, author, content, circle);
         JsonObject file = store.putFile(new byte[]{1, 2, 3}, "clip.mp4", "video/mp4");
         JsonObject video = new JsonObject();

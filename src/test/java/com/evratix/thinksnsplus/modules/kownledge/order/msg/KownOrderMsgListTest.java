@@ -61,10 +61,8 @@ public class KownOrderMsgListTest {
         // the buyer sees the author and may comment on the course
         assertTrue(AccountTestSupport.tab(bought.getView(), "bob") != null);
         AccountTestSupport.tab(bought.getView(), "评价").performClick();
-        // the comment is a post about the course; once it is in, the order shows it is commented
+        // the comment is a post about the course; once the server has it, the order shows it is commented
         KownTestSupport.publishComment(activity, "<p>值得买</p>");
-        waitFor(() -> store.table("feeds").first("feed_content", "值得买") != null);
-        bought.onRefresh(bought.getView().findViewById(R.id.refreshlayout));
         waitFor(() -> AccountTestSupport.tab(bought.getView(), "已评价") != null);
 
         bought.getView().findViewById(R.id.tv_right).performClick();
