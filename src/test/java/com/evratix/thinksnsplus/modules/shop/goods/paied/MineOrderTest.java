@@ -174,6 +174,9 @@ public class MineOrderTest {
         tapPopupRow("确定");
         waitFor(() -> "PS_CANCEL".equals(store.table("orders").get(id(unpaid)).get("status").getAsString()));
         waitFor(() -> shows(detail, R.id.tv_delete_order) && !shows(detail, R.id.tv_cancel_order));
+        // the list behind shows the cancelled order too
+        waitFor(() -> "PS_CANCEL".equals(bought.getListDatas().get(0).getStatus()));
+        assertEquals("已取消", shown(firstOrderRow(bought), R.id.tv_status));
 
         click(detail, R.id.tv_delete_order);
         tapPopupRow("删除");

@@ -192,13 +192,13 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
 
     /**
      * Status 2 is set on the order held by the view, so the detail screen and the posted
-     * "update_goods_order" event both carry the paid state without a reload.
+     * "event_update_goods_order" event both carry the paid state without a reload.
      */
     private fun markOrderPaid() {
         mRootView.getGoodOrder()?.pay_status = 2
         mRootView.updateGoodsOrder()
         mRootView.showPayResultPop(0)
-        EventBus.getDefault().post(mRootView.getGoodOrder(), "update_goods_order")
+        EventBus.getDefault().post(mRootView.getGoodOrder(), "event_update_goods_order")
     }
 
     override fun canceledOrder(data: GoodsOrderBean) {
@@ -207,7 +207,7 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
                     override fun onSuccess(result: Any?) {
                         data.status = "PS_CANCEL"
                         mRootView.canceledOrderSuccess(data)
-                        EventBus.getDefault().post(data, "update_goods_order")
+                        EventBus.getDefault().post(data, "event_update_goods_order")
                     }
 
                     override fun onException(throwable: Throwable?) {
@@ -376,7 +376,7 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
                             t.address = element
                         }
                         mRootView.updateAddressSuccess(element)
-                        EventBus.getDefault().post(mRootView.getGoodOrder(), "update_goods_order")
+                        EventBus.getDefault().post(mRootView.getGoodOrder(), "event_update_goods_order")
                     }
 
                     override fun onException(throwable: Throwable?) {
