@@ -73,6 +73,9 @@ public class AppApplication extends BaseApplication implements RequestInterceptL
         mSystemRepository.getSystemConfigFromServer()
                 .subscribe(config -> {
                 }, throwable -> LogUtils.w("AppApplication", "system config not loaded: " + throwable));
+        mSystemRepository.getMallAdvertsFromServer()
+                .subscribe(adverts -> {
+                }, throwable -> LogUtils.w("AppApplication", "mall adverts not loaded: " + throwable));
     }
 
     /**

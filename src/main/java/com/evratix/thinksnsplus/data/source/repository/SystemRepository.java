@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.beans.CircleConfigBean;
 import com.evratix.thinksnsplus.data.beans.LocationBean;
 import com.evratix.thinksnsplus.data.beans.ProtrolBean;
@@ -84,6 +85,17 @@ public class SystemRepository {
     public Observable<List<RealAdvertListBean>> getAdverts(String space) {
         return mCommonClient.getAdverts(space)
                 .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 商城的广告，取到后存入广告缓存（商城首页从缓存里读）
+     */
+    public Observable<List<RealAdvertListBean>> getMallAdvertsFromServer() {
+        return getAdverts("mall")
+                .doOnNext(adverts -> {
+                    mAllAdvertListBeanGreenDao.clearTable();
+                    mAllAdvertListBeanGreenDao.insertOrReplace(new AllAdverListBean(null, "mall", null, null, adverts));
+                });
     }
 
     /**

@@ -22,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
-import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.data.beans.shop.LotterySimpleBean;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
@@ -48,7 +46,6 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import stubserver.StubServerRule;
@@ -63,7 +60,19 @@ public class GoodsHomeTest {
 
     @ClassRule
     @Rule
-    public static final StubServerRule SERVER = new StubServerRule();
+    public static final StubServerRule SERVER = new StubServerRule(store -> {
+        // the mall's advert, which the app's start keeps for the banner
+        JsonObject image = new JsonObject();
+        image.addProperty("image", "http://127.0.0.1/none.png");
+        image.addProperty("link", "https://example.com/sale");
+        JsonObject format = new JsonObject();
+        format.add("image", image);
+        JsonObject advert = new JsonObject();
+        advert.addProperty("space", "mall");
+        advert.addProperty("title", "大促");
+        advert.add("advertFormat", format);
+        store.table("adverts").insert(advert);
+    });
 
     private static List<String> titles(GoodsHomeFragment home) {
         List<String> titles = new ArrayList<>();
@@ -154,14 +163,8 @@ public class GoodsHomeTest {
     }
 
     @Test
-    public void theBannerShowsTheCachedAdvertTheBrandTabFiltersAndSearchOpensOnGoods() {
-        RealAdvertListBean.ImageAdvert image = new RealAdvertListBean.ImageAdvert();
-        image.setImage("http://127.0.0.1/none.png");
-        image.setLink("https://example.com/sale");
-        RealAdvertListBean.AdvertFormat format = new RealAdvertListBean.AdvertFormat();
-        format.setImage(image);
-        new AllAdvertListBeanGreenDaoImpl(RuntimeEnvironment.getApplication()).insertOrReplace(new AllAdverListBean(1L, "mall",
-                null, null, Collections.singletonList(new RealAdvertListBean(1L, "大促", format))));
+    public void theBannerShowsTheMallsAdvertTheBrandTabFiltersAndSearchOpensOnGoods() {
+        waitFor(() -> !new AllAdvertListBeanGreenDaoImpl(RuntimeEnvironment.getApplication()).getAll().getMRealAdvertListBeen().isEmpty());
         long seller = id(SERVER.store().addUser("卖家", "13800000001", null, null));
         goods(SERVER.store(), "签到礼", 100, seller);
         JsonObject tea = goods(SERVER.store(), "手工茶", 100, seller);
