@@ -799,7 +799,7 @@ class OrderDetailFragment  : TSFragment<OrderDetailContract.Presenter>(), OrderD
     }
 
     private fun expressInput(orders: java.util.ArrayList<GoodsOrderBean>) {
-        ExpressInputActivity.startExpressInputActivity(
+        ExpressInputActivity.start(
                 requireContext(),
                 null,
                 orders,

@@ -121,7 +121,7 @@ class OrderGoodsContentAdapter(
                         // its detail directly. A count of 1 with an empty or null `expresses` list
                         // does nothing on tap.
                         if (goodsOrder.expresses_count > 1) {
-                            LogisticListActivity.start(context, goodsOrder)
+                            LogisticListActivity.launch(context, goodsOrder)
                         } else {
                             // The null-or-empty check guards the `!!` and the index just below it.
                             if (!goodsOrder.expresses.isNullOrEmpty()) {
