@@ -29,6 +29,7 @@ import com.evratix.thinksnsplus.modules.shop.goods.order.contact_platform.Contac
 import com.evratix.thinksnsplus.modules.shop.goods.order.contact_platform.look_appeal_refused.LookAppealRefusedActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.express.ExpressInputActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.express.company.CompanyListActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.look_negotiate_refund.LookNegotiateReturnActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.look_refund.LookRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.look_return.LookReturnActivity;
 import com.google.gson.JsonObject;
@@ -53,7 +54,11 @@ public class RefundTest {
 
     @ClassRule
     @Rule
-    public static final StubServerRule SERVER = new StubServerRule();
+    public static final StubServerRule SERVER = new StubServerRule(store -> {
+        JsonObject mall = new JsonObject();
+        mall.addProperty("refund_count", 2);
+        store.config().add("mall", mall);
+    });
 
     private JsonObject seller;
     private JsonObject buyer;
@@ -227,5 +232,28 @@ public class RefundTest {
         tapPopupRow(merchant.getString(R.string.sure));
         waitFor(() -> "RT_FINISH".equals(status(store, "refunds", refundId)));
         assertEquals(1000, store.balance(id(buyer)));
+    }
+
+    @Test
+    public void theBuyerProposesAgainAfterARefusalOnlyWhileTriesAreLeft() {
+        Store store = SERVER.store();
+        JsonObject order = order(store, "RT_NEGO_REFUSE");
+        long refundId = refund(store, order, "RT_APPLY", "RT_NEGO_REFUSE");
+        JsonObject negotiate = new JsonObject();
+        negotiate.addProperty("refund_id", refundId);
+        negotiate.addProperty("status", "RT_NEGO_REFUSE");
+        negotiate.addProperty("reason", "退一半");
+        store.table("negotiates").insert(negotiate);
+
+        LookNegotiateReturnActivity activity = open(LookNegotiateReturnActivity.class, orderExtras("bundle_refund_goods_order", fetch(id(order))));
+        waitForText(activity, R.id.tv_nego_content, "退一半");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bootom_control).getVisibility());
+        click(activity, R.id.tv_apply_negotiate_refund);
+        tapPopupRow(activity.getString(R.string.apply_negotiate_refund));
+        next(activity, ApplyNegotiateActivity.class);
+
+        refund(store, order, "RF_APPLY", "RT_NEGO_REFUSE");
+        LookNegotiateReturnActivity spent = open(LookNegotiateReturnActivity.class, orderExtras("bundle_refund_goods_order", fetch(id(order))));
+        assertEquals(View.GONE, spent.findViewById(R.id.ll_bootom_control).getVisibility());
     }
 }
