@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.View;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -25,6 +26,7 @@ import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.HandleRef
 import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.input_address.RefundInputAddressActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund.refused.RefusedRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.look_negotiate_refund.LookNegotiateReturnActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.order.look_return.LookReturnActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
@@ -40,7 +42,8 @@ import stubserver.StubServerRule;
 
 /**
  * The shopkeeper's side of after-sales, against the server stand-in: agreeing to or refusing a
- * refund, agreeing to a return with the return address, and agreeing to a negotiated amount.
+ * refund, intercepting shipped goods, agreeing to a return with the return address, confirming a
+ * returned shipment and asking to negotiate, and agreeing to a negotiated amount.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HandleRefundTest {
@@ -165,5 +168,33 @@ public class HandleRefundTest {
         tapPopupRow(activity.getString(R.string.sure));
         waitFor(() -> "RT_NEGO_FINISH".equals(status(store)));
         assertEquals(500, store.balance(buyer));
+    }
+
+    @Test
+    public void theSellerInterceptsAShippedRefundAndTheBuyerIsPaidBack() {
+        Store store = SERVER.store();
+        JsonObject order = order(store, "RF_APPLY", "RF_APPLY");
+        JsonObject express = new JsonObject();
+        express.add("order_id", order.get("id"));
+        express.addProperty("number", "SF1001");
+        store.table("expresses").insert(express);
+        HandleRefundActivity activity = open(HandleRefundActivity.class, order, "RF_APPLY");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_intercept).getVisibility());
+        click(activity, R.id.tv_intercept);
+        waitFor(() -> "RF_FINISH".equals(status(store)));
+        assertEquals("RF_FINISH", store.table("orders").get(id(order)).get("status").getAsString());
+        assertEquals(1000, store.balance(buyer));
+    }
+
+    @Test
+    public void theSellerConfirmsAReturnedShipmentAndAsksToNegotiate() {
+        Store store = SERVER.store();
+        JsonObject order = order(store, "RT_APPLY", "RT_SENDOUT");
+        LookReturnActivity activity = open(LookReturnActivity.class, order, null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_negotiate_refund).getVisibility());
+        click(activity, R.id.tv_negotiate_refund);
+        waitFor(() -> "RT_CONFRIM_NEGOTIATE".equals(status(store)));
+        assertEquals("RT_CONFRIM_NEGOTIATE", store.table("orders").get(id(order)).get("status").getAsString());
+        assertEquals(0, store.balance(buyer));
     }
 }
