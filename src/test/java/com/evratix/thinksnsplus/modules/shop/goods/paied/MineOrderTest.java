@@ -239,4 +239,28 @@ public class MineOrderTest {
         tapPopupRow("申请退款");
         KownTestSupport.next(detail, ApplyRefundActivity.class);
     }
+
+    @Test
+    public void theBuyerChoosesWhichOfSeveralSubOrdersToConfirm() {
+        Store store = SERVER.store();
+        JsonObject parent = order(store, "EP_SEND");
+        JsonObject first = order(store, "EP_SEND");
+        JsonObject second = order(store, "EP_SEND");
+        store.table("orders").set(id(first), "parent_id", id(parent));
+        store.table("orders").set(id(second), "parent_id", id(parent));
+
+        MineOrderContainerActivity orders = MineTestSupport.openFromMineTab(store, "阿美", "商城订单", MineOrderContainerActivity.class);
+        PurchaseHistoryListFragment bought = page(orders, PurchaseHistoryListFragment.class);
+        waitFor(() -> bought.getListDatas().size() == 1);
+        OrderDetailActivity detail = openFirst(orders, bought);
+        waitFor(() -> shows(detail, R.id.tv_sure_receipt));
+        click(detail, R.id.tv_sure_receipt);
+        RecyclerView chooser = detail.findViewById(R.id.rv_contents);
+        assertEquals(2, chooser.getAdapter().getItemCount());
+        firstRow(chooser).performClick();
+        click(detail, R.id.tv_confirm_receipt);
+        tapPopupRow("确认收货");
+        waitFor(() -> "EP_SIGNED".equals(store.table("orders").get(id(first)).get("status").getAsString()));
+        assertEquals("EP_SEND", store.table("orders").get(id(second)).get("status").getAsString());
+    }
 }
