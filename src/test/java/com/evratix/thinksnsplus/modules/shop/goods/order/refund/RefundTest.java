@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.shop.MallTestSupport;
 import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.negotiate.ApplyNegotiateActivity;
@@ -244,6 +245,8 @@ public class RefundTest {
         negotiate.addProperty("status", "RT_NEGO_REFUSE");
         negotiate.addProperty("reason", "退一半");
         store.table("negotiates").insert(negotiate);
+        // the mall's refund tries come with the settings the app's start fetches
+        waitFor(() -> SystemRepository.getSystemConfig(RuntimeEnvironment.getApplication()).getMall() != null);
 
         LookNegotiateReturnActivity activity = open(LookNegotiateReturnActivity.class, orderExtras("bundle_refund_goods_order", fetch(id(order))));
         waitForText(activity, R.id.tv_nego_content, "退一半");
