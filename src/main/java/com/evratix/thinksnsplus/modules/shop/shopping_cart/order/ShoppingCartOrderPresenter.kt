@@ -48,18 +48,10 @@ class ShoppingCartOrderPresenter @Inject constructor(rootView: ShoppingCartOrder
     override fun updateGoodsNum(quantity: Int, position: Int) {
         val line = mRootView.getShoppingCartData()[position]
         addSubscrebe(mShopRepository.updateShoppingCartNum(line.id, ShoppingCartUpdateRequestBean(quantity))
-                .subscribe(object : BaseSubscribeForV2<Any?>() {
+                .subscribe(object : ErrorTipSubscriber<Any?>() {
                     override fun onSuccess(data: Any?) {
                         line.quantity = quantity
                         mRootView.updateGoodsNumSuccess()
-                    }
-
-                    override fun onFailure(message: String?, code: Int) {
-                        mRootView.showSnackErrorMessage(message)
-                    }
-
-                    override fun onException(throwable: Throwable?) {
-                        showErrorTip(throwable)
                     }
                 }))
     }

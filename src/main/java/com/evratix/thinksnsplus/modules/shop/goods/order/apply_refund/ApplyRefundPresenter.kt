@@ -4,7 +4,6 @@ import com.evratix.baseproject.base.ImageBean
 import com.evratix.common.dagger.scope.FragmentScoped
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppBasePresenter
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2
 import com.evratix.thinksnsplus.data.beans.UploadTaskResult
 import com.evratix.thinksnsplus.data.beans.shop.request.GoodsRefundOrReturnRequestBean
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository
@@ -38,20 +37,10 @@ class ApplyRefundPresenter @Inject constructor(rootView: ApplyRefundContract.Vie
         addSubscrebe(nodes.flatMap { images ->
             mShopRepository.applyRefundOrReturn(id, GoodsRefundOrReturnRequestBean(mRootView.getType(), score, price, content, images))
         }.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseSubscribeForV2<Any>() {
+                .subscribe(object : ErrorTipSubscriber<Any>() {
                     override fun onSuccess(data: Any?) {
                         mRootView.showSnackSuccessMessage(mContext.getString(R.string.submit_success))
                         mRootView.submitSuccessed()
-                    }
-
-                    override fun onFailure(message: String?, code: Int) {
-                        super.onFailure(message, code)
-                        mRootView.showSnackErrorMessage(message)
-                    }
-
-                    override fun onException(throwable: Throwable?) {
-                        super.onException(throwable)
-                        showErrorTip(throwable)
                     }
                 }))
     }

@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.modules.shop.goods.order.handle_refund
 import com.evratix.common.dagger.scope.FragmentScoped
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppBasePresenter
-import com.evratix.thinksnsplus.base.BaseSubscribeForV2
 import com.evratix.thinksnsplus.data.beans.shop.GoodsOrderBean
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository
 import rx.Observable
@@ -21,19 +20,9 @@ class HandleRefundPresenter @Inject constructor(rootView: HandleRefundContract.V
     override fun interceptRefund(goodsOrderBean: GoodsOrderBean) = handle(mShopRepository.interceptShippedRefund(goodsOrderBean.refund.id))
 
     private fun handle(request: Observable<Any>) {
-        addSubscrebe(request.subscribe(object : BaseSubscribeForV2<Any>() {
+        addSubscrebe(request.subscribe(object : ErrorTipSubscriber<Any>() {
             override fun onSuccess(data: Any?) {
                 mRootView.showSnackSuccessMessage(mContext.getString(R.string.handle_success))
-            }
-
-            override fun onFailure(message: String?, code: Int) {
-                super.onFailure(message, code)
-                mRootView.showSnackErrorMessage(message)
-            }
-
-            override fun onException(throwable: Throwable?) {
-                super.onException(throwable)
-                showErrorTip(throwable)
             }
         }))
     }

@@ -34,19 +34,9 @@ class RefundInputAddressPresenter @Inject constructor(rootView: RefundInputAddre
     override fun submitAddress(goodsOrderBean: GoodsOrderBean, mGoodsAddressBean: GoodsAddressBean) {
         val address = with(mGoodsAddressBean) { GoodsReturnAddressRequestBean(city, county, detail, name, phone, postcode, province) }
         addSubscrebe(mShopRepository.approveReturn(goodsOrderBean.refund.id, GoodsReturnRequestBean(null, address))
-                .subscribe(object : BaseSubscribeForV2<Any>() {
+                .subscribe(object : ErrorTipSubscriber<Any>() {
                     override fun onSuccess(data: Any?) {
                         mRootView.showSnackSuccessMessage(mContext.getString(R.string.handle_success))
-                    }
-
-                    override fun onFailure(message: String?, code: Int) {
-                        super.onFailure(message, code)
-                        mRootView.showSnackErrorMessage(message)
-                    }
-
-                    override fun onException(throwable: Throwable?) {
-                        super.onException(throwable)
-                        showErrorTip(throwable)
                     }
                 }))
     }
