@@ -59,21 +59,11 @@ public class UserInfoPresenter extends AppBasePresenter<UserInfoContract.View> i
     public void upLoadImage(String filePath, boolean isHead) {
         mRootView.showSnackLoadingMessage(mContext.getString(R.string.edit_userinfo_uploading));
         addSubscrebe(mUpLoadRepository.doUpLoadImageTaskWithCompress(mContext, filePath, "public", false, null)
-                .subscribe(new BaseSubscribeForV2<UploadTaskResult>() {
+                .subscribe(new ErrorTipSubscriber<UploadTaskResult>() {
                     @Override
                     protected void onSuccess(UploadTaskResult data) {
                         mRootView.dismissSnackBar();
                         mRootView.imageUploaded(isHead, data.getNode(), filePath);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        mRootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        showErrorTip(throwable);
                     }
                 }));
     }
@@ -86,21 +76,11 @@ public class UserInfoPresenter extends AppBasePresenter<UserInfoContract.View> i
                 : mShopRepository.updateMerchantInfo(new MerchantInfoRequestBean(qrCode, weChat, null)).map(result -> result);
         mRootView.showSnackLoadingMessage(mContext.getString(R.string.edit_userinfo_saving));
         addSubscrebe(Observable.concat(userInfo, merchant).toList()
-                .subscribe(new BaseSubscribeForV2<Object>() {
+                .subscribe(new ErrorTipSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         mRootView.dismissSnackBar();
                         mRootView.saveSuccess();
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        mRootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        showErrorTip(throwable);
                     }
                 }));
     }

@@ -69,21 +69,11 @@ public class EditUserTagPresenter extends AppBasePresenter<EditUserTagContract.V
     public void handleTag(UserTagBean tag) {
         boolean add = !tag.isMine_has();
         addSubscrebe(userInfoRepository.handleTag(tag.getId(), add)
-                .subscribe(new BaseSubscribeForV2<Object>() {
+                .subscribe(new ErrorTipSubscriber<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         tag.setMine_has(add);
                         mRootView.tagChanged(tag);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        mRootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        showErrorTip(throwable);
                     }
                 }));
     }

@@ -70,7 +70,7 @@ public class VipPresenter extends AppBasePresenter<VipContract.View> implements 
                 .flatMap(order -> order.getStatus() == VipOrderBean.STATUS_PAID
                         ? getUserInfoRepository().getCurrentLoginUserInfo().map(user -> order) : Observable.just(order))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscribeForV2<VipOrderBean>() {
+                .subscribe(new ErrorTipSubscriber<VipOrderBean>() {
                     @Override
                     protected void onSuccess(VipOrderBean data) {
                         if (data.getStatus() == VipOrderBean.STATUS_PAID) {
@@ -78,16 +78,6 @@ public class VipPresenter extends AppBasePresenter<VipContract.View> implements 
                         } else {
                             mRootView.showSnackWarningMessage(mContext.getString(R.string.vip_pay_waiting));
                         }
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        mRootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        showErrorTip(throwable);
                     }
                 }));
     }
@@ -97,7 +87,7 @@ public class VipPresenter extends AppBasePresenter<VipContract.View> implements 
         mRootView.showSnackLoadingMessage(mContext.getString(R.string.vip_paying));
         addSubscrebe(mSystemRepository.createVipOrder(level, duration, "WechatPay_App")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseSubscribeForV2<VipOrderBean>() {
+                .subscribe(new ErrorTipSubscriber<VipOrderBean>() {
                     @Override
                     protected void onSuccess(VipOrderBean data) {
                         WXPayInfo payData = data.getPay_data();
@@ -112,16 +102,6 @@ public class VipPresenter extends AppBasePresenter<VipContract.View> implements 
                         request.timeStamp = payData.getTimestamp();
                         request.sign = payData.getSign();
                         api.sendReq(request);
-                    }
-
-                    @Override
-                    protected void onFailure(String message, int code) {
-                        mRootView.showSnackErrorMessage(message);
-                    }
-
-                    @Override
-                    protected void onException(Throwable throwable) {
-                        showErrorTip(throwable);
                     }
                 }));
     }
