@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Stand-in for the app's REST server: mall orders, shipping, refunds, returns, negotiations and
@@ -88,7 +89,9 @@ final class OrderEndpoints {
             pay(store, all, req.param("pay_method"));
             for (JsonObject sub : saved) {
                 for (JsonObject cart : store.table("shopping_carts").where("user_id", me.get("id").getAsLong())) {
-                    if (Store.text(cart, "commodity_id").equals(Store.text(sub, "commodity_id"))) {
+                    if (Store.text(cart, "commodity_id").equals(Store.text(sub, "commodity_id"))
+                            && Objects.toString(Store.text(cart, "commodity_option"), "")
+                            .equals(Objects.toString(Store.text(sub, "commodity_option"), ""))) {
                         store.table("shopping_carts").remove(cart.get("id").getAsLong());
                     }
                 }

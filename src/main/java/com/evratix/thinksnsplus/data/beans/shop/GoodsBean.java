@@ -33,6 +33,10 @@ public class GoodsBean implements Serializable, Parcelable {
     private List<MediaBean> photos;
     private List<GoodsOptionBean> sku;
     /**
+     * The stock of goods without options.
+     */
+    private int inventory;
+    /**
      * Provinces the goods are not sent to.
      */
     private List<String> remote_areas;
@@ -166,6 +170,10 @@ public class GoodsBean implements Serializable, Parcelable {
 
     public void setSku(List<GoodsOptionBean> sku) {
         this.sku = sku;
+    }
+
+    public int getInventory() {
+        return inventory;
     }
 
     public List<String> getRemote_areas() {
@@ -636,6 +644,7 @@ public class GoodsBean implements Serializable, Parcelable {
         dest.writeValue(this.extra);
         dest.writeValue(this.photos);
         dest.writeValue(this.sku);
+        dest.writeInt(this.inventory);
         dest.writeValue(this.remote_areas);
         dest.writeString(this.buying_read);
         dest.writeInt(this.order_min_qty);
@@ -670,6 +679,7 @@ public class GoodsBean implements Serializable, Parcelable {
         this.extra = (ExtraBean) in.readValue(GoodsBean.class.getClassLoader());
         this.photos = (List<MediaBean>) in.readValue(GoodsBean.class.getClassLoader());
         this.sku = (List<GoodsOptionBean>) in.readValue(GoodsBean.class.getClassLoader());
+        this.inventory = in.readInt();
         this.remote_areas = (List<String>) in.readValue(GoodsBean.class.getClassLoader());
         this.buying_read = in.readString();
         this.order_min_qty = in.readInt();

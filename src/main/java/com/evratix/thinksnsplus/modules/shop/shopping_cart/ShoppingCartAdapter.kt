@@ -173,6 +173,12 @@ class ShoppingCartAdapter(context: Context, datas: List<ShoppingCartOrderContain
             }
             return 0
         }
+
+        /**
+         * The stock that applies to a line: its option's, or the goods' own for a line without one.
+         */
+        fun getAvailableStock(data: ShoppingCartOrderBean): Int =
+            if (data.commodity_option.isNullOrEmpty()) data.commodity?.inventory ?: 0 else getOptionInventory(data)
     }
 
 }

@@ -467,7 +467,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
         if (needChooseAttr) { // 购买数量 大于 库存量
             // Outside manage mode, a line whose quantity exceeds the available stock cannot be
             // chosen.
-            if (shoppingCartBean.quantity > ShoppingCartAdapter.getOptionInventory(
+            if (shoppingCartBean.quantity > ShoppingCartAdapter.getAvailableStock(
                     shoppingCartBean
                 ) && !isManaging
             ) {
@@ -523,7 +523,7 @@ open class ShoppingCartFragment : TSListFragment<ShoppingCartContract.Presenter,
 
     override fun onGoodsNumAdd(parantPosition: Int, position: Int) {
         val shoppingCartOrderBean = getCommodityAt(parantPosition, position)
-        val availableStockSize = ShoppingCartAdapter.getOptionInventory(shoppingCartOrderBean)
+        val availableStockSize = ShoppingCartAdapter.getAvailableStock(shoppingCartOrderBean)
         // The check is made before asking the server. Example: stock 5 and quantity 5 show the tip
         // and send nothing.
         if (shoppingCartOrderBean.quantity >= availableStockSize) { // 库存

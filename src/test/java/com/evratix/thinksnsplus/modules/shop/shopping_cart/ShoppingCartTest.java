@@ -66,17 +66,28 @@ public class ShoppingCartTest {
         PayTask.setTestResult(null);
     }
 
-    /** A signed-in buyer with a default address and one cart line (option 小罐, stock 2) of a seller's tea. */
+    /**
+     * A signed-in buyer with a default address and two cart lines of a seller's tea: option 大罐 and,
+     * shown first, option 小罐 (stock 2).
+     */
     private static long[] buyerWithCart(Store store) {
         long seller = id(store.addUser("卖家", "13800000001", null, null));
         JsonObject buyer = store.addUser("阿美", "13800000002", null, null);
         JsonObject goods = MallTestSupport.goods(store, "手工茶", 1000, seller);
         store.table("commodities").set(id(goods), "market_price", 1000);
         JsonArray sku = new JsonArray();
-        JsonObject option = new JsonObject();
-        option.addProperty("name", "小罐");
-        option.addProperty("inventory", 2);
-        sku.add(option);
+        for (String name : new String[]{"大罐", "小罐"}) {
+            JsonObject option = new JsonObject();
+            option.addProperty("name", name);
+            option.addProperty("inventory", 2);
+            sku.add(option);
+            JsonObject line = new JsonObject();
+            line.addProperty("user_id", id(buyer));
+            line.addProperty("commodity_id", id(goods));
+            line.addProperty("commodity_option", name);
+            line.addProperty("quantity", 1);
+            store.table("shopping_carts").insert(line);
+        }
         store.table("commodities").set(id(goods), "sku", sku);
         JsonObject address = new JsonObject();
         address.addProperty("user_id", id(buyer));
@@ -86,14 +97,8 @@ public class ShoppingCartTest {
         address.addProperty("detail", "文三路 1 号");
         address.addProperty("is_default", true);
         store.table("addresses").insert(address);
-        JsonObject line = new JsonObject();
-        line.addProperty("user_id", id(buyer));
-        line.addProperty("commodity_id", id(goods));
-        line.addProperty("commodity_option", "小罐");
-        line.addProperty("quantity", 1);
-        long lineId = id(store.table("shopping_carts").insert(line));
         signIn(store, buyer);
-        return new long[]{id(goods), lineId};
+        return new long[]{id(goods), id(store.table("shopping_carts").first("commodity_option", "小罐"))};
     }
 
     /** The cart as the goods detail's cart cell opens it. */
@@ -154,9 +159,31 @@ public class ShoppingCartTest {
         JsonObject sub = store.table("orders").first("commodity_option", "小罐");
         assertEquals(2, sub.get("quantity").getAsInt());
         assertEquals("Alipay_AopApp", sub.get("pay_method").getAsString());
-        // the ordered line leaves the cart
-        assertEquals(0, store.table("shopping_carts").size());
+        // the ordered line leaves the cart, the other option's line stays
+        assertEquals(1, store.table("shopping_carts").size());
+        assertEquals("大罐", store.table("shopping_carts").all().get(0).get("commodity_option").getAsString());
         waitFor(() -> popupText().contains("支付成功"));
+    }
+
+    @Test
+    public void aLineWithoutAnOptionGrowsUpToTheGoodsOwnStock() {
+        Store store = SERVER.store();
+        long[] ids = buyerWithCart(store);
+        JsonObject cups = MallTestSupport.goods(store, "茶杯", 500, store.table("commodities").get(ids[0]).get("user_id").getAsLong());
+        store.table("commodities").set(id(cups), "inventory", 2);
+        JsonObject line = new JsonObject();
+        line.add("user_id", store.table("shopping_carts").get(ids[1]).get("user_id"));
+        line.addProperty("commodity_id", id(cups));
+        line.addProperty("quantity", 1);
+        long lineId = id(store.table("shopping_carts").insert(line));
+        ShoppingCartFragment page = openCart(ids[0]).getContanierFragment();
+
+        // the cups' line, the newest, shows first; without an option, the goods' own stock of 2 applies
+        page.onGoodsNumAdd(0, 0);
+        waitFor(() -> store.table("shopping_carts").get(lineId).get("quantity").getAsInt() == 2);
+        waitFor(() -> page.getCommodityQuantity(0, 0) == 2);
+        page.onGoodsNumAdd(0, 0);
+        assertEquals(2, page.getCommodityQuantity(0, 0));
     }
 
     @Test
@@ -166,7 +193,7 @@ public class ShoppingCartTest {
         ShoppingCartActivity cart = openCart(ids[0]);
         ShoppingCartFragment page = cart.getContanierFragment();
         click(cart, R.id.tv_toolbar_right);
-        page.onCommondityChoosed(0, 0);
+        page.onAllCommondityChoosed(0);
         click(cart, R.id.tv_delete);
         waitFor(() -> store.table("shopping_carts").size() == 0);
         waitFor(() -> page.getShoppingCartListData().isEmpty());
