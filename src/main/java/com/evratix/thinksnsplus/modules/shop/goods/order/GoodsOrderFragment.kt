@@ -19,7 +19,8 @@ import com.evratix.thinksnsplus.widget.popwindow.PayReadingPopWindow
 
 /**
  * 单个商品下单：收货地址、数量、留言、支付方式（会员商品用微信或支付宝，积分商品由服务器扣积分）
- * Extras: goods_data, is_origin, lottery_id/price/sku/available_quantity (GoodsOrderActivity.start).
+ * Extras: goods_data, is_origin, lottery_id/price/sku/available_quantity (GoodsOrderActivity.start;
+ * from the goods detail, the chosen option and quantity without a lottery).
  */
 class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrderContract.View {
 
@@ -36,7 +37,7 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
     override fun initView(rootView: View) {
         super.initView(rootView)
         goods = requireArguments().getParcelable("goods_data")!!
-        if (getLotteryId() != null) {
+        if (requireArguments().containsKey("lottery_available_quantity")) {
             chooseNum = requireArguments().getInt("lottery_available_quantity").coerceAtLeast(1)
         } else if (goods.order_min_qty > 1) {
             chooseNum = goods.order_min_qty

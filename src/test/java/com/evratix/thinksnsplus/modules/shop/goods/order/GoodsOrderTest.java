@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alipay.sdk.app.PayTask;
@@ -18,6 +19,7 @@ import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.shop.MallTestSupport;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -35,7 +37,7 @@ import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
- * Buying one goods from its detail ("立即购买"): points goods are paid by the server from the
+ * Buying one goods from its detail ("立即购买", then the option and the quantity): points goods are paid by the server from the
  * buyer's points; member goods need a pay method, and the payment services' stand-ins don't pay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +47,11 @@ public class GoodsOrderTest {
     @Rule
     public static final StubServerRule SERVER = new StubServerRule();
 
-    /** The order screen that "buy now" on the goods' detail opens, for a signed-in buyer with a default address. */
-    private static GoodsOrderActivity buyNow(Store store, JsonObject goods, JsonObject buyer) {
+    /**
+     * The order screen that "buy now" on the goods' detail opens once {@code option} (or none) and
+     * {@code quantity} were chosen there, for a signed-in buyer with a default address.
+     */
+    private static GoodsOrderActivity buyNow(Store store, JsonObject goods, JsonObject buyer, String option, int quantity) {
         JsonObject address = new JsonObject();
         address.addProperty("user_id", id(buyer));
         address.addProperty("name", "阿美");
@@ -60,6 +65,14 @@ public class GoodsOrderTest {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         waitForText(detail, R.id.tv_goods_title, goods.get("title").getAsString());
         click(detail, R.id.bt_buy);
+        waitFor(() -> detail.findViewById(R.id.ll_goods_choose).getVisibility() == View.VISIBLE);
+        if (option != null) {
+            AccountTestSupport.tab(detail.findViewById(R.id.tfl_goods_options), option).performClick();
+        }
+        for (int i = 1; i < quantity; i++) {
+            click(detail, R.id.iv_num_add);
+        }
+        click(detail, R.id.bt_choose_sure);
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent order = shadowOf(detail).getNextStartedActivity();
         assertEquals(GoodsOrderActivity.class.getName(), order.getComponent().getClassName());
@@ -74,22 +87,31 @@ public class GoodsOrderTest {
     }
 
     @Test
-    public void pointsGoodsArePaidFromThePoints() {
+    public void theChosenOptionAndQuantityOfPointsGoodsArePaidFromThePoints() {
         Store store = SERVER.store();
         long seller = id(store.addUser("卖家", "13800000001", null, null));
         JsonObject buyer = store.addUser("阿美", "13800000002", null, null);
         JsonObject goods = MallTestSupport.goods(store, "积分茶", 0, seller);
         store.table("commodities").set(id(goods), "type", "score");
         store.table("commodities").set(id(goods), "score", 30);
+        JsonArray sku = new JsonArray();
+        for (String name : new String[]{"银色", "黑色"}) {
+            JsonObject option = new JsonObject();
+            option.addProperty("name", name);
+            option.addProperty("inventory", "银色".equals(name) ? 0 : 5);
+            sku.add(option);
+        }
+        store.table("commodities").set(id(goods), "sku", sku);
         store.changePoints(id(buyer), 100, "test");
-        GoodsOrderActivity order = buyNow(store, goods, buyer);
+        GoodsOrderActivity order = buyNow(store, goods, buyer, "黑色", 2);
 
-        click(order, R.id.iv_num_add);
         assertEquals("2", AccountTestSupport.text(order, R.id.tv_num));
         click(order, R.id.bt_buy);
         waitFor(() -> store.table("orders").size() == 1);
         JsonObject placed = store.table("orders").all().get(0);
         assertEquals("PS_SUCCEEDED", placed.get("status").getAsString());
+        assertEquals("黑色", placed.get("commodity_option").getAsString());
+        assertEquals(2, placed.get("quantity").getAsInt());
         assertEquals(40, store.points(id(buyer)));
         waitFor(() -> popupText().contains("支付成功"));
     }
@@ -106,7 +128,7 @@ public class GoodsOrderTest {
         JsonObject buyer = store.addUser("阿美", "13800000002", null, null);
         JsonObject goods = MallTestSupport.goods(store, "手工茶", 1000, seller);
         store.table("commodities").set(id(goods), "market_price", 1000);
-        GoodsOrderActivity order = buyNow(store, goods, buyer);
+        GoodsOrderActivity order = buyNow(store, goods, buyer, null, 1);
 
         click(order, R.id.bt_buy);
         assertEquals(0, store.table("orders").size());

@@ -62,6 +62,7 @@ open class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract
     private var buyerIndex = 0
     private var chooseNum = 1
     private var chooseOption = -1
+    private var chooseBuyNow = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +122,7 @@ open class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract
         iv_num_reduce.setOnClickListener { updateChooseNum(chooseNum - 1) }
         iv_num_add.setOnClickListener { updateChooseNum(chooseNum + 1) }
         ll_goods_choose.setOnClickListener { ll_goods_choose.visibility = View.GONE }
-        bt_choose_sure.setOnClickListener { addChosenToCart() }
+        bt_choose_sure.setOnClickListener { useChosen() }
         cl_goods_cart.setOnClickListener { if (!mPresenter.handleTouristControl()) ShoppingCartActivity.start(mActivity) }
         detailBehavior = ((al_appbar.layoutParams as CoordinatorLayout.LayoutParams).behavior as GoodsDetailBehavior).apply {
             setOnRefreshChangeListener(object : GoodsDetailBehavior.onRefreshChangeListener {
@@ -249,19 +250,16 @@ open class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract
     }
 
     /**
-     * Buying is for goods whose conditions are done; adding to the cart asks the option and the
-     * quantity first.
+     * Buying is for goods whose conditions are done; buying now and adding to the cart ask the
+     * option and the quantity first.
      */
     override fun onBuyConditionChecked(data: GoodsBean, buyNow: Boolean, userShopCart: Boolean) {
         if (ShopUtils.checkGoodsConditionShow(data)) {
             showAuditTipPopupWindow(ShopUtils.getBuyGoodsConditionWithDoneTip(requireContext(), data))
             return
         }
-        if (buyNow) {
-            startActivity(Intent(mActivity, GoodsOrderActivity::class.java).putExtra("goods_data", data as android.os.Parcelable))
-        } else {
-            showChoosePanel(data)
-        }
+        chooseBuyNow = buyNow
+        showChoosePanel(data)
     }
 
     private fun showChoosePanel(data: GoodsBean) {
@@ -292,10 +290,18 @@ open class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract
         tv_num.text = value.toString()
     }
 
-    private fun addChosenToCart() {
+    /**
+     * The chosen option and quantity are ordered (buy now) or added to the cart.
+     */
+    private fun useChosen() {
         val goods = goodsBean ?: return
         ll_goods_choose.visibility = View.GONE
-        mPresenter.addToShoppingCart(goods.id, chooseNum, goods.sku?.getOrNull(chooseOption)?.name)
+        val option = goods.sku?.getOrNull(chooseOption)?.name
+        if (chooseBuyNow) {
+            GoodsOrderActivity.start(mActivity, 0, 0, option, goods, chooseNum)
+        } else {
+            mPresenter.addToShoppingCart(goods.id, chooseNum, option)
+        }
     }
 
     override fun updateCollection(isCollected: Boolean) {
