@@ -55,10 +55,10 @@ public class GoodsAddressTest {
         return store.table("addresses").insert(row).get("id").getAsLong();
     }
 
-    /** Hands what the add/edit screen sent back to the list, as the activity's result would be. */
-    private static void returnResult(GoodsAddressListActivity list, int requestCode, Activity screen) {
+    /** Hands what the add/edit screen sent back to the list activity that started it. */
+    private static void returnResult(GoodsAddressListActivity list, Activity screen) {
         ShadowActivity shadow = shadowOf(screen);
-        list.getContanierFragment().onActivityResult(requestCode, shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(list).receiveResult(screen.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
     }
 
     @Test
@@ -81,7 +81,7 @@ public class GoodsAddressTest {
         waitFor(adding::isFinishing);
         assertEquals(2, store.table("addresses").size());
         assertFalse(store.table("addresses").get(old).get("is_default").getAsBoolean());
-        returnResult(list, GoodsAddressListFragment.REQUEST_CODE_ADD, adding);
+        returnResult(list, adding);
         assertEquals(2, page.getListDatas().size());
         assertFalse(page.getListDatas().get(0).isIs_default());
 
@@ -94,7 +94,7 @@ public class GoodsAddressTest {
         editing.findViewById(R.id.tv_toolbar_right).performClick();
         waitFor(editing::isFinishing);
         assertEquals("文三路 2 号", store.table("addresses").get(old).get("detail").getAsString());
-        returnResult(list, GoodsAddressListFragment.REQUEST_CODE_EDIT, editing);
+        returnResult(list, editing);
         assertEquals("文三路 2 号", page.getListDatas().get(0).getDetail());
 
         // delete it
@@ -106,7 +106,7 @@ public class GoodsAddressTest {
                 .getContentView(), "确定删除该地址？").performClick();
         waitFor(deleting::isFinishing);
         assertEquals(null, store.table("addresses").get(old));
-        returnResult(list, GoodsAddressListFragment.REQUEST_CODE_EDIT, deleting);
+        returnResult(list, deleting);
         assertEquals(1, page.getListDatas().size());
     }
 

@@ -30,7 +30,6 @@ import com.evratix.thinksnsplus.modules.shop.MallTestSupport;
 import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefundActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.detail.OrderDetailActivity;
-import com.evratix.thinksnsplus.modules.shop.goods.order.detail.OrderDetailFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.order.express.ExpressInputActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListFragment;
@@ -159,8 +158,7 @@ public class MineOrderTest {
         GoodsAddressBean picked = new GoodsAddressBean();
         picked.setId((int) otherAddress);
         picked.setDetail("西湖边");
-        OrderDetailFragment page = detail.getContanierFragment();
-        page.onActivityResult(OrderDetailFragment.ADDRESS_REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("bundle_goods_address", (android.os.Parcelable) picked));
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("bundle_goods_address", (android.os.Parcelable) picked));
         waitFor(() -> "西湖边".equals(store.table("orders").get(id(unpaid)).getAsJsonObject("address").get("detail").getAsString()));
 
         // paying again by Alipay, whose stand-in pays only when a test tells it to

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.shop.goods.address.list
 
+import android.content.Intent
 import com.evratix.baseproject.base.TSActivity
 
 /**
@@ -21,5 +22,11 @@ class GoodsAddressListActivity : TSActivity<GoodsAddressListPresenter, GoodsAddr
      * preselected address arrive unchanged.
      */
     override fun getFragment(): GoodsAddressListFragment = GoodsAddressListFragment.newInstance(intent.extras)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The fragment starts the add and edit screens from this activity: their results are handed on.
+        mContanierFragment.onActivityResult(requestCode, resultCode, data)
+    }
 
 }

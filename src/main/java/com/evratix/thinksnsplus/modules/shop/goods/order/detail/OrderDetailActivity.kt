@@ -34,6 +34,12 @@ class OrderDetailActivity : TSActivity<OrderDetailPresenter, OrderDetailFragment
         return OrderDetailFragment.newInstance(intent.extras)
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The fragment starts the address list from this activity: its result is handed on.
+        mContanierFragment.onActivityResult(requestCode, resultCode, data)
+    }
+
     companion object {
 
         /**
