@@ -238,9 +238,17 @@ final class RefundEndpoints {
         move(store, refund, status);
     }
 
-    /** Ends the refund: the buyer gets {@code amount} and {@code score} back. */
+    /**
+     * Ends the refund: the buyer gets {@code amount} and {@code score} back, from the shopkeeper when
+     * he was paid at receipt.
+     */
     private static void finish(Store store, JsonObject refund, String status, long amount, long score) {
         JsonObject order = store.table("orders").require(refund.get("order_id").getAsLong());
+        if (order.has("receipt_at")) {
+            long seller = order.get("shopkeeper_id").getAsLong();
+            store.changeBalance(seller, -amount, "商城退款");
+            store.changePoints(seller, -score, "商城退款");
+        }
         long buyer = order.get("user_id").getAsLong();
         store.changeBalance(buyer, amount, "商城退款");
         store.changePoints(buyer, score, "商城退款");

@@ -152,9 +152,13 @@ public class HandleRefundTest {
     }
 
     @Test
-    public void theSellerAgreesToTheBuyersNegotiatedAmount() {
+    public void theSellerAgreesToTheBuyersNegotiatedAmountOfAReceivedOrderAndPaysItBack() {
         Store store = SERVER.store();
         JsonObject order = order(store, "RT_APPLY", "RT_NEGO_APPLY");
+        // the buyer had confirmed receipt, which paid the seller
+        long seller = order.get("shopkeeper_id").getAsLong();
+        store.table("orders").set(id(order), "receipt_at", "2024-01-01 10:00:00");
+        store.changeBalance(seller, 1000, "商城订单收入");
         JsonObject negotiate = new JsonObject();
         negotiate.addProperty("refund_id", refundId);
         negotiate.add("order_id", order.get("id"));
@@ -168,6 +172,7 @@ public class HandleRefundTest {
         tapPopupRow(activity.getString(R.string.sure));
         waitFor(() -> "RT_NEGO_FINISH".equals(status(store)));
         assertEquals(500, store.balance(buyer));
+        assertEquals(500, store.balance(seller));
     }
 
     @Test
