@@ -24,6 +24,7 @@ public class KownledgeBean implements Serializable, Parcelable {
     private UserInfoBean user;
     private long chapters_count;
     private int status;
+    private Long category_id;
     /**
      * Whether the current user has bought the item.
      */
@@ -128,6 +129,14 @@ public class KownledgeBean implements Serializable, Parcelable {
         this.status = status;
     }
 
+    public Long getCategory_id() {
+        return category_id;
+    }
+
+    public void setCategory_id(Long category_id) {
+        this.category_id = category_id;
+    }
+
     public boolean isPurchased() {
         return purchased;
     }
@@ -194,6 +203,7 @@ public class KownledgeBean implements Serializable, Parcelable {
         dest.writeValue(this.user);
         dest.writeLong(this.chapters_count);
         dest.writeInt(this.status);
+        dest.writeValue(this.category_id);
         dest.writeByte(this.purchased ? (byte) 1 : (byte) 0);
         dest.writeByte(this.liked ? (byte) 1 : (byte) 0);
         dest.writeString(this.topped_at);
@@ -215,6 +225,7 @@ public class KownledgeBean implements Serializable, Parcelable {
         this.user = (UserInfoBean) in.readValue(KownledgeBean.class.getClassLoader());
         this.chapters_count = in.readLong();
         this.status = in.readInt();
+        this.category_id = (Long) in.readValue(Long.class.getClassLoader());
         this.purchased = in.readByte() != 0;
         this.liked = in.readByte() != 0;
         this.topped_at = in.readString();

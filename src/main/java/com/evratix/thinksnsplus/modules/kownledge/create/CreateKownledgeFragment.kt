@@ -77,6 +77,8 @@ class CreateKownledgeFragment : TSFragment<CreateKownledgeContract.Presenter>(),
         mCategories.clear()
         mCategories.addAll(categories)
         sp_kownledge_category.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, mCategories.map { it.name })
+        // an edited course starts on its own category
+        sp_kownledge_category.setSelection(maxOf(0, mCategories.indexOfFirst { it.id == mKownledgeBean?.category_id }))
     }
 
     override fun setRightClick() {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Spinner;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -18,6 +19,7 @@ import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -39,7 +41,8 @@ import stubserver.StubServerRule;
  * The course screen, opened from a course list: buying with points (the pay sheet shows the
  * balance, buying makes a paid order on the server, takes the points from the kept balance, and
  * the course shows as bought) or with Alipay for what the points don't cover; the author's menu
- * (edit with a new cover, delete); following the author, collecting, commenting, sharing, reporting.
+ * (edit with a new cover, keeping the category; delete); following the author, collecting,
+ * commenting, sharing, reporting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KownledgeDetailTest {
@@ -95,6 +98,9 @@ public class KownledgeDetailTest {
         Store store = SERVER.store();
         long author = KownTestSupport.user(store, "bob", 0);
         long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
+        long basics = store.table("knowledge_categories").insert(JsonParser.parseString("{\"name\":\"入门\"}").getAsJsonObject()).get("id").getAsLong();
+        store.table("knowledge_categories").insert(JsonParser.parseString("{\"name\":\"进阶\"}").getAsJsonObject());
+        store.table("knowledge").set(course, "category_id", basics);
         KownledgeDetailActivity activity = KownTestSupport.openCourse(store, author, "Kotlin 入门");
         // the author neither buys nor follows himself
         assertEquals(View.GONE, activity.findViewById(R.id.tv_kownledge_detail_buy).getVisibility());
@@ -103,6 +109,7 @@ public class KownledgeDetailTest {
         activity.findViewById(R.id.tv_toolbar_right).performClick();
         KownTestSupport.tapPopupRow("编辑知识");
         CreateKownledgeActivity editor = KownTestSupport.next(activity, CreateKownledgeActivity.class);
+        waitFor(() -> ((Spinner) editor.findViewById(R.id.sp_kownledge_category)).getCount() == 2);
         File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
         Files.write(cover.toPath(), new byte[]{1, 2, 3});
         Uri coverUri = Uri.fromFile(cover);
@@ -113,6 +120,8 @@ public class KownledgeDetailTest {
         AccountTestSupport.type(editor, R.id.et_kownledge_title, "Kotlin 进阶");
         AccountTestSupport.click(editor, R.id.tv_toolbar_right);
         waitFor(() -> "Kotlin 进阶".equals(store.table("knowledge").get(course).get("title").getAsString()));
+        // the course stays in its category
+        assertEquals(basics, store.table("knowledge").get(course).get("category_id").getAsLong());
         // the cover went up first and the course keeps its node
         assertTrue(store.table("knowledge").get(course).get("cover").getAsString().endsWith(
                 store.table("files").all().get(0).get("id").getAsString()));
