@@ -25,7 +25,7 @@ import okhttp3.Request;
 /**
  * The app: builds the Dagger root (AppComponent) against the server at the "base_url" setting,
  * signs every request of a signed-in user with the user's token, and fetches the system
- * configuration when it starts.
+ * configuration (and a stored session's publish rights) when it starts.
  * <p>
  * The base URL is the string resource {@code base_url}, replaced by the system property
  * {@code app.base_url} when that is set.
@@ -59,6 +59,9 @@ public class AppApplication extends BaseApplication implements RequestInterceptL
         AppComponentHolder.setAppComponent(appComponent);
         appComponent.inject(this);
         loadSystemConfig();
+        if (!getAuthRepository().isTourist()) {
+            getAuthRepository().loadPublishRights();
+        }
     }
 
     /**

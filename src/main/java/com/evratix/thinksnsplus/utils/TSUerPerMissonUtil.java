@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.FeedTypeBean;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +14,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * What the signed-in user may do. The user's data carries no publish or administrator rights
- * (the server answers them per call, see ShopClient.checkUserCanSendGoods/checkUserCanSendKown),
- * so here nobody holds them; the author manages the author's own questions.
+ * What the signed-in user may do. Publishing goods and knowledge are the server's can-publish
+ * answers, which AuthRepository asks once a user signs in and keeps; the user's data carries no
+ * administrator rights, so here nobody holds them; the author manages the author's own questions.
  */
 public class TSUerPerMissonUtil {
     private static final TSUerPerMissonUtil INSTANCE = new TSUerPerMissonUtil();
@@ -25,11 +26,11 @@ public class TSUerPerMissonUtil {
     }
 
     public boolean canPublishKnowledge() {
-        return false;
+        return AppApplication.getContext().getAuthRepository().hasPublishRight(AuthRepository.KEY_CAN_PUBLISH_KNOWLEDGE);
     }
 
     public boolean canSendGoods() {
-        return false;
+        return AppApplication.getContext().getAuthRepository().hasPublishRight(AuthRepository.KEY_CAN_SEND_GOODS);
     }
 
     public boolean isAdminUser() {

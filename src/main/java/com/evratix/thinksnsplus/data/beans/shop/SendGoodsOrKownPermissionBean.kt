@@ -3,6 +3,8 @@ package com.evratix.thinksnsplus.data.beans.shop
 import java.io.Serializable
 
 /**
- * Whether the user may put goods or knowledge items on sale. Nothing in the app reads its fields; it is passed on as the server sends it.
+ * Whether the user may put goods or knowledge items on sale, as the server's can-publish answers say.
  */
-class SendGoodsOrKownPermissionBean : Serializable
+class SendGoodsOrKownPermissionBean : Serializable {
+    var can_publish: Boolean = false
+}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.evratix.common.utils.log.LogUtils;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.miniprogram.MiniToken;
 import com.evratix.thinksnsplus.data.source.local.CircleListBeanGreenDaoImpl;
@@ -22,6 +23,7 @@ import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.UserTagBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.remote.CommonClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.remote.ShopClient;
 import com.google.gson.Gson;
 
 import javax.inject.Inject;
@@ -39,6 +41,8 @@ public class AuthRepository {
 
     static final String SP_NAME = "auth";
     static final String KEY_AUTH_BEAN = "auth_bean";
+    public static final String KEY_CAN_SEND_GOODS = "can_send_goods";
+    public static final String KEY_CAN_PUBLISH_KNOWLEDGE = "can_publish_knowledge";
 
     private static AuthBean sAuthBean;
     private static Context sAuthBeanOwner;
@@ -73,11 +77,13 @@ public class AuthRepository {
     UserTagBeanGreenDaoImpl mUserTagBeanGreenDao;
 
     private final CommonClient mCommonClient;
+    private final ShopClient mShopClient;
     private final Gson mGson = new Gson();
 
     @Inject
     public AuthRepository(ServiceManager serviceManager) {
         mCommonClient = serviceManager.getCommonClient();
+        mShopClient = serviceManager.getShopClient();
     }
 
     private SharedPreferences preferences() {
@@ -88,7 +94,7 @@ public class AuthRepository {
      * 保存登录信息
      *
      * @param authBean   登录信息，为 null 时不保存
-     * @param isNewLogin 新登录时先清除上一个用户留下的缓存
+     * @param isNewLogin 新登录时先清除上一个用户留下的缓存，再问服务器这个用户的发布权限
      * @return 是否保存了
      */
     public boolean saveAuthBean(AuthBean authBean, boolean isNewLogin) {
@@ -105,7 +111,31 @@ public class AuthRepository {
         if (authBean.getUser() != null) {
             mUserInfoBeanGreenDao.insertOrReplace(authBean.getUser());
         }
-        return preferences().edit().putString(KEY_AUTH_BEAN, mGson.toJson(authBean)).commit();
+        boolean saved = preferences().edit().putString(KEY_AUTH_BEAN, mGson.toJson(authBean)).commit();
+        if (isNewLogin) {
+            loadPublishRights();
+        }
+        return saved;
+    }
+
+    /**
+     * 问服务器登录用户能否发布商品、知识，答案保存到退出登录或换人登录
+     */
+    public void loadPublishRights() {
+        long userId = getAuthBean().getUser_id();
+        Observable.zip(mShopClient.checkUserCanSendGoods(userId), mShopClient.checkUserCanSendKown(userId),
+                (goods, kown) -> preferences().edit().putBoolean(KEY_CAN_SEND_GOODS, goods.getCan_publish())
+                        .putBoolean(KEY_CAN_PUBLISH_KNOWLEDGE, kown.getCan_publish()).commit())
+                .subscribeOn(Schedulers.io())
+                .subscribe(saved -> {
+                }, throwable -> LogUtils.w("AuthRepository", "publish rights not loaded: " + throwable));
+    }
+
+    /**
+     * 登录用户是否有 {@code key}（KEY_CAN_SEND_GOODS、KEY_CAN_PUBLISH_KNOWLEDGE）所指的发布权限
+     */
+    public boolean hasPublishRight(String key) {
+        return preferences().getBoolean(key, false);
     }
 
     /**
@@ -146,6 +176,7 @@ public class AuthRepository {
     }
 
     private void clearUserCaches() {
+        preferences().edit().remove(KEY_CAN_SEND_GOODS).remove(KEY_CAN_PUBLISH_KNOWLEDGE).commit();
         mUserInfoBeanGreenDao.clearTable();
         mDynamicDetailBeanV2GreenDao.clearTable();
         mTopDynamicBeanGreenDao.clearTable();

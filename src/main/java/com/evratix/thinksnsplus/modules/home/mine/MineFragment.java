@@ -26,7 +26,6 @@ import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressListActivity;
-import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.paied.MineOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.search.SearchGoodsContainerActivity;
@@ -109,7 +108,6 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         // cart, orders and addresses (issue 19)
         addEntry(R.string.address_user_receive_des, new Intent(mActivity, GoodsAddressListActivity.class));
         addEntry(R.string.mine_goods_order, new Intent(mActivity, MineOrderContainerActivity.class));
-        addEntry(R.string.mine_sale_order, new Intent(mActivity, GoodsOrderMsgListActivity.class));
         addEntry(R.string.mine_mall, new Intent(mActivity, GoodsHomeActivity.class));
         addEntry(R.string.mine_search_goods, new Intent(mActivity, SearchGoodsContainerActivity.class));
         mInitPasswordEntry = addEntry(R.string.mine_init_password, new Intent(mActivity, InitPasswordActivity.class));

@@ -27,6 +27,11 @@ public final class MineTestSupport {
 
     public static <A extends Activity> A openFromMineTab(Store store, String user, String entry, Class<A> screen) {
         signIn(store, store.table("users").first("name", user));
+        return openFromMineTab(entry, screen);
+    }
+
+    /** As above, for the user signed in already. */
+    public static <A extends Activity> A openFromMineTab(String entry, Class<A> screen) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, R.id.ll_mine);
         // the tab refreshes the signed-in user from the server, as before a user taps a row

@@ -7,6 +7,7 @@ import static com.evratix.thinksnsplus.modules.kownledge.KownTestSupport.tapPopu
 import static com.evratix.thinksnsplus.modules.shop.MallTestSupport.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +33,10 @@ import com.evratix.thinksnsplus.modules.shop.goods.order.apply_refund.ApplyRefun
 import com.evratix.thinksnsplus.modules.shop.goods.order.detail.OrderDetailActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.detail.OrderDetailFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.order.express.ExpressInputActivity;
-import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.paied.purchasehistory.PurchaseHistoryListFragment;
+import com.evratix.thinksnsplus.modules.wallet.withdrawals.container.WithdrawalsContainerActivity;
+import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -52,8 +54,9 @@ import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
- * The mall orders from the mine tab: the buyer's purchases ("商城订单") and the seller's sales
- * ("我的售出"), each row opening the order's detail and its actions.
+ * The mall orders from the mine tab's "商城订单": the buyer's purchases and, for a seller (a user
+ * with shop info), the sales tab "我的售出" and the withdraw button, each row opening the order's
+ * detail and its actions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineOrderTest {
@@ -62,6 +65,7 @@ public class MineOrderTest {
     @Rule
     public static final StubServerRule SERVER = new StubServerRule(store -> {
         long seller = id(store.addUser("卖家", "13800000001", null, null));
+        store.table("shop_infos").insert(JsonParser.parseString("{\"user_id\":" + seller + "}").getAsJsonObject());
         store.addUser("阿美", "13800000002", null, null);
         MallTestSupport.goods(store, "手工茶", 1000, seller);
         store.config().add("wallet", JsonParser.parseString("{\"cash\":{\"status\":true},\"recharge\":{\"types\":[\"alipay\"]}}"));
@@ -91,7 +95,7 @@ public class MineOrderTest {
     private static <F extends Fragment> F page(Activity activity, Class<F> type) {
         Fragment container = ((com.evratix.baseproject.base.TSActivity<?, ?>) activity).getContanierFragment();
         for (Fragment f : container.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
+            if (f.getClass() == type) {
                 return type.cast(f);
             }
         }
@@ -138,6 +142,9 @@ public class MineOrderTest {
         long otherAddress = id(store.table("addresses").insert(other));
 
         MineOrderContainerActivity orders = MineTestSupport.openFromMineTab(store, "阿美", "商城订单", MineOrderContainerActivity.class);
+        // a buyer without shop info has neither the sales tab nor the withdraw button
+        assertNull(AccountTestSupport.tab(orders.getWindow().getDecorView(), "我的售出"));
+        assertFalse(shows(orders, R.id.tv_tab_right_frame));
         PurchaseHistoryListFragment bought = page(orders, PurchaseHistoryListFragment.class);
         waitFor(() -> bought.getListDatas().size() == 1);
         View goods = firstOrderRow(bought);
@@ -204,8 +211,15 @@ public class MineOrderTest {
         waitFor(() -> shows(detail, R.id.tv_delete_order) && !shows(detail, R.id.tv_sure_receipt));
 
         JsonObject paid = order(store, "PS_SUCCEEDED");
-        GoodsOrderMsgListActivity sales = MineTestSupport.openFromMineTab(store, "卖家", "我的售出", GoodsOrderMsgListActivity.class);
-        GoodsOrderMsgListFragment sold = sales.getContanierFragment();
+        AccountTestSupport.signIn(store, store.table("users").first("name", "卖家"));
+        // as the seller signs in, the app asks the server whether he may sell
+        waitFor(TSUerPerMissonUtil.getInstance()::canSendGoods);
+        MineOrderContainerActivity sales = MineTestSupport.openFromMineTab("商城订单", MineOrderContainerActivity.class);
+        // with the wallet's cash switch on, the seller may withdraw what he sold for
+        click(sales, R.id.tv_tab_right_frame);
+        assertEquals(WithdrawalsContainerActivity.class.getName(), shadowOf(sales).getNextStartedActivity().getComponent().getClassName());
+        AccountTestSupport.tab(sales.getWindow().getDecorView(), "我的售出").performClick();
+        GoodsOrderMsgListFragment sold = page(sales, GoodsOrderMsgListFragment.class);
         waitFor(() -> sold.getListDatas().size() == 2);
         // the seller is shown the buyer and the seller's wording of the state
         assertEquals("阿美", shown(firstOrderRow(sold), R.id.tv_name));
