@@ -94,7 +94,7 @@ final class ContentEndpoints {
         Relations.toggle(server, "PUT", "DELETE", "api/v2/questions/{id}/favorite", "questions", "question_favorites",
                 "favorited", "favorites_count");
 
-        // ---- activities: interest is switched by the same PUT; joining keeps the message sent
+        // ---- activities: the PUT marks interest (once a user); joining keeps the message sent
         server.crud("api/v2/activities", "activities");
         server.crud("api/v2/activities/categories", "activity_categories");
         server.on("PUT", "api/v2/activities/{id}/interest", req -> {
@@ -107,8 +107,6 @@ final class ContentEndpoints {
                 r.addProperty("user_id", user);
                 r.addProperty("target_id", id);
                 store.table("activity_interests").insert(r);
-            } else {
-                store.table("activity_interests").remove(mine.get(0).get("id").getAsLong());
             }
             return Reply.message("操作成功");
         });

@@ -182,7 +182,15 @@ public class ActivitiesTest {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_activities_detail_owner).getVisibility());
 
         click(detail, R.id.tv_activities_detail_interest);
-        waitFor(() -> SERVER.store().table("activity_interests").size() == 1);
+        waitFor(() -> tab(detail.getWindow().getDecorView(), "已标记感兴趣") != null);
+        View marked = tab(detail.getWindow().getDecorView(), "已标记感兴趣");
+        // a second tap keeps the mark the screen tells of
+        click(detail, R.id.tv_activities_detail_interest);
+        waitFor(() -> {
+            View tip = tab(detail.getWindow().getDecorView(), "已标记感兴趣");
+            return tip != null && tip != marked;
+        });
+        assertEquals(1, SERVER.store().table("activity_interests").size());
         click(detail, R.id.tv_activities_detail_join);
         waitFor(() -> "已报名".equals(text(detail, R.id.tv_activities_detail_join)));
         assertEquals(1, SERVER.store().table("activity_participants").size());
