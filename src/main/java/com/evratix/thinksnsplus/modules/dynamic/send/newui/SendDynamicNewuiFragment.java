@@ -1056,6 +1056,9 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
         if (getDynamicSendData() != null && getDynamicSendData().getmKownledgeBean() != null) {
             dataV2.setRepostable("knowledge", getDynamicSendData().getmKownledgeBean().getId());
         }
+        if (getDynamicSendData() != null && getDynamicSendData().getGoodsBean() != null) {
+            dataV2.setRepostable("mall_commodities", getDynamicSendData().getGoodsBean().getId());
+        }
         if (draftDetail != null) {
             dataV2.setDraft_id(draftDetail.getId());
         }

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
+import com.evratix.thinksnsplus.modules.dynamic.send.newui.SendDynamicNewuiAct;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -36,7 +38,7 @@ import stubserver.StubServerRule;
 
 /**
  * The goods detail: what it shows, liking, adding an option and a quantity to the cart, following
- * the seller, the buy conditions, the seller's menu and a deleted goods.
+ * the seller, the buy conditions, reviewing bought goods, the seller's menu and a deleted goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
@@ -156,6 +158,30 @@ public class GoodsDetailTest {
         waitFor(() -> SERVER.store().table("commodities").get(goods).has("deleted_at")
                 && !SERVER.store().table("commodities").get(goods).get("deleted_at").isJsonNull());
         waitFor(() -> activity.findViewById(R.id.tv_goods_down_tip).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aBuyerReviewsTheGoodsHeGotAndTheReviewIsTiedToThem() {
+        long goods = id(goods(SERVER.store(), "手工茶", 1000, user("卖家", "13800000001")));
+        JsonObject buyer = SERVER.store().addUser("阿美", "13800000002", null, null);
+        JsonObject order = new JsonObject();
+        order.addProperty("commodity_id", goods);
+        order.addProperty("user_id", id(buyer));
+        order.addProperty("status", "EP_SIGNED");
+        SERVER.store().table("orders").insert(order);
+        signIn(SERVER.store(), buyer);
+
+        GoodsDetailActivity activity = open(goods);
+        waitForText(activity, R.id.tv_goods_title, "手工茶");
+        click(activity, R.id.bt_comment);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        SendDynamicNewuiAct composer = FeedTestSupport.started(activity);
+        click(composer, R.id.tv_toolbar_right);
+        FeedTestSupport.editorSends(composer, R.id.webview_wenzhang, "<p>好喝</p>");
+        waitFor(() -> SERVER.store().table("feeds").first("feed_content", "好喝") != null);
+        JsonObject review = SERVER.store().table("feeds").first("feed_content", "好喝");
+        assertEquals("mall_commodities", review.get("repostable_type").getAsString());
+        assertEquals(goods, review.get("repostable_id").getAsLong());
     }
 
     @Test
