@@ -62,13 +62,13 @@ final class ShopEndpoints {
             if (store.table("shop_infos").first("user_id", me) == null) {
                 throw ApiError.forbidden("请先完善商家信息");
             }
-            JsonObject goods = goodsFields(req.body());
+            JsonObject goods = goodsFields(req, store, req.body());
             goods.addProperty("user_id", me);
             return Reply.created(server.present(GOODS, store.table(GOODS).insert(goods), req));
         });
         server.on("PATCH", "api/v2/mall/commodities/{id}", req -> {
             JsonObject goods = ownGoods(store, req);
-            JsonObject changes = goodsFields(req.body());
+            JsonObject changes = goodsFields(req, store, req.body());
             return server.present(GOODS, store.table(GOODS).update(goods.get("id").getAsLong(), changes), req);
         });
         server.on("DELETE", "api/v2/mall/commodities/{commodity_id}", req -> {
@@ -131,7 +131,6 @@ final class ShopEndpoints {
             JsonObject info = store.table("shop_infos").first("user_id", req.userId());
             JsonObject out = new JsonObject();
             out.addProperty("has_info", info != null);
-            out.addProperty("status", info == null ? 0 : 1);
             return out;
         });
         server.on("POST", "api/v2/mall/shop-info", req -> {
@@ -390,12 +389,32 @@ final class ShopEndpoints {
         }
     }
 
-    /** The goods fields of a publish or edit body. */
-    private static JsonObject goodsFields(JsonObject body) {
+    /**
+     * The goods fields of a publish or edit body; the nodes of its photos and detail pictures are kept as the image
+     * objects the app reads.
+     */
+    private static JsonObject goodsFields(Request req, Store store, JsonObject body) {
         JsonObject goods = flagsToTimes(body);
         goods.remove("user_id");
         goods.remove("goodsId");
         goods.remove("id");
+        if (goods.has("photos") && goods.get("photos").isJsonArray()) {
+            for (JsonElement photo : goods.getAsJsonArray("photos")) {
+                for (String media : new String[]{"image", "video"}) {
+                    JsonElement node = photo.getAsJsonObject().get(media);
+                    if (node != null && node.isJsonPrimitive()) {
+                        photo.getAsJsonObject().add(media, image(req, store, node.getAsString()));
+                    }
+                }
+            }
+        }
+        if (goods.has("content_images") && goods.get("content_images").isJsonArray()) {
+            JsonArray images = new JsonArray();
+            for (JsonElement node : goods.getAsJsonArray("content_images")) {
+                images.add(node.isJsonPrimitive() ? image(req, store, node.getAsString()) : node);
+            }
+            goods.add("content_images", images);
+        }
         return goods;
     }
 

@@ -40,6 +40,11 @@ public class GoodsBean implements Serializable, Parcelable {
      * Notes the buyer must read before paying.
      */
     private String buying_read;
+    /**
+     * The goods' detail: its text and its pictures.
+     */
+    private String bottom_text;
+    private List<ImageBean> content_images;
     private int order_min_qty;
     private int order_max_qty;
     private int buy_limit_days;
@@ -182,6 +187,22 @@ public class GoodsBean implements Serializable, Parcelable {
 
     public void setBuying_read(String buying_read) {
         this.buying_read = buying_read;
+    }
+
+    public String getBottom_text() {
+        return bottom_text;
+    }
+
+    public void setBottom_text(String bottom_text) {
+        this.bottom_text = bottom_text;
+    }
+
+    public List<ImageBean> getContent_images() {
+        return content_images;
+    }
+
+    public void setContent_images(List<ImageBean> content_images) {
+        this.content_images = content_images;
     }
 
     public int getOrder_min_qty() {
@@ -638,6 +659,8 @@ public class GoodsBean implements Serializable, Parcelable {
         dest.writeValue(this.sku);
         dest.writeValue(this.remote_areas);
         dest.writeString(this.buying_read);
+        dest.writeString(this.bottom_text);
+        dest.writeValue(this.content_images);
         dest.writeInt(this.order_min_qty);
         dest.writeInt(this.order_max_qty);
         dest.writeInt(this.buy_limit_days);
@@ -672,6 +695,8 @@ public class GoodsBean implements Serializable, Parcelable {
         this.sku = (List<GoodsOptionBean>) in.readValue(GoodsBean.class.getClassLoader());
         this.remote_areas = (List<String>) in.readValue(GoodsBean.class.getClassLoader());
         this.buying_read = in.readString();
+        this.bottom_text = in.readString();
+        this.content_images = (List<ImageBean>) in.readValue(GoodsBean.class.getClassLoader());
         this.order_min_qty = in.readInt();
         this.order_max_qty = in.readInt();
         this.buy_limit_days = in.readInt();

@@ -3,6 +3,8 @@ package com.evratix.thinksnsplus.data.beans.shop
 import java.io.Serializable
 
 /**
- * The review state of the user’s merchant data. Nothing in the app reads its fields; it is passed on as the server sends it.
+ * The merchant check before publishing goods: whether the user has filled in his merchant (shop) info.
  */
-class MerchantInfoCheckBean : Serializable
+class MerchantInfoCheckBean : Serializable {
+    var has_info: Boolean = false
+}

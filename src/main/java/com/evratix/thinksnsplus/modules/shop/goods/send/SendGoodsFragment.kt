@@ -110,6 +110,8 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
         et_buy_limit_days.setText(goods.buy_limit_days.toString())
         et_buy_limit_qty.setText(goods.buy_limit_qty.toString())
         et_buying_read.setText(goods.buying_read)
+        sendGoodsData.bottom_text = goods.bottom_text
+        sendGoodsData.netContentImages = goods.content_images
         goods.photos?.forEach { media ->
             selectedPhotos.add(ImageBean().apply {
                 if (media.video != null) {
@@ -172,7 +174,9 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
     }
 
     override fun checkMerchantSuccess(data: MerchantInfoCheckBean, checkAll: Boolean) {
-        if (checkAll) {
+        if (!data.has_info) {
+            showSnackErrorMessage(getString(R.string.send_goods_need_merchant_info))
+        } else if (checkAll) {
             EditGoodsDetailActivity.startForResult(mActivity, buildSendData(), ArrayList(selectedPhotos), REQUEST_CODE_DETAIL)
         }
     }

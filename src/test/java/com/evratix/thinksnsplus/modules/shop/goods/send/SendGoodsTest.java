@@ -8,6 +8,7 @@ import static com.evratix.thinksnsplus.modules.AccountTestSupport.type;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
 import static com.evratix.thinksnsplus.modules.shop.MallTestSupport.id;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,7 +36,7 @@ import stubserver.StubServerRule;
 
 /**
  * Publishing goods: the category, a brand chosen by searching, the price, an option and the detail
- * text reach the server; without merchant info the server refuses.
+ * text reach the server; without merchant info the check stops at "next" with its tip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendGoodsTest {
@@ -131,10 +132,10 @@ public class SendGoodsTest {
     }
 
     @Test
-    public void withoutMerchantInfoPublishingIsRefused() {
+    public void withoutMerchantInfoTheCheckStopsWithItsTip() {
         SendGoodsActivity send = compose(SERVER.store().addUser("卖家", "13800000001", null, null));
-        EditGoodsDetailActivity edit = next(send);
-        waitFor(() -> tab(edit.getWindow().getDecorView(), "请先完善商家信息") != null);
-        assertEquals(0, SERVER.store().table("commodities").size());
+        click(send, R.id.tv_toolbar_right);
+        waitFor(() -> tab(send.getWindow().getDecorView(), "请先在编辑资料中完善商家信息") != null);
+        assertNull(shadowOf(send).getNextStartedActivityForResult());
     }
 }

@@ -49,7 +49,7 @@ class EditGoodsDetailFragment : TSFragment<EditGoodsDetailContract.Presenter>(),
     }
 
     private fun showContentPhotos() {
-        tv_content_photos.text = getString(R.string.edit_goods_detail_photos_format, contentPhotos.size)
+        tv_content_photos.text = getString(R.string.edit_goods_detail_photos_format, contentPhotos.size + (sendGoodsData.netContentImages?.size ?: 0))
     }
 
     override fun setRightClick() {

@@ -23,6 +23,8 @@ import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.send.newui.SendDynamicNewuiAct;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.edit_detail.EditGoodsDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -38,7 +40,7 @@ import stubserver.StubServerRule;
 
 /**
  * The goods detail: what it shows, liking, adding an option and a quantity to the cart, following
- * the seller, the buy conditions, reviewing bought goods, the seller's menu and a deleted goods.
+ * the seller, the buy conditions, reviewing bought goods, the seller's menu and edit, and a deleted goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
@@ -182,6 +184,48 @@ public class GoodsDetailTest {
         JsonObject review = SERVER.store().table("feeds").first("feed_content", "好喝");
         assertEquals("mall_commodities", review.get("repostable_type").getAsString());
         assertEquals(goods, review.get("repostable_id").getAsLong());
+    }
+
+    @Test
+    public void theSellersEditKeepsTheDetailTextAndPictures() {
+        JsonObject seller = SERVER.store().addUser("卖家", "13800000001", null, null);
+        JsonObject shop = new JsonObject();
+        shop.addProperty("user_id", id(seller));
+        SERVER.store().table("shop_infos").insert(shop);
+        long goods = id(goods(SERVER.store(), "手工茶", 1000, id(seller)));
+        long file = id(SERVER.store().putFile(new byte[]{1, 2}, "tea.png", "image/png"));
+        JsonObject picture = new JsonObject();
+        picture.addProperty("url", SERVER.baseUrl() + "api/v2/files/" + file);
+        picture.addProperty("node", "public:" + file);
+        JsonObject photo = new JsonObject();
+        photo.add("image", picture);
+        JsonArray photos = new JsonArray();
+        photos.add(photo);
+        JsonArray pictures = new JsonArray();
+        pictures.add(picture);
+        SERVER.store().table("commodities").set(goods, "photos", photos);
+        SERVER.store().table("commodities").set(goods, "bottom_text", "好茶");
+        SERVER.store().table("commodities").set(goods, "content_images", pictures);
+        signIn(SERVER.store(), seller);
+
+        GoodsDetailActivity activity = open(goods);
+        waitForText(activity, R.id.tv_goods_title, "手工茶");
+        menuRow(activity, "编辑").performClick();
+        SendGoodsActivity send = Robolectric.buildActivity(SendGoodsActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        click(send, R.id.tv_toolbar_right);
+        waitFor(() -> shadowOf(send).peekNextStartedActivityForResult() != null);
+        EditGoodsDetailActivity edit = Robolectric.buildActivity(EditGoodsDetailActivity.class,
+                shadowOf(send).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("好茶", text(edit, R.id.et_goods_detail_text));
+        assertEquals("详情图片 1 张", text(edit, R.id.tv_content_photos));
+        click(edit, R.id.tv_toolbar_right);
+        waitFor(edit::isFinishing);
+        JsonObject stored = SERVER.store().table("commodities").get(goods);
+        assertEquals("好茶", stored.get("bottom_text").getAsString());
+        assertEquals("public:" + file, stored.getAsJsonArray("content_images").get(0).getAsJsonObject().get("node").getAsString());
+        assertEquals("public:" + file, stored.getAsJsonArray("photos").get(0).getAsJsonObject()
+                .getAsJsonObject("image").get("node").getAsString());
     }
 
     @Test
