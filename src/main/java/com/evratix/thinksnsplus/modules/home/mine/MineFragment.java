@@ -29,6 +29,8 @@ import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressList
 import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.paied.MineOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.search.SearchGoodsContainerActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
 import com.evratix.thinksnsplus.modules.login.bind.BindPhoneActivity;
@@ -112,6 +114,12 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.mine_sale_order, new Intent(mActivity, GoodsOrderMsgListActivity.class));
         addEntry(R.string.mine_mall, new Intent(mActivity, GoodsHomeActivity.class));
         addEntry(R.string.mine_search_goods, new Intent(mActivity, SearchGoodsContainerActivity.class));
+        // goods lists (issue 29): my liked goods and my own goods
+        addEntry(R.string.mine_collect_goods, new Intent(mActivity, GoodsListActivity.class)
+                .putExtra(GoodsListFragment.BUNDLE_PAGE_TYPE, GoodsListFragment.TYPE_COLLECT));
+        addEntry(R.string.mine_goods, () -> startActivity(new Intent(mActivity, GoodsListActivity.class)
+                .putExtra(GoodsListFragment.BUNDLE_PAGE_TYPE, GoodsListFragment.TYPE_USER)
+                .putExtra(GoodsListFragment.BUNDLE_PAGE_KEY_USER, AppApplication.getMyUserIdWithdefault())));
         mInitPasswordEntry = addEntry(R.string.mine_init_password, new Intent(mActivity, InitPasswordActivity.class));
         addEntry(R.string.mine_bind_phone, new Intent(mActivity, BindPhoneActivity.class));
         addEntry(R.string.mine_bind_email, new Intent(mActivity, BindPhoneActivity.class)
