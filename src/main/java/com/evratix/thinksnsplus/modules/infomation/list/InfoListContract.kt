@@ -13,6 +13,11 @@ interface InfoListContract {
          * 栏目 id；InfoContainerFragment.CAREFULLY_CHOSEN_ID 是推荐的"精选"
          */
         fun getInfoType(): Long
+
+        /**
+         * 搜索词（资讯的搜索结果页），null 时按栏目取
+         */
+        fun getKeyword(): String?
     }
 
     interface Presenter : ITSListPresenter<InfoBean>

@@ -21,10 +21,12 @@ class InfoListPresenter @Inject constructor(rootView: InfoListContract.View) :
     lateinit var mAllAdvertListBeanGreenDao: AllAdvertListBeanGreenDaoImpl
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
+        val keyword = mRootView.getKeyword()
         val chosen = mRootView.getInfoType() == InfoContainerFragment.CAREFULLY_CHOSEN_ID
         requestListPage(mInfoRepository.getInfos(
-            categoryId = if (chosen) null else mRootView.getInfoType().toString(),
-            recommend = if (chosen) 1 else null,
+            categoryId = if (chosen || keyword != null) null else mRootView.getInfoType().toString(),
+            keyword = keyword,
+            recommend = if (chosen && keyword == null) 1 else null,
             offset = if (isLoadMore) mRootView.getListDatas().size else 0,
             limit = TSListFragment.DEFAULT_PAGE_SIZE
         ), mRootView, isLoadMore)

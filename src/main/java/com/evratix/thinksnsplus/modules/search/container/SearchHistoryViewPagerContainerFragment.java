@@ -8,6 +8,7 @@ import com.evratix.baseproject.base.TSViewPagerFragment;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.qatopic.search.SearchQATopicListFragment;
+import com.evratix.thinksnsplus.modules.infomation.list.InfoListFragment;
 import com.evratix.thinksnsplus.modules.search.ISearchListener;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchFeedCircleListFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchGoodsListFragment;
@@ -39,6 +40,11 @@ public class SearchHistoryViewPagerContainerFragment extends TSViewPagerFragment
      */
     private static final int PAGE_INDEX_GOODS = 2;
 
+    /**
+     * 资讯结果页的位置
+     */
+    private static final int PAGE_INDEX_INFO = 5;
+
     private static final String BUNDLE_TYPE = "search_type";
     private static final String BUNDLE_KEY = "search_key";
 
@@ -61,6 +67,7 @@ public class SearchHistoryViewPagerContainerFragment extends TSViewPagerFragment
         titles.add(getString(R.string.search_page_goods));
         titles.add(getString(R.string.search_page_kownledge));
         titles.add(getString(R.string.search_page_user));
+        titles.add(getString(R.string.information));
         return titles;
     }
 
@@ -72,6 +79,7 @@ public class SearchHistoryViewPagerContainerFragment extends TSViewPagerFragment
             mPages.add(SearchGoodsListFragment.Companion.newInstance(SearchGoodsListFragment.DEFAULT_PAGE_TYPE));
             mPages.add(SearchKownListFragment.Companion.newInstance(SearchKownListFragment.DEFAULT_PAGE_TYPE));
             mPages.add(SearchUserListFragment.newInstance());
+            mPages.add(InfoListFragment.newSearchInstance());
         }
         return mPages;
     }
@@ -89,6 +97,10 @@ public class SearchHistoryViewPagerContainerFragment extends TSViewPagerFragment
         if (getArguments() != null && getArguments().getInt(BUNDLE_TYPE) == PAGE_GOODS && mVpFragment != null) {
             // 从商城进入，先看商品
             mVpFragment.setCurrentItem(PAGE_INDEX_GOODS);
+        }
+        if (getArguments() != null && getArguments().getInt(BUNDLE_TYPE) == PAGE_INFO && mVpFragment != null) {
+            // 从资讯页进入，先看资讯
+            mVpFragment.setCurrentItem(PAGE_INDEX_INFO);
         }
         String key = getArguments() == null ? null : getArguments().getString(BUNDLE_KEY);
         if (key != null && mVpFragment != null) {

@@ -6,13 +6,16 @@ import static com.evratix.thinksnsplus.modules.AccountTestSupport.tab;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterViewFlipper;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,7 +31,6 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.message.official_notice.OfficialNoticeActivity;
 import com.evratix.thinksnsplus.modules.infomation.list.InfoListFragment;
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
-import com.evratix.thinksnsplus.modules.search.container.SearchHistoryViewPagerContainerFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
@@ -177,14 +179,20 @@ public class InfoContainerFragmentTest {
     }
 
     @Test
-    public void searchOpensTheNewsSearchAndAGuestIsAskedToSignInForTheNotices() {
+    public void theNewsSearchListsTheMatchingNewsAndAGuestIsAskedToSignInForTheNotices() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         InfoContainerFragment find = openFindTab(home);
         find.getView().findViewById(R.id.rl_search_container).performClick();
         Intent search = shadowOf(home).getNextStartedActivity();
-        assertEquals(SearchContainerActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals(SearchHistoryViewPagerContainerFragment.PAGE_INFO,
-                search.getIntExtra(SearchContainerActivity.BUNDLE_SEARCH_TYPE, -1));
+        SearchContainerActivity page = Robolectric.buildActivity(SearchContainerActivity.class, search).setup().get();
+        EditText box = page.findViewById(R.id.et_search_container);
+        box.setText("新闻");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View results = page.getWindow().getDecorView();
+        waitFor(() -> tab(results, "科技新闻") != null && tab(results, "体育新闻") != null);
+        assertNull(tab(results, "精选文章"));
+        ViewPager pager = page.findViewById(R.id.vp_fragment);
+        assertTrue(((TSViewPagerAdapter) pager.getAdapter()).getFragmens().get(pager.getCurrentItem()) instanceof InfoListFragment);
 
         find.getView().findViewById(R.id.tv_go_notice_list).performClick();
         PopupWindow prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
