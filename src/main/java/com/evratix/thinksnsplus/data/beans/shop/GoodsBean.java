@@ -44,6 +44,11 @@ public class GoodsBean implements Serializable, Parcelable {
      * Notes the buyer must read before paying.
      */
     private String buying_read;
+    /**
+     * The goods' detail: its text and its pictures.
+     */
+    private String bottom_text;
+    private List<ImageBean> content_images;
     private int order_min_qty;
     private int order_max_qty;
     private int buy_limit_days;
@@ -190,6 +195,22 @@ public class GoodsBean implements Serializable, Parcelable {
 
     public void setBuying_read(String buying_read) {
         this.buying_read = buying_read;
+    }
+
+    public String getBottom_text() {
+        return bottom_text;
+    }
+
+    public void setBottom_text(String bottom_text) {
+        this.bottom_text = bottom_text;
+    }
+
+    public List<ImageBean> getContent_images() {
+        return content_images;
+    }
+
+    public void setContent_images(List<ImageBean> content_images) {
+        this.content_images = content_images;
     }
 
     public int getOrder_min_qty() {
@@ -647,6 +668,8 @@ public class GoodsBean implements Serializable, Parcelable {
         dest.writeInt(this.inventory);
         dest.writeValue(this.remote_areas);
         dest.writeString(this.buying_read);
+        dest.writeString(this.bottom_text);
+        dest.writeValue(this.content_images);
         dest.writeInt(this.order_min_qty);
         dest.writeInt(this.order_max_qty);
         dest.writeInt(this.buy_limit_days);
@@ -682,6 +705,8 @@ public class GoodsBean implements Serializable, Parcelable {
         this.inventory = in.readInt();
         this.remote_areas = (List<String>) in.readValue(GoodsBean.class.getClassLoader());
         this.buying_read = in.readString();
+        this.bottom_text = in.readString();
+        this.content_images = (List<ImageBean>) in.readValue(GoodsBean.class.getClassLoader());
         this.order_min_qty = in.readInt();
         this.order_max_qty = in.readInt();
         this.buy_limit_days = in.readInt();
