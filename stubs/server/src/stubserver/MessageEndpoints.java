@@ -65,7 +65,7 @@ final class MessageEndpoints {
                 row.addProperty("read_at", read);
             }
         });
-        for (String table : new String[]{"infos", ShopEndpoints.GOODS}) {
+        for (String table : new String[]{"feeds", "infos", ShopEndpoints.GOODS}) {
             server.view(table, (row, req) -> {
                 Long notice = req.longParam("push_user_id");
                 JsonObject user = req.userOrNull();

@@ -19,6 +19,10 @@ public class LinkMetadata {
         this.values = values;
     }
 
+    public Serializable getSerializableObj(String key) {
+        return values.get(key);
+    }
+
     public static Builder builder() {
         return new Builder();
     }

@@ -88,9 +88,11 @@ public interface DynamicClient {
 
     /**
      * 一条动态；付费动态未购买时返回 403，带 amount 和 paid_node
+     *
+     * @param pushUserId 点进来的官方通知，服务器把它记为已读
      */
     @GET("api/v2/feeds/{feed_id}")
-    Observable<DynamicDetailBean> getDynamicDetailBeanV2(@Path("feed_id") Long feedId);
+    Observable<DynamicDetailBean> getDynamicDetailBeanV2(@Path("feed_id") Long feedId, @Query("push_user_id") Long pushUserId);
 
     /**
      * 动态列表

@@ -158,7 +158,14 @@ public class BaseDynamicRepository {
      * 一条动态（补上作者）
      */
     public Observable<DynamicDetailBean> getDynamicDetailBeanV2(Long feedId) {
-        return handleDynamicList(mDynamicClient.getDynamicDetailBeanV2(feedId).map(Collections::singletonList), null, false)
+        return getDynamicDetailBeanV2(feedId, null);
+    }
+
+    /**
+     * 一条动态（补上作者）；noticeId 是点进来的官方通知，服务器把它记为已读
+     */
+    public Observable<DynamicDetailBean> getDynamicDetailBeanV2(Long feedId, Long noticeId) {
+        return handleDynamicList(mDynamicClient.getDynamicDetailBeanV2(feedId, noticeId).map(Collections::singletonList), null, false)
                 .map(dynamics -> dynamics.get(0));
     }
 

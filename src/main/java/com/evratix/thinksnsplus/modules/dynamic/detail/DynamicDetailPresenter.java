@@ -28,11 +28,13 @@ import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseRewardRepository;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
+import com.evratix.thinksnsplus.modules.home.message.official_notice.OfficialNoticeListFragment;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.evratix.thinksnsplus.modules.report.ReportType;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
 import com.google.gson.Gson;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
@@ -73,6 +75,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
     UpLoadRepository mUpLoadRepository;
 
     private boolean mNeedDynamicListRefresh;
+    private boolean mOfficialNoticeRead;
 
     @Inject
     public DynamicDetailPresenter(DynamicDetailContract.View rootView) {
@@ -97,7 +100,9 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
 
     @Override
     public void getDetailAll(Long feedId, Long maxId, String userId, int top) {
-        addSubscrebe(Observable.zip(mBaseDynamicRepository.getDynamicDetailBeanV2(feedId),
+        // the official notice that opened the page goes with the first load only, which reads it
+        long notice = mOfficialNoticeRead ? 0 : mRootView.getArgumentsBundle().getLong("KEY_OFFICIAL_NOTICE_ID");
+        addSubscrebe(Observable.zip(mBaseDynamicRepository.getDynamicDetailBeanV2(feedId, notice > 0 ? notice : null),
                 mBaseDynamicRepository.getDynamicComments(feedId, null, null),
                 mBaseDynamicRepository.getDynamicDigListV2(feedId),
                 mRewardRepository.getDynamicRewardList(feedId),
@@ -113,6 +118,10 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
                         mRootView.getCurrentDynamic().setComments(data.getComments());
                         mRootView.updateDynamic(data);
                         mRootView.allDataReady();
+                        if (notice > 0) {
+                            mOfficialNoticeRead = true;
+                            EventBus.getDefault().post(OfficialNoticeListFragment.createArguments(notice), "event_update_official_notice_read_state");
+                        }
                     }
                 }));
     }

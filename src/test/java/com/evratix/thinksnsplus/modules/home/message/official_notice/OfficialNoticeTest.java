@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,8 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivityTest;
 import com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailActivity;
 import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerTest;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 import com.google.gson.JsonObject;
 
@@ -41,7 +45,7 @@ import stubserver.Store;
 /**
  * The official notices, from the message tab: a feed, a goods and a news notice with their read
  * state; a row opens its target, whose screen fetches it with the notice's id, which reads the
- * notice on the server and marks it in the list.
+ * notice on the server and marks it in the list; a web link in a feed opens the address it stands for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -49,7 +53,9 @@ public class OfficialNoticeTest {
     @ClassRule
     @Rule
     public static final StubServerRule SERVER = new StubServerRule(OfficialNoticeTest::seed);
+    private static final String FEED = "周末一起去爬山，路线见网页链接 https://hike.example/route";
     private static JsonObject me;
+    private static long feedNotice;
     private static long infoNotice;
 
     private static void seed(Store store) {
@@ -57,12 +63,12 @@ public class OfficialNoticeTest {
         JsonObject other = store.addUser("山行者", "13800000002", null, null);
         JsonObject feed = new JsonObject();
         feed.add("user_id", other.get("id"));
-        feed.addProperty("feed_content", "周末一起去爬山");
+        feed.addProperty("feed_content", FEED);
         JsonObject goods = new JsonObject();
         goods.addProperty("title", "折叠登山杖");
         JsonObject info = new JsonObject();
         info.addProperty("title", "秋季登山指南");
-        notice(store, "feeds", store.table("feeds").insert(feed), null);
+        feedNotice = notice(store, "feeds", store.table("feeds").insert(feed), null);
         notice(store, "mall_commodities", store.table("commodities").insert(goods), null);
         infoNotice = notice(store, "infos", store.table("infos").insert(info), null);
         JsonObject elsewhere = new JsonObject();
@@ -91,7 +97,7 @@ public class OfficialNoticeTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(OfficialNoticeActivity.class.getName(), started.getComponent().getClassName());
         OfficialNoticeActivity notices = Robolectric.buildActivity(OfficialNoticeActivity.class, started).setup().get();
-        waitForShown(notices, "周末一起去爬山", "折叠登山杖", "秋季登山指南");
+        waitForShown(notices, FEED, "折叠登山杖", "秋季登山指南");
         return notices;
     }
 
@@ -131,7 +137,7 @@ public class OfficialNoticeTest {
         // the server read it: reopened, the notice is read and the tab counts two
         OfficialNoticeActivity again = openNoticesCounting("2");
         assertEquals("已读", readState(again, "秋季登山指南"));
-        assertEquals("未读", readState(again, "周末一起去爬山"));
+        assertEquals("未读", readState(again, FEED));
     }
 
     private static OfficialNoticeActivity openNoticesCounting(String count) {
@@ -140,19 +146,22 @@ public class OfficialNoticeTest {
         KownledgeContainerTest.waitUntil(() -> count.equals(badge.getText().toString()));
         Intent intent = new Intent(home, OfficialNoticeActivity.class);
         OfficialNoticeActivity notices = Robolectric.buildActivity(OfficialNoticeActivity.class, intent).setup().get();
-        waitForShown(notices, "周末一起去爬山", "秋季登山指南");
+        waitForShown(notices, FEED, "秋季登山指南");
         return notices;
     }
 
     @Test
-    public void feedAndGoodsNoticesOpenTheirScreens() {
+    public void feedAndGoodsNoticesOpenTheirScreensAndTheFeedReadsItsNotice() {
         OfficialNoticeActivity notices = openNotices();
-        row(notices, "周末一起去爬山").performClick();
+        row(notices, FEED).performClick();
         Intent started = shadowOf(notices).getNextStartedActivity();
         assertEquals(DynamicDetailActivity.class.getName(), started.getComponent().getClassName());
         DynamicDetailBean feed = started.getParcelableExtra("dynamic_detail_data");
-        assertEquals("周末一起去爬山", feed.getFeed_content());
+        assertEquals(FEED, feed.getFeed_content());
         assertTrue(feed.getId() > 0);
+        Robolectric.buildActivity(DynamicDetailActivity.class, started).setup();
+        KownledgeContainerTest.waitUntil(() -> "已读".equals(readState(notices, FEED)));
+        assertEquals(feedNotice, SERVER.store().table("official_notice_reads").all().get(0).get("notice_id").getAsLong());
 
         row(notices, "折叠登山杖").performClick();
         started = shadowOf(notices).getNextStartedActivity();
@@ -160,5 +169,21 @@ public class OfficialNoticeTest {
         GoodsBean goods = started.getParcelableExtra(GoodsDetailActivity.BUNDLE_GOODS_DATA);
         assertEquals(SERVER.store().table("commodities").first("title", "折叠登山杖").get("id").getAsLong(), goods.getId());
         assertTrue(started.getLongExtra(GoodsDetailActivity.BUNDLE_PUSH_ID, 0) > 0);
+    }
+
+    @Test
+    public void aWebLinkInAFeedNoticeOpensTheAddressThePostHolds() {
+        OfficialNoticeActivity notices = openNotices();
+        TextView content = row(notices, FEED).findViewById(R.id.tv_content);
+        Spanned text = (Spanned) content.getText();
+        int at = FEED.indexOf("网页链接");
+        for (ClickableSpan span : text.getSpans(at, at + 4, ClickableSpan.class)) {
+            if (text.getSpanStart(span) == at) {
+                span.onClick(content);
+            }
+        }
+        Intent started = shadowOf(notices).getNextStartedActivity();
+        assertEquals(CustomWEBActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://hike.example/route", started.getStringExtra(CustomWEBFragment.BUNDLE_URL));
     }
 }

@@ -127,8 +127,8 @@ class OfficialNoticeItemDynamic(
      * @param dynamicDetailBean
      */
     private fun linkifyContent(ellipsizeTextView: EllipsizeTextView, dynamicDetailBean: DynamicDetailBean?) {
-        // Only net-site links are styled and made clickable here. Tapping one opens the clicked
-        // text in the in-app web page.
+        // Only net-site links are styled and made clickable here. Tapping one opens the web address
+        // that the post's content holds in the in-app web page.
         val linkBuilder = ArrayList<Link>()
         // 其他地址跳转
         linkBuilder.add(Link(Link.DEFAULT_NET_SITE)
@@ -256,11 +256,11 @@ class OfficialNoticeItemDynamic(
         // all route through this click.
         RxView.clicks(holder.convertView)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe({ openDynamicDetail(userInfoBean, holder, position) },
+                .subscribe({ openDynamicDetail(userInfoBean, holder, position, t.id) },
                         { (it as java.lang.Throwable).printStackTrace() })
     }
 
-    private fun openDynamicDetail(userInfoBean: DynamicDetailBean?, holder: ViewHolder, position: Int) {
+    private fun openDynamicDetail(userInfoBean: DynamicDetailBean?, holder: ViewHolder, position: Int, noticeId: Long) {
         userInfoBean?.run {
             val context = holder.convertView.context
             // is_long == 1 opens the long-form detail screen. Any other value opens the normal
@@ -271,10 +271,11 @@ class OfficialNoticeItemDynamic(
                 Intent(context, DynamicDetailActivity::class.java)
             }
             val bundle = Bundle()
-            // The detail screen receives the dynamic and its list position under these two keys.
-            // The keys must match what the detail screens read.
+            // The detail screen receives the dynamic, its list position and the notice, which its
+            // load marks read. The keys must match what the detail screens read.
             bundle.putParcelable("dynamic_detail_data", userInfoBean)
             bundle.putInt("dynamic_detail_data_position", position)
+            bundle.putLong("KEY_OFFICIAL_NOTICE_ID", noticeId)
             intent.putExtras(bundle)
             context.startActivity(intent)
         }
@@ -283,7 +284,8 @@ class OfficialNoticeItemDynamic(
 
     private fun openWebLink(ellipsizeTextView: EllipsizeTextView, clickedText: String, metadata: LinkMetadata) {
         // 其他链接
-        CustomWEBActivity.startWebActivity(ellipsizeTextView.context, clickedText)
+        val content = metadata.getSerializableObj("zhiyi.common.metadata.content") as NetUrlHandleBean
+        CustomWEBActivity.startWebActivity(ellipsizeTextView.context, content.netUrl)
 
     }
 
