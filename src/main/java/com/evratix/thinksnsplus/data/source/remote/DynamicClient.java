@@ -67,10 +67,11 @@ public interface DynamicClient {
     Observable<CircleHomePageBean> getCircleHomePageData();
 
     /**
-     * 话题列表
+     * 话题列表：含 keyword 的，从 offset 起 limit 个
      */
     @GET("api/v2/qa-topics")
-    Observable<ArrayList<QATopicListBean>> getQATopicList();
+    Observable<ArrayList<QATopicListBean>> getQATopicList(@Query("keyword") String keyword, @Query("offset") Long offset,
+                                                          @Query("limit") Integer limit);
 
     /**
      * 热门问答话题（置顶的在前）

@@ -149,7 +149,14 @@ public class BaseDynamicRepository {
      * 发动态时可选的话题
      */
     public Observable<ArrayList<QATopicListBean>> getQATopicList() {
-        return mDynamicClient.getQATopicList()
+        return getQATopicList(null, null, null);
+    }
+
+    /**
+     * 话题列表的一页：标题含 keyword 的（空时全部），从 offset 起 limit 个
+     */
+    public Observable<ArrayList<QATopicListBean>> getQATopicList(String keyword, Long offset, Integer limit) {
+        return mDynamicClient.getQATopicList(keyword, offset, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -14,6 +14,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.data.source.local.QATopicListBeanGreenDaoImpl;
@@ -22,6 +25,7 @@ import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.qatopic.create_topic.CreateQATopicActivity;
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity;
 import com.evratix.thinksnsplus.modules.home.qatopic.list.QATopicListActivity;
+import com.evratix.thinksnsplus.modules.home.qatopic.list.QATopicListFragment;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.evratix.thinksnsplus.modules.report.ReportType;
 import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
@@ -41,9 +45,9 @@ import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
- * Q&A topics (36-40): the home grid's topic entry lists the topics, a topic shows its description,
+ * Q&A topics (36-40): the home grid's topic entry lists the topics page by page, a topic shows its description,
  * creator and newest feed; a user creates a topic from the list, its creator edits it from the
- * topic's menu where others report it; the search page finds topics by title.
+ * topic's menu where others report it; the search page asks the server for topics by title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -76,6 +80,14 @@ public class QATopicTest {
         store.table("qa_topics").insert(topic);
     }
 
+    /** Newer topics than the seeded two: 23 in all, more than a page. */
+    private static void moreTopics() {
+        JsonObject creator = SERVER.store().userByLogin("13800000031");
+        for (int i = 3; i <= 23; i++) {
+            topic(SERVER.store(), creator, "话题" + i, "");
+        }
+    }
+
     private static void signIn(String phone) {
         AccountTestSupport.signIn(SERVER.store(), SERVER.store().userByLogin(phone));
     }
@@ -94,9 +106,15 @@ public class QATopicTest {
     }
 
     @Test
-    public void theHomeGridListsTopicsAndATopicShowsItsNewestFeed() {
+    public void theHomeGridListsTopicsPageByPageAndATopicShowsItsNewestFeed() {
+        moreTopics();
         signIn("13800000032");
         QATopicListActivity list = openList();
+        QATopicListFragment fragment = (QATopicListFragment) list.getContanierFragment();
+        AccountTestSupport.waitFor(() -> fragment.getListDatas().size() == TSListFragment.DEFAULT_PAGE_SIZE);
+        fragment.onLoadMore(list.findViewById(R.id.refreshlayout));
+        AccountTestSupport.waitFor(() -> fragment.getListDatas().size() == 23);
+        ((RecyclerView) list.findViewById(R.id.swipe_target)).scrollToPosition(22);
         shown(list, "#旅行攻略#");
         ((View) shown(list, "#摄影技巧#").getParent()).performClick();
         QATopicDetailActivity detail = next(list, QATopicDetailActivity.class);
@@ -178,7 +196,8 @@ public class QATopicTest {
     }
 
     @Test
-    public void theSearchPageFindsTopicsByTitle() {
+    public void theSearchPageAsksTheServerForTopicsByTitle() {
+        moreTopics();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AccountTestSupport.click(home, R.id.tv_toolbar_center);
         Activity search = next(home, SearchContainerActivity.class);

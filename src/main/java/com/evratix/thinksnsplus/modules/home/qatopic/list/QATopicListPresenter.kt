@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.qatopic.list
 
+import com.evratix.baseproject.base.TSListFragment
 import com.evratix.thinksnsplus.base.AppBasePresenter
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean
@@ -7,7 +8,7 @@ import com.evratix.thinksnsplus.data.source.local.QATopicListBeanGreenDaoImpl
 import javax.inject.Inject
 
 /**
- * 话题列表：服务器的话题一次取全，按搜索词过滤；结果存入本地，缓存页也从本地取
+ * 话题列表：服务器按搜索词一页页给出话题；结果存入本地，缓存页从本地取、按搜索词过滤
  */
 class QATopicListPresenter @Inject constructor(rootView: QATopicListContract.View) :
     AppBasePresenter<QATopicListContract.View>(rootView), QATopicListContract.Presenter {
@@ -21,27 +22,23 @@ class QATopicListPresenter @Inject constructor(rootView: QATopicListContract.Vie
     }
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
-        if (isLoadMore) {
-            // 话题接口一次返回全部，没有下一页
-            mRootView.onNetResponseSuccess(ArrayList(), true)
-            return
-        }
-        addSubscrebe(mBaseDynamicRepository.qaTopicList
+        // 话题不是 BaseListBean，maxId 是已取的条数
+        addSubscrebe(mBaseDynamicRepository.getQATopicList(mRootView.getSearchKeyWord(), maxId, TSListFragment.DEFAULT_PAGE_SIZE)
             .subscribe(object : BaseSubscribeForV2<ArrayList<QATopicListBean>>() {
                 override fun onSuccess(data: ArrayList<QATopicListBean>) {
-                    insertOrUpdateData(data, false)
-                    mRootView.onNetResponseSuccess(data.filter { matches(it) }, false)
+                    insertOrUpdateData(data, isLoadMore)
+                    mRootView.onNetResponseSuccess(data, isLoadMore)
                 }
 
                 override fun onFailure(message: String?, code: Int) {
                     super.onFailure(message, code)
                     mRootView.showSnackErrorMessage(message)
-                    mRootView.onResponseError(null, false)
+                    mRootView.onResponseError(null, isLoadMore)
                 }
 
                 override fun onException(throwable: Throwable?) {
                     super.onException(throwable)
-                    mRootView.onResponseError(throwable, false)
+                    mRootView.onResponseError(throwable, isLoadMore)
                 }
             }))
     }
