@@ -1,8 +1,13 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Set;
 
@@ -13,6 +18,8 @@ import java.util.Set;
  * or WeChat stays unpaid (those payments can't be made here).
  */
 final class MineEndpoints {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private MineEndpoints() {
     }
@@ -112,7 +119,20 @@ final class MineEndpoints {
             if (vip == null || !"low".equals(Store.text(vip, "level"))) {
                 throw ApiError.invalid("只有低级会员可以升级");
             }
-            card(store, "middle");
+            // the time left is converted by the two cards' prices for the same term
+            JsonObject low = card(store, "low");
+            JsonObject middle = card(store, "middle");
+            double ratio = 0;
+            for (JsonElement m : middle.getAsJsonArray("setting")) {
+                for (JsonElement l : low.getAsJsonArray("setting")) {
+                    if (ratio == 0 && Store.text(m.getAsJsonObject(), "duration").equals(Store.text(l.getAsJsonObject(), "duration"))) {
+                        ratio = l.getAsJsonObject().get("price").getAsDouble() / m.getAsJsonObject().get("price").getAsDouble();
+                    }
+                }
+            }
+            LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
+            long left = Math.max(0, Duration.between(now, LocalDateTime.parse(Store.text(vip, "end_time"), TIME)).getSeconds());
+            vip.addProperty("end_time", now.plusSeconds((long) (left * ratio)).format(TIME));
             vip.addProperty("level", "middle");
             store.table("users").set(me.get("id").getAsLong(), "vip", vip);
             return server.present("users", store.table("users").get(me.get("id").getAsLong()), req);

@@ -101,7 +101,9 @@ public class VipPresenter extends AppBasePresenter<VipContract.View> implements 
                         request.nonceStr = payData.getNoncestr();
                         request.timeStamp = payData.getTimestamp();
                         request.sign = payData.getSign();
-                        api.sendReq(request);
+                        if (!api.sendReq(request)) {
+                            mRootView.showSnackErrorMessage(mContext.getString(R.string.wechat_pay_unavailable));
+                        }
                     }
                 }));
     }

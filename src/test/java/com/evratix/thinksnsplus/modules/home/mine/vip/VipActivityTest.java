@@ -25,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 
 import stubserver.Store;
@@ -33,21 +37,25 @@ import stubserver.StubServerRule;
 /**
  * 33-35: the mine tab's membership page shows the server's cards; buying needs the agreement, makes
  * an order and pays through Alipay, which answers "cancelled" unless a test sets its answer; an
- * order the payment could not settle is left to be checked later; a low member choosing the middle
- * card upgrades to it.
+ * order the payment could not settle is left to be checked later; WeChat Pay says when WeChat is
+ * missing; a low member choosing the middle card upgrades to it, the time left converted by the prices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
     @ClassRule
     @Rule
     public static final StubServerRule SERVER = new StubServerRule(VipActivityTest::seed);
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private static void seed(Store store) {
         store.addUser("frank", null, null, "secret");
         long amy = store.addUser("amy", null, null, "secret").get("id").getAsLong();
-        store.table("users").set(amy, "vip", JsonParser.parseString("{\"level\":\"low\",\"end_time\":\"2099-01-01 00:00:00\"}"));
+        JsonObject vip = new JsonObject();
+        vip.addProperty("level", "low");
+        vip.addProperty("end_time", LocalDateTime.now(ZoneOffset.UTC).plusDays(30).format(TIME));
+        store.table("users").set(amy, "vip", vip);
         store.config().addProperty("vip_switch", true);
-        store.config().add("wallet", JsonParser.parseString("{\"recharge\":{\"types\":[\"alipay\"]}}"));
+        store.config().add("wallet", JsonParser.parseString("{\"recharge\":{\"types\":[\"alipay\",\"wechat\"]}}"));
         JsonObject config = new JsonObject();
         config.add("low", card("low", "黄金会员", 30));
         config.add("middle", card("middle", "黑金会员", 60));
@@ -75,12 +83,12 @@ public class VipActivityTest {
         PayTask.setTestResult(null);
     }
 
-    /** Taps pay (a second tap within a second is dropped, as the page throttles it) and chooses Alipay. */
-    private static void payWithAlipay(VipActivity activity) throws InterruptedException {
+    /** Taps pay (a second tap within a second is dropped, as the page throttles it) and chooses {@code method}. */
+    private static void payWith(VipActivity activity, String method) throws InterruptedException {
         Thread.sleep(1100);
         click(activity, R.id.tv_vip_pay);
         PopupWindow sheet = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tab(sheet.getContentView(), "支付宝").performClick();
+        tab(sheet.getContentView(), method).performClick();
     }
 
     @Test
@@ -96,20 +104,31 @@ public class VipActivityTest {
         assertTrue(SERVER.store().table("vip_orders").all().isEmpty());
 
         click(activity, R.id.ll_vip_protrol);
-        payWithAlipay(activity);
+        payWith(activity, "支付宝");
         waitUntil(() -> tab(root, "已取消支付") != null);
         JsonObject order = SERVER.store().table("vip_orders").all().get(0);
         assertEquals("low", order.get("level").getAsString());
         assertEquals("Alipay_AopApp", order.get("pay_method").getAsString());
 
         PayTask.setTestResult(Collections.singletonMap("resultStatus", "9000"));
-        payWithAlipay(activity);
+        payWith(activity, "支付宝");
         waitUntil(() -> tab(root, "支付结果确认中，请稍后查看") != null);
         assertEquals(0, SERVER.store().table("vip_orders").all().get(1).get("status").getAsInt());
     }
 
     @Test
-    public void aLowMemberUpgradesToTheMiddleCard() throws InterruptedException {
+    public void withoutWeChatInstalledAWeChatPaymentSaysSo() throws InterruptedException {
+        VipActivity activity = MineTestSupport.openFromMineTab(SERVER.store(), "frank", "会员", VipActivity.class);
+        View root = activity.getWindow().getDecorView();
+        waitUntil(() -> tab(root, "¥30 立即开通") != null);
+        click(activity, R.id.ll_vip_protrol);
+        payWith(activity, "微信");
+        waitUntil(() -> tab(root, "没有安装微信，不能用微信支付") != null);
+        assertEquals("WechatPay_App", SERVER.store().table("vip_orders").all().get(0).get("pay_method").getAsString());
+    }
+
+    @Test
+    public void aLowMemberUpgradesToTheMiddleCardForHalfTheTimeLeft() throws InterruptedException {
         VipActivity activity = MineTestSupport.openFromMineTab(SERVER.store(), "amy", "会员", VipActivity.class);
         View root = activity.getWindow().getDecorView();
         waitUntil(() -> tab(root, "黑金会员 VIP") != null);
@@ -121,7 +140,11 @@ public class VipActivityTest {
         PopupWindow exchange = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tab(exchange.getContentView(), "确定").performClick();
         waitUntil(() -> tab(root, "升级成功") != null);
-        assertEquals("middle", SERVER.store().table("users").first("name", "amy").getAsJsonObject("vip").get("level").getAsString());
+        JsonObject vip = SERVER.store().table("users").first("name", "amy").getAsJsonObject("vip");
+        assertEquals("middle", vip.get("level").getAsString());
+        // 30 days left of the ¥30 card are 15 of the ¥60 one
+        LocalDateTime end = LocalDateTime.parse(vip.get("end_time").getAsString(), TIME);
+        assertTrue(Math.abs(Duration.between(LocalDateTime.now(ZoneOffset.UTC).plusDays(15), end).toMinutes()) < 5);
         assertTrue(SERVER.store().table("vip_orders").all().isEmpty());
     }
 }
