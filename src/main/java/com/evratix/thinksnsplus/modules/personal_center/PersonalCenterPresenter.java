@@ -3,6 +3,8 @@ package com.evratix.thinksnsplus.modules.personal_center;
 import androidx.fragment.app.Fragment;
 
 import com.evratix.baseproject.config.UmengConfig;
+import com.evratix.baseproject.share.OnShareCallbackListener;
+import com.evratix.baseproject.share.Share;
 import com.evratix.baseproject.share.ShareContent;
 import com.evratix.baseproject.share.SharePolicy;
 import com.evratix.thinksnsplus.R;
@@ -27,7 +29,8 @@ import rx.Subscription;
  * @Describe 个人主页：从服务器取用户（PersonalCenterPresenter$4 接着取标签、显示头部、取第一页动态），
  * 动态一页页取；关注、拉黑、分享
  */
-public class PersonalCenterPresenter extends AppBasePresenter<PersonalCenterContract.View> implements PersonalCenterContract.Presenter {
+public class PersonalCenterPresenter extends AppBasePresenter<PersonalCenterContract.View> implements PersonalCenterContract.Presenter,
+        OnShareCallbackListener {
 
     @Inject
     UpLoadRepository mUpLoadRepository;
@@ -178,6 +181,36 @@ public class PersonalCenterPresenter extends AppBasePresenter<PersonalCenterCont
         content.setContent(userInfoBean.getBio());
         content.setUrl(UmengConfig.TSH5ShareUtils.getShareH5Path("h5/#/user?", userInfoBean.getUser_id()));
         mSharePolicy.setShareContent(content);
+        mSharePolicy.setOnShareCallbackListener(this);
         mSharePolicy.showShare(((Fragment) mRootView).getActivity());
+    }
+
+    @Override
+    public void onStart(Share share) {
+    }
+
+    @Override
+    public void onSuccess(Share share, Long resourceId) {
+        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_sccuess));
+    }
+
+    @Override
+    public void onError(Share share, Throwable throwable) {
+        mRootView.showSnackErrorMessage(throwable == null || throwable.getMessage() == null
+                ? mContext.getString(R.string.share_fail) : throwable.getMessage());
+    }
+
+    @Override
+    public void onCancel(Share share) {
+        mRootView.showSnackWarningMessage(mContext.getString(R.string.share_cancel));
+    }
+
+    @Override
+    public void onCustomCallBack(Share share) {
+        if (share == Share.WEIXIN) {
+            mSharePolicy.shareWechat(((Fragment) mRootView).getActivity(), this);
+        } else if (share == Share.WEIXIN_CIRCLE) {
+            mSharePolicy.shareMoment(((Fragment) mRootView).getActivity(), this);
+        }
     }
 }

@@ -32,8 +32,8 @@ import stubserver.StubServerRule;
 
 /**
  * J22-J24 and J49: a user's personal centre shows the user as the server has them, with their tags
- * and their own posts; follow, blacklist, refresh; the more menu reports or mutes the user; a
- * user with no id gives the error state.
+ * and their own posts; follow, blacklist, refresh; the more menu shares, reports or mutes the user;
+ * a user with no id gives the error state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterActivityTest {
@@ -115,6 +115,18 @@ public class PersonalCenterActivityTest {
         mute.getContentView().findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> SERVER.store().table("mutes").size() == 1);
         assertEquals(1, SERVER.store().table("mutes").all().get(0).get("days").getAsInt());
+    }
+
+    @Test
+    public void theMoreMenuSharesTheUserToWeChat() {
+        PersonalCenterActivity activity = open(hiker);
+        View root = activity.getWindow().getDecorView();
+        waitUntil(() -> tab(root, "山行者") != null);
+
+        tab(more(activity).getContentView(), "分享").performClick();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tab(sheet.getContentView(), "微信好友").performClick();
+        waitUntil(() -> tab(root, "未安装微信，无法分享") != null);
     }
 
     @Test
