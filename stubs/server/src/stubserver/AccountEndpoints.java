@@ -132,8 +132,12 @@ final class AccountEndpoints {
             return Reply.created(auth(server, req, user));
         });
 
-        // ---- the signed-in user's own data and other users' data
-        server.on("GET", "api/v2/user", req -> server.present("users", req.user(), req));
+        // ---- the signed-in user's own data (with their tags) and other users' data
+        server.on("GET", "api/v2/user", req -> {
+            JsonObject me = server.present("users", req.user(), req);
+            me.add("tags", MineEndpoints.userTags(server, req, req.userId()));
+            return me;
+        });
         server.on("PATCH", "api/v2/user", req -> {
             JsonObject user = req.user();
             JsonObject changes = req.body();

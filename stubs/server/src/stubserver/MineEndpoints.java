@@ -148,7 +148,7 @@ final class MineEndpoints {
         return card;
     }
 
-    private static JsonArray userTags(StubServer server, Request req, long userId) {
+    static JsonArray userTags(StubServer server, Request req, long userId) {
         JsonArray out = new JsonArray();
         for (long id : Relations.targets(server.store(), "user_tags", userId)) {
             JsonObject tag = server.store().table("tags").get(id);

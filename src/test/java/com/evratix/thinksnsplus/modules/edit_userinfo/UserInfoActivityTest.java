@@ -36,8 +36,8 @@ import java.nio.file.Files;
 import stubserver.StubServerRule;
 
 /**
- * J39-J43: the mine tab's "edit profile" page: a new head, name, sex, city (found by the location
- * search), introduction and the merchant's WeChat number are sent; only what changed is saved.
+ * J39-J43: the mine tab's "edit profile" page lists the user's tags; a new head, name, sex, city (found
+ * by the location search), introduction and the merchant's WeChat number are sent; only what changed is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -46,6 +46,12 @@ public class UserInfoActivityTest {
     public static final StubServerRule SERVER = new StubServerRule(store -> {
         JsonObject frank = store.addUser("frank", null, null, "secret");
         store.table("users").set(frank.get("id").getAsLong(), "bio", "旧简介");
+        JsonObject tag = new JsonObject();
+        tag.addProperty("name", "户外");
+        JsonObject has = new JsonObject();
+        has.add("user_id", frank.get("id"));
+        has.add("target_id", store.table("tags").insert(tag).get("id"));
+        store.table("user_tags").insert(has);
         JsonObject shop = new JsonObject();
         shop.add("user_id", frank.get("id"));
         shop.addProperty("weChat", "wx_old");
@@ -73,6 +79,9 @@ public class UserInfoActivityTest {
         UserInfoActivity activity = openFromMineTab();
         ShadowActivity shadow = shadowOf(activity);
         waitForText(activity, R.id.et_wechat_number, "wx_old");
+        // the tags row lists the user's tags
+        waitFor(() -> tab(activity.findViewById(R.id.fl_tags), "户外") != null);
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.tv_tag_hint).getVisibility());
 
         File head = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
         Files.write(head.toPath(), new byte[]{1, 2, 3});
