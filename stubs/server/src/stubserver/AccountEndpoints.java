@@ -175,6 +175,12 @@ final class AccountEndpoints {
             row.addProperty("initial_password", store.hasPassword(id));
             JsonObject viewer = req.userOrNull();
             row.addProperty("follower", viewer != null && Relations.has(store, "followings", id, id(viewer)));
+            // a user who never had points has 0
+            if (!row.has("currency")) {
+                JsonObject points = new JsonObject();
+                points.addProperty("sum", 0);
+                row.add("currency", points);
+            }
         });
     }
 

@@ -18,10 +18,10 @@ public class UIUtils {
     private static long sLastClick;
 
     /**
-     * A drawable with its bounds set, ready for TextView.setCompoundDrawables.
+     * A drawable with its bounds set, ready for TextView.setCompoundDrawables; none for res 0.
      */
     public static Drawable getCompoundDrawables(Context context, @DrawableRes int res) {
-        Drawable drawable = ContextCompat.getDrawable(context, res);
+        Drawable drawable = res == 0 ? null : ContextCompat.getDrawable(context, res);
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }

@@ -16,6 +16,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
 import com.evratix.thinksnsplus.modules.editor.TSEditorActivity;
+import com.evratix.thinksnsplus.modules.home.HomeActivityTest;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity;
 import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
@@ -28,12 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
  * Reading a course's chapters, opened from the course screen's chapter list: the free part for
- * everyone, the paid part for a buyer and the author; buying from a chapter, moving between
+ * everyone (the price with the reader's points, none for one who never had any), the paid part for
+ * a buyer and the author, the error tip when the course is gone; buying from a chapter, moving between
  * chapters, the last chapter read, the author's chapter menu; writing a chapter in the editor.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +97,38 @@ public class ChapterDetailTest {
         assertFalse(activity.findViewById(R.id.txt_next).isEnabled());
         activity.findViewById(R.id.txt_last).performClick();
         waitFor(() -> "第一章".equals(text(activity, R.id.tv_chapter_title)));
+    }
+
+    @Test
+    public void aReaderWhoNeverHadPointsSeesThePriceWithABalanceOfNone() {
+        Store store = SERVER.store();
+        long author = KownTestSupport.user(store, "bob", 0);
+        long reader = KownTestSupport.user(store, "amy", 0);
+        long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
+        KownTestSupport.chapter(store, course, "第一章", "<p>免费</p>", "<p>付费</p>", true);
+
+        ChapterDetailActivity activity = openChapter(KownTestSupport.openCourse(store, reader, "Kotlin 入门"), "第一章", "第一章");
+        waitFor(() -> activity.findViewById(R.id.ll_pay_tips).getVisibility() == View.VISIBLE);
+        assertTrue(text(activity, R.id.tv_kown_tips).contains("余额 0"));
+    }
+
+    @Test
+    public void aChapterWhoseCourseIsGoneShowsTheErrorTip() {
+        Store store = SERVER.store();
+        long author = KownTestSupport.user(store, "bob", 0);
+        long reader = KownTestSupport.user(store, "amy", 100);
+        long course = KownTestSupport.course(store, "Kotlin 入门", author, 30, 1);
+        KownTestSupport.chapter(store, course, "第一章", "<p>免费</p>", "<p>付费</p>", true);
+
+        KownledgeDetailActivity detail = KownTestSupport.openCourse(store, reader, "Kotlin 入门");
+        store.table("knowledge").remove(course);
+        KownTestSupport.tapRow(detail, "第一章");
+        ChapterDetailActivity activity = KownTestSupport.next(detail, ChapterDetailActivity.class);
+        waitFor(() -> activity.findViewById(R.id.fl_deleted).getVisibility() == View.VISIBLE);
+        // the tip shows, and the loading view is gone (the error path ran to its end)
+        List<String> shown = HomeActivityTest.visibleTexts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("暂无内容"));
+        assertFalse(shown.toString(), shown.contains("加载中…"));
     }
 
     @Test
