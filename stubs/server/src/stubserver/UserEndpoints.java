@@ -96,7 +96,7 @@ final class UserEndpoints {
                     !row.has("user_id") || String.valueOf(user).equals(Store.text(row, "user_id"))), req), req);
         });
 
-        // ---- the inviter: set once, by another user's invite code
+        // ---- the inviter: set once, by another user's invite code, which rewards both
         server.on("PUT", "api/v2/user/inviter", req -> {
             JsonObject me = req.user();
             JsonObject inviter = store.table("users").first("invite_code", req.required("invite_code"));
@@ -108,6 +108,9 @@ final class UserEndpoints {
                 throw ApiError.invalid("已填写过邀请码");
             }
             store.table("users").set(me.get("id").getAsLong(), "inviter", inviter.get("id").getAsLong());
+            // both get the points of the configuration (bootstrappers invite.inviter_score and invitee_score)
+            store.changePoints(inviter.get("id").getAsLong(), WalletEndpoints.config(store, "invite", "inviter_score", 0), "邀请好友");
+            store.changePoints(me.get("id").getAsLong(), WalletEndpoints.config(store, "invite", "invitee_score", 0), "填写邀请码");
             return Reply.message("操作成功");
         });
     }

@@ -151,7 +151,7 @@ final class WalletEndpoints {
         return ratio == null || !ratio.isJsonPrimitive() ? 1 : Math.max(1, ratio.getAsLong());
     }
 
-    private static long config(Store store, String object, String field, long otherwise) {
+    static long config(Store store, String object, String field, long otherwise) {
         JsonElement o = store.config().get(object);
         JsonElement v = o != null && o.isJsonObject() ? o.getAsJsonObject().get(field) : null;
         return v == null || !v.isJsonPrimitive() ? otherwise : v.getAsLong();

@@ -31,7 +31,8 @@ import stubserver.StubServerRule;
 
 /**
  * 28-29 and J33: a user with no inviter fills another user's invite code from the mine tab (or
- * skips) and then completes the profile, which leads home (the same steps follow signing up).
+ * skips), which rewards both, and then completes the profile, which leads home (the same steps
+ * follow signing up).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FillInviteCodeActivityTest {
@@ -63,6 +64,9 @@ public class FillInviteCodeActivityTest {
         JsonObject frank = SERVER.store().table("users").first("name", "frank");
         assertEquals(SERVER.store().table("users").first("name", "amy").get("id").getAsLong(), frank.get("inviter").getAsLong());
         assertEquals(1, AppApplication.getmCurrentLoginAuth().getUser().getInviter());
+        // the configuration's points: 10 to the inviter, 5 to the invitee
+        assertEquals(10, SERVER.store().points(SERVER.store().table("users").first("name", "amy").get("id").getAsLong()));
+        assertEquals(5, SERVER.store().points(frank.get("id").getAsLong()));
 
         Intent complete = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompleteUserInfoActivity.class.getName(), complete.getComponent().getClassName());
