@@ -67,10 +67,11 @@ public interface DynamicClient {
     Observable<CircleHomePageBean> getCircleHomePageData();
 
     /**
-     * 话题列表
+     * 话题列表：含 keyword 的，从 offset 起 limit 个
      */
     @GET("api/v2/qa-topics")
-    Observable<ArrayList<QATopicListBean>> getQATopicList();
+    Observable<ArrayList<QATopicListBean>> getQATopicList(@Query("keyword") String keyword, @Query("offset") Long offset,
+                                                          @Query("limit") Integer limit);
 
     /**
      * 热门问答话题（置顶的在前）
@@ -88,9 +89,11 @@ public interface DynamicClient {
 
     /**
      * 一条动态；付费动态未购买时返回 403，带 amount 和 paid_node
+     *
+     * @param pushUserId 点进来的官方通知，服务器把它记为已读
      */
     @GET("api/v2/feeds/{feed_id}")
-    Observable<DynamicDetailBean> getDynamicDetailBeanV2(@Path("feed_id") Long feedId);
+    Observable<DynamicDetailBean> getDynamicDetailBeanV2(@Path("feed_id") Long feedId, @Query("push_user_id") Long pushUserId);
 
     /**
      * 动态列表

@@ -149,7 +149,14 @@ public class BaseDynamicRepository {
      * 发动态时可选的话题
      */
     public Observable<ArrayList<QATopicListBean>> getQATopicList() {
-        return mDynamicClient.getQATopicList()
+        return getQATopicList(null, null, null);
+    }
+
+    /**
+     * 话题列表的一页：标题含 keyword 的（空时全部），从 offset 起 limit 个
+     */
+    public Observable<ArrayList<QATopicListBean>> getQATopicList(String keyword, Long offset, Integer limit) {
+        return mDynamicClient.getQATopicList(keyword, offset, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -158,7 +165,14 @@ public class BaseDynamicRepository {
      * 一条动态（补上作者）
      */
     public Observable<DynamicDetailBean> getDynamicDetailBeanV2(Long feedId) {
-        return handleDynamicList(mDynamicClient.getDynamicDetailBeanV2(feedId).map(Collections::singletonList), null, false)
+        return getDynamicDetailBeanV2(feedId, null);
+    }
+
+    /**
+     * 一条动态（补上作者）；noticeId 是点进来的官方通知，服务器把它记为已读
+     */
+    public Observable<DynamicDetailBean> getDynamicDetailBeanV2(Long feedId, Long noticeId) {
+        return handleDynamicList(mDynamicClient.getDynamicDetailBeanV2(feedId, noticeId).map(Collections::singletonList), null, false)
                 .map(dynamics -> dynamics.get(0));
     }
 
