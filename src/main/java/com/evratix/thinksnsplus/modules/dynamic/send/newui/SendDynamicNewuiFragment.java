@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -764,10 +765,12 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
         // The same adapter and list are used in both modes. A long article shows them as covers,
         // with an empty add-button item in front of them.
         if (dynamicType == 0) {
+            imagesRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
             imagesRecycler.setAdapter(imageAdapter);
             coversRecycler.setVisibility(View.GONE);
         } else {
             imagesRecycler.setVisibility(View.GONE);
+            coversRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
             coversRecycler.setAdapter(imageAdapter);
             //长文第一个放加号
             imageList.add(new ImageBean());

@@ -2,17 +2,23 @@ package com.evratix.thinksnsplus.modules.dynamic.send.newui;
 
 import static com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.wallet.WalletTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
@@ -33,9 +39,9 @@ import stubserver.StubServerRule;
 import stubserver.Store;
 
 /**
- * Composing a post from the circle home's "+" menu: the place the server knows, a picture picked,
- * a circle and a topic chosen from the server's, a user to mention; publishing uploads the picture
- * and the server keeps the post in the circle.
+ * Composing a post from the circle home's "+" menu: the place the server knows, pictures picked and
+ * shown, a circle and a topic chosen from the server's, a user to mention; publishing uploads the
+ * pictures and the server keeps the post in the circle. A long article needs a title and a cover.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -61,21 +67,30 @@ public class SendDynamicNewuiActTest {
     }
 
     public static Activity openComposer() {
+        return openComposer(R.id.ll_dongtai);
+    }
+
+    /** The composer the circle home's "+" menu opens from its item {@code item} (动态 or 长文). */
+    private static Activity openComposer(int item) {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitForView(home.getWindow().getDecorView(), "摄影");
         AccountTestSupport.click(home, R.id.addActionImg);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_dongtai).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
         return FeedTestSupport.started(home);
     }
 
     @Test
-    public void aPostWithAPictureACircleATopicAndAMentionIsPublished() {
+    public void aPostWithPicturesACircleATopicAndAMentionIsPublished() {
         AccountTestSupport.signIn(SERVER.store(), author);
         Activity compose = openComposer();
         waitForView(compose.getWindow().getDecorView(), "杭州");
 
         AccountTestSupport.click(compose, R.id.ll_photo_choose);
-        FeedTestSupport.answer(compose, FeedTestSupport.pickedPicture("sunset.png"));
+        Intent two = FeedTestSupport.pickedPicture("sunset.png");
+        two.setClipData(ClipData.newRawUri(null, two.getData()));
+        two.getClipData().addItem(new ClipData.Item(FeedTestSupport.pickedPicture("hill.png").getData()));
+        FeedTestSupport.answer(compose, two);
+        assertNotNull(WalletTestSupport.row(compose.findViewById(R.id.rv_imgs), 1));
 
         AccountTestSupport.waitFor(() -> {
             AccountTestSupport.click(compose, R.id.ll_choose_circle);
@@ -104,9 +119,27 @@ public class SendDynamicNewuiActTest {
         AccountTestSupport.waitFor(() -> SERVER.store().table("feeds").first("feed_content", "今天去爬山 @朋友") != null);
         JsonObject feed = SERVER.store().table("feeds").first("feed_content", "今天去爬山 @朋友");
         assertEquals(author.get("id").getAsLong(), feed.get("user_id").getAsLong());
-        assertEquals(1, feed.getAsJsonArray("images").size());
+        assertEquals(2, feed.getAsJsonArray("images").size());
         assertEquals(circle.get("id").getAsLong(), feed.getAsJsonArray("topics").get(0).getAsJsonObject().get("id").getAsLong());
         assertEquals(0, feed.get("is_draft").getAsInt());
+    }
+
+    @Test
+    public void aLongArticleWithATitleAndACoverIsPublished() {
+        AccountTestSupport.signIn(SERVER.store(), author);
+        Activity compose = openComposer(R.id.ll_wenzhang);
+        AccountTestSupport.type(compose, R.id.et_title_content, "登山记");
+        RecyclerView covers = compose.findViewById(R.id.rv_wenzhang_covers);
+        WalletTestSupport.row(covers, 0).findViewById(R.id.iv_content_img_item).performClick();
+        FeedTestSupport.answer(compose, FeedTestSupport.pickedPicture("cover.png"));
+        assertNotNull(WalletTestSupport.row(covers, 1));
+
+        AccountTestSupport.click(compose, R.id.tv_toolbar_right);
+        FeedTestSupport.editorSends(compose, R.id.webview_wenzhang, "<p>山顶的风</p>");
+        AccountTestSupport.waitFor(() -> SERVER.store().table("feeds").first("title", "登山记") != null);
+        JsonObject feed = SERVER.store().table("feeds").first("title", "登山记");
+        assertEquals(1, feed.get("is_long").getAsInt());
+        assertEquals(1, feed.getAsJsonArray("images").size());
     }
 
     @Test
