@@ -166,11 +166,12 @@ public final class FeedTestSupport {
     }
 
     /**
-     * The web view the editor shows its page in; its page is taken as loaded.
+     * The web view the editor shows its page in; its page is taken as loaded (the page's address
+     * given, as Robolectric keeps none for a page loaded from data).
      */
     public static android.webkit.WebView editorView(Activity activity, int editorId) {
         android.webkit.WebView view = (android.webkit.WebView) ((TSRichTextEditor) activity.findViewById(editorId)).getView();
-        shadowOf(view).performSuccessfulPageLoadClientCallbacks();
+        shadowOf(view).getWebViewClient().onPageFinished(view, "file:///android_asset/www/");
         return view;
     }
 

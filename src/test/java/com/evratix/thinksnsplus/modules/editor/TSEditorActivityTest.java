@@ -30,8 +30,8 @@ import java.util.Map;
 import stubserver.StubServerRule;
 
 /**
- * The rich text editor page: a picture and an audio file chosen in the editor are uploaded and put
- * into the page; "done" waits for the uploads, then keeps the html and a snapshot and returns.
+ * The rich text editor page: a picture, an audio file and a video chosen in the editor are uploaded
+ * and put into the page; "done" waits for the uploads, then keeps the html and a snapshot and returns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TSEditorActivityTest {
@@ -40,7 +40,7 @@ public class TSEditorActivityTest {
     public static final StubServerRule SERVER = new StubServerRule(store -> store.addUser("作者", "13800000001", null, "secret"));
 
     @Test
-    public void picturesAndAudioAreUploadedIntoTheTextWhichIsReturned() throws Exception {
+    public void picturesAudioAndVideoAreUploadedIntoTheTextWhichIsReturned() throws Exception {
         AccountTestSupport.signIn(SERVER.store(), SERVER.store().table("users").first("name", "作者"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TSEditorActivity.class)
                 .putExtra(TSEditorFragment.BUNDLE_TITLE, "免费内容");
@@ -66,6 +66,21 @@ public class TSEditorActivityTest {
         FeedTestSupport.clickRow(waitForView(audio.getWindow().getDecorView(), "晚风"));
         assertTrue(audio.isFinishing());
         AccountTestSupport.waitFor(() -> SERVER.store().table("files").size() == 2);
+
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{1, 2, 3, 4});
+        Map<String, Object> video = new HashMap<>();
+        video.put(MediaStore.Video.Media.DATA, clip.getPath());
+        video.put(MediaStore.Video.Media.DURATION, 65000L);
+        FeedTestSupport.mediaStore(video);
+        FeedTestSupport.editorCalls(editor, R.id.webview_ts_editor, "chooseVideo");
+        Activity picker = FeedTestSupport.started(editor);
+        FeedTestSupport.clickRow(waitForView(picker.getWindow().getDecorView(), "01:05"));
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AccountTestSupport.waitFor(() -> SERVER.store().table("files").size() == 3);
+        AccountTestSupport.waitFor(() -> String.valueOf(shadowOf(FeedTestSupport.editorView(editor, R.id.webview_ts_editor))
+                .getLastEvaluatedJavascript()).startsWith("javascript:videoUrlReceiver"));
 
         FeedTestSupport.editorCalls(editor, R.id.webview_ts_editor, "sendContentHTML",
                 "{\"html\":\"<p>正文</p>\",\"medias\":[],\"pendingImages\":[3],\"pendingVideos\":[],\"isEmpty\":false}");

@@ -28,12 +28,13 @@ import java.util.List;
 /**
  * @Describe 选视频：列出手机里的视频，点一个：为别的页面选时带回 "send_dynamic_data"，否则打开发布页
  * <p>
- * arguments: "is_reload" 为别的页面选，"topic" 发布到的圈子，"send_dynamic_data" 已有的发布内容
+ * arguments: "is_reload" 或 "bundle_request_code" 为别的页面选，"topic" 发布到的圈子，"send_dynamic_data" 已有的发布内容
  */
 public class VideoSelectFragment extends TSFragment<IBasePresenter> {
     private static final String BUNDLE_RELOAD = "is_reload";
     private static final String BUNDLE_TOPIC = "topic";
     private static final String BUNDLE_SEND_DYNAMIC_DATA = "send_dynamic_data";
+    private static final String BUNDLE_REQUEST_CODE = "bundle_request_code";
 
     private final List<VideoInfo> mVideos = new ArrayList<>();
     private RecyclerView.Adapter mAdapter;
@@ -111,7 +112,7 @@ public class VideoSelectFragment extends TSFragment<IBasePresenter> {
         List<ImageBean> photos = new ArrayList<>();
         photos.add(cover);
         data.setDynamicPrePhotos(photos);
-        if (args.getBoolean(BUNDLE_RELOAD)) {
+        if (args.getBoolean(BUNDLE_RELOAD) || args.containsKey(BUNDLE_REQUEST_CODE)) {
             Intent result = new Intent();
             Bundle bundle = new Bundle();
             bundle.putParcelable(BUNDLE_SEND_DYNAMIC_DATA, data);
