@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
 import com.evratix.thinksnsplus.modules.editor.TSEditorActivity;
+import com.evratix.thinksnsplus.modules.editor.TSRichTextEditor;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity;
 import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
@@ -28,12 +31,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
  * Reading a course's chapters, opened from the course screen's chapter list: the free part for
- * everyone, the paid part for a buyer and the author; buying from a chapter, moving between
+ * everyone (the preview page with its style and script), the paid part for a buyer and the author; buying from a chapter, moving between
  * chapters, the last chapter read, the author's chapter menu; writing a chapter in the editor.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +66,7 @@ public class ChapterDetailTest {
     }
 
     @Test
-    public void aReaderBuysFromAChapterThenReadsThePaidPartAndMovesOn() {
+    public void aReaderBuysFromAChapterThenReadsThePaidPartAndMovesOn() throws Exception {
         Store store = SERVER.store();
         long author = KownTestSupport.user(store, "bob", 0);
         long reader = KownTestSupport.user(store, "amy", 100);
@@ -65,6 +75,18 @@ public class ChapterDetailTest {
         KownTestSupport.chapter(store, course, "第二章", "<p>二</p>", "", true);
 
         ChapterDetailActivity activity = openChapter(KownTestSupport.openCourse(store, reader, "Kotlin 入门"), "第一章", "第一章");
+        // the preview page's style and script are shipped, and the script's taps go to the app's bridge
+        WebView free = (WebView) ((TSRichTextEditor) activity.findViewById(R.id.webview_free)).getView();
+        String page = shadowOf(free).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("\"preview.css\"") && page.contains("\"preview.js\""));
+        activity.getAssets().open("www/preview.css").close();
+        Matcher call = Pattern.compile("launcher\\.(\\w+)\\(").matcher(new Scanner(activity.getAssets().open("www/preview.js"), "UTF-8").useDelimiter("\\A").next());
+        List<String> calls = new ArrayList<>();
+        while (call.find()) {
+            calls.add(call.group(1));
+            assertTrue(TSRichTextEditor.TSAndroid4JsInterface.class.getMethod(call.group(1), String.class).isAnnotationPresent(JavascriptInterface.class));
+        }
+        assertTrue(calls.containsAll(Arrays.asList("clickImage", "clickAtTopic")));
         // only the free part came, and the price shows with my balance
         assertNull(page(activity).getChapterBean().getPaid_content());
         assertEquals(View.GONE, activity.findViewById(R.id.webview_pay).getVisibility());
