@@ -12,8 +12,8 @@ import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicHomePageItem
 import java.util.concurrent.TimeUnit
 
 /**
- * Tab strip for the circle feed. init() must be called before setSelectColor, because the lateinit
- * views are only set in bindViews.
+ * Tab strip for the circle feed. Its views are bound as it is made, so setSelectColor works before
+ * init() (called once the circle's header data is there) has run.
  */
 class CircleTabHeader(private val context: Context, private val listener: DynamicHomePageItemClickListener? = null) {
     val headerView: View = LayoutInflater.from(context).inflate(R.layout.header_circle_tab_layout, null, false)
@@ -24,6 +24,7 @@ class CircleTabHeader(private val context: Context, private val listener: Dynami
 
     init {
         headerView.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+        bindViews()
     }
 
     fun init() {

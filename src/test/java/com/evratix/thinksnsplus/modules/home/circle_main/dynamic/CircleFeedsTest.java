@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -275,7 +276,12 @@ public class CircleFeedsTest {
         AccountTestSupport.signIn(SERVER.store(), SERVER.store().userByLogin("13800000033"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
-        shown(root, "摄影").performClick();
+        View photo = shown(root, "摄影");
+        View travel = shown(root, "旅行");
+        // the circle's page is left and shown again before its header data has come back
+        photo.performClick();
+        travel.performClick();
+        photo.performClick();
         waitForFeeds(home, "今天的晚霞很美", "周末去爬山", "圈子置顶：器材交流", "夜色里的城市");
         waitForText(home, R.id.tv_top_ic_title, "圈子置顶：器材交流");
         Banner banner = page(home).requireView().findViewById(R.id.iv_circle_banner);
@@ -293,10 +299,11 @@ public class CircleFeedsTest {
         tap(home, R.id.bestTexT);
         waitForFeeds(home, "周末去爬山");
         // leaving the circle's page and coming back shows its recommended feeds again (the pinned
-        // post's like now counts)
-        shown(root, "旅行").performClick();
-        shown(root, "摄影").performClick();
+        // post's like now counts) with the recommend tab marked
+        travel.performClick();
+        photo.performClick();
         waitForFeeds(home, "今天的晚霞很美", "圈子置顶：器材交流", "周末去爬山", "夜色里的城市");
+        assertEquals(Color.BLACK, ((TextView) page(home).requireView().findViewById(R.id.commentTexT)).getCurrentTextColor());
     }
 
     @Test
