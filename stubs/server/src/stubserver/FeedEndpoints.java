@@ -31,6 +31,9 @@ final class FeedEndpoints {
                     : Store.text(sent, "feed_content").replaceAll("<[^>]*>", ""));
             copy(sent, "feed_from", feed, "feed_from");
             copy(sent, "feed_mark", feed, "feed_mark");
+            // the app sends no place: a post is where its author is (as api/v2/feeds/location tells the composer)
+            String city = Store.text(req.user(), "location");
+            feed.addProperty("city", city == null ? "" : city);
             copy(sent, "theme", feed, "theme");
             copy(sent, "is_long", feed, "is_long");
             copy(sent, "question_id", feed, "question_id");

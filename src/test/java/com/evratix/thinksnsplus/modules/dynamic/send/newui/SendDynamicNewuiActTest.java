@@ -19,6 +19,7 @@ import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.wallet.WalletTestSupport;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
@@ -41,7 +42,8 @@ import stubserver.Store;
 /**
  * Composing a post from the circle home's "+" menu: the place the server knows, pictures picked and
  * shown, a circle and a topic chosen from the server's, a user to mention; publishing uploads the
- * pictures and the server keeps the post in the circle. A long article needs a title and a cover.
+ * pictures and the server keeps the post in the circle, where its author is (the pinned card shows
+ * it). A long article needs a title and a cover.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -122,6 +124,14 @@ public class SendDynamicNewuiActTest {
         assertEquals(2, feed.getAsJsonArray("images").size());
         assertEquals(circle.get("id").getAsLong(), feed.getAsJsonArray("topics").get(0).getAsJsonObject().get("id").getAsLong());
         assertEquals(0, feed.get("is_draft").getAsInt());
+
+        // pinned on the home page, its card shows where it was posted
+        JsonArray homePage = new JsonArray();
+        homePage.add(0);
+        SERVER.store().table("feeds").set(feed.get("id").getAsLong(), "pinned", homePage);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AccountTestSupport.waitFor(() -> home.findViewById(R.id.bbLocation) != null
+                && "杭州 · 刚刚".equals(AccountTestSupport.text(home, R.id.bbLocation)));
     }
 
     @Test
