@@ -123,8 +123,14 @@ final class FeedEndpoints {
             for (JsonObject r : rewards) {
                 sum += r.get("amount").getAsLong();
             }
+            // and the money tips (api/v2/feeds/{id}/rewards, in fen), counted in points
+            List<JsonObject> tips = store.table("rewards").where(r -> "feeds".equals(Store.text(r, "rewardable_type"))
+                    && Store.text(row, "id").equals(Store.text(r, "rewardable_id")));
+            for (JsonObject tip : tips) {
+                sum += tip.get("amount").getAsLong() * WalletEndpoints.ratio(store);
+            }
             JsonObject reward = new JsonObject();
-            reward.addProperty("count", rewards.size());
+            reward.addProperty("count", rewards.size() + tips.size());
             reward.addProperty("amount", String.valueOf(sum));
             row.add("reward", reward);
             // the reposted article or course, under the name the app reads

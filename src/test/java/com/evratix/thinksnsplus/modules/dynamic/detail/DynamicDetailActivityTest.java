@@ -32,8 +32,8 @@ import stubserver.Store;
 
 /**
  * The post detail, opened from a feed of the home tab: the post with its comments and replies; the
- * reader likes it, comments and replies (the server keeps each), blacklists and reports the author; the author
- * deletes the post.
+ * reader likes it, comments and replies (the server keeps each), blacklists and reports the author, tips
+ * the post from its header out of the wallet; the author deletes the post.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -173,6 +173,28 @@ public class DynamicDetailActivityTest {
         waitForView(root, "1 人打赏，共 5积分");
         assertEquals(85, SERVER.store().points(reader.get("id").getAsLong()));
         assertEquals(15, SERVER.store().points(author.get("id").getAsLong()));
+    }
+
+    @Test
+    public void readerTipsAPostFromItsHeaderOutOfTheWallet() {
+        AccountTestSupport.signIn(SERVER.store(), reader);
+        SERVER.store().changeBalance(reader.get("id").getAsLong(), 500, "充值");
+        Activity detail = openDetail(post);
+        View root = detail.getWindow().getDecorView();
+        waitForView(root, "0 人打赏，共 0积分");
+        AccountTestSupport.click(detail, R.id.tv_detail_reward);
+        Intent toReward = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        Activity reward = FeedTestSupport.started(detail);
+        AccountTestSupport.type(reward, R.id.et_input, "9");
+        AccountTestSupport.click(reward, R.id.bt_top);
+        waitForView(reward.getWindow().getDecorView(), "余额不足");
+        AccountTestSupport.type(reward, R.id.et_input, "2");
+        AccountTestSupport.click(reward, R.id.bt_top);
+        AccountTestSupport.waitFor(reward::isFinishing);
+        shadowOf(detail).receiveResult(toReward, shadowOf(reward).getResultCode(), shadowOf(reward).getResultIntent());
+        waitForView(root, "1 人打赏，共 200积分");
+        assertEquals(300, SERVER.store().balance(reader.get("id").getAsLong()));
+        assertEquals(200, SERVER.store().balance(author.get("id").getAsLong()));
     }
 
     @Test

@@ -375,16 +375,15 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
 
     private boolean onRewardClick() {
         if (mPresenter.handleTouristControl()) {
-            return false;
+            return true;
         }
-        // The return value is always false, whether the tip or the picker is shown.
+        // True when a guest or the author tapped (handled here); false lets the header open the
+        // reward page.
         boolean canNotReward = dynamicDetail.getUser_id() == AppApplication.getMyUserIdWithdefault();
         if (canNotReward) {
             showAuditTipPopupWindow(getString(R.string.can_not_reward_self));
-            return false;
         }
-        showRewardPopup();
-        return false;
+        return canNotReward;
     }
 
     private void deleteDynamic(DynamicDetailBean dynamic) {

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.dynamic.detail.longdetail;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -26,6 +27,8 @@ import com.evratix.thinksnsplus.i.OnCommentTextClickListener;
 import com.evratix.thinksnsplus.i.OnUserInfoClickListener;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailAdvertHeader;
 import com.evratix.thinksnsplus.modules.dynamic.detail.adapter.DynamicDetailCommentItem;
+import com.evratix.thinksnsplus.modules.wallet.reward.RewardActivity;
+import com.evratix.thinksnsplus.modules.wallet.reward.RewardFragment;
 import com.evratix.thinksnsplus.modules.wallet.reward.RewardType;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -53,7 +56,7 @@ public class DynamicLongDetailHeader {
     }
 
     /**
-     * 打赏：人数、积分和打赏按钮
+     * 打赏：人数、积分和打赏按钮；按钮没被监听处理时打开打赏页（RewardActivity，结果回到 fragment）
      */
     public static class RewardView {
         /**
@@ -65,14 +68,24 @@ public class DynamicLongDetailHeader {
 
         private final TextView mTvReward;
         private final TextView mTvRewardInfo;
+        private final Fragment mFragment;
+        private long mSourceId;
+        private RewardType mRewardType;
 
-        RewardView(View header) {
+        RewardView(View header, Fragment fragment) {
             mTvReward = header.findViewById(R.id.tv_detail_reward);
             mTvRewardInfo = header.findViewById(R.id.tv_detail_reward_info);
+            mFragment = fragment;
         }
 
         public void setOnRewardsClickListener(OnRewardsClickListener listener) {
-            mTvReward.setOnClickListener(v -> listener.onRewardClick());
+            mTvReward.setOnClickListener(v -> {
+                if (!listener.onRewardClick()) {
+                    mFragment.startActivityForResult(new Intent(mFragment.getContext(), RewardActivity.class)
+                            .putExtra(RewardFragment.BUNDLE_REWARD_TYPE, mRewardType)
+                            .putExtra(RewardFragment.BUNDLE_SOURCE_ID, mSourceId), mRewardType.value);
+                }
+            });
         }
     }
 
@@ -110,7 +123,7 @@ public class DynamicLongDetailHeader {
         mBanner = mHeader.findViewById(R.id.banner_detail);
         mRvHotComments = mHeader.findViewById(R.id.rv_detail_hot_comments);
         mRvHotComments.setLayoutManager(new LinearLayoutManager(context));
-        mRewardView = new RewardView(mHeader);
+        mRewardView = new RewardView(mHeader, fragment);
         mAdvertHeader = new DynamicDetailAdvertHeader(context, mHeader.findViewById(R.id.ll_advert_root));
         if (adverts == null || adverts.isEmpty()) {
             mAdvertHeader.hide();
@@ -245,6 +258,8 @@ public class DynamicLongDetailHeader {
 
     public void updateReward(Long feedId, List<RewardsListBean> rewards, DynamicDetailBean.RewardBean reward, RewardType type,
                              String goldName) {
+        mRewardView.mSourceId = feedId;
+        mRewardView.mRewardType = type;
         int count = reward == null ? 0 : reward.getCount();
         String amount = reward == null || reward.getAmount() == null ? "0" : reward.getAmount();
         mRewardView.mTvRewardInfo.setText(mContext.getString(R.string.detail_reward_info_feed, count, amount, goldName));
