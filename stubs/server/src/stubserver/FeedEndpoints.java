@@ -31,6 +31,9 @@ final class FeedEndpoints {
                     : Store.text(sent, "feed_content").replaceAll("<[^>]*>", ""));
             copy(sent, "feed_from", feed, "feed_from");
             copy(sent, "feed_mark", feed, "feed_mark");
+            // the app sends no place: a post is where its author is (as api/v2/feeds/location tells the composer)
+            String city = Store.text(req.user(), "location");
+            feed.addProperty("city", city == null ? "" : city);
             copy(sent, "theme", feed, "theme");
             copy(sent, "is_long", feed, "is_long");
             copy(sent, "question_id", feed, "question_id");
@@ -120,8 +123,14 @@ final class FeedEndpoints {
             for (JsonObject r : rewards) {
                 sum += r.get("amount").getAsLong();
             }
+            // and the money tips (api/v2/feeds/{id}/rewards, in fen), counted in points
+            List<JsonObject> tips = store.table("rewards").where(r -> "feeds".equals(Store.text(r, "rewardable_type"))
+                    && Store.text(row, "id").equals(Store.text(r, "rewardable_id")));
+            for (JsonObject tip : tips) {
+                sum += tip.get("amount").getAsLong() * WalletEndpoints.ratio(store);
+            }
             JsonObject reward = new JsonObject();
-            reward.addProperty("count", rewards.size());
+            reward.addProperty("count", rewards.size() + tips.size());
             reward.addProperty("amount", String.valueOf(sum));
             row.add("reward", reward);
             // the reposted article or course, under the name the app reads
