@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -355,7 +354,7 @@ final class CircleEndpoints {
         if (start == null) {
             throw ApiError.invalid("未知的排行类型");
         }
-        return start.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return start.format(Store.TIME);
     }
 
     private static boolean inTopics(JsonObject feed, long circle) {

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Set;
 
@@ -18,8 +17,6 @@ import java.util.Set;
  * or WeChat stays unpaid (those payments can't be made here).
  */
 final class MineEndpoints {
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private MineEndpoints() {
     }
@@ -131,8 +128,8 @@ final class MineEndpoints {
                 }
             }
             LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
-            long left = Math.max(0, Duration.between(now, LocalDateTime.parse(Store.text(vip, "end_time"), TIME)).getSeconds());
-            vip.addProperty("end_time", now.plusSeconds((long) (left * ratio)).format(TIME));
+            long left = Math.max(0, Duration.between(now, LocalDateTime.parse(Store.text(vip, "end_time"), Store.TIME)).getSeconds());
+            vip.addProperty("end_time", now.plusSeconds((long) (left * ratio)).format(Store.TIME));
             vip.addProperty("level", "middle");
             store.table("users").set(me.get("id").getAsLong(), "vip", vip);
             return server.present("users", store.table("users").get(me.get("id").getAsLong()), req);

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,7 +23,6 @@ final class OrderEndpoints {
 
     private static final String ORDERS = "orders";
     private static final String GOODS = ShopEndpoints.GOODS;
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private OrderEndpoints() {
     }
@@ -359,7 +357,7 @@ final class OrderEndpoints {
         long limitQty = ShopEndpoints.number(goods, "buy_limit_qty");
         long limitDays = ShopEndpoints.number(goods, "buy_limit_days");
         if (limitQty > 0) {
-            String since = LocalDateTime.now(ZoneOffset.UTC).minusDays(Math.max(1, limitDays)).format(TIME);
+            String since = LocalDateTime.now(ZoneOffset.UTC).minusDays(Math.max(1, limitDays)).format(Store.TIME);
             long bought = 0;
             for (JsonObject o : store.table(ORDERS).where(o -> String.valueOf(userId).equals(Store.text(o, "user_id"))
                     && goodsId.toString().equals(Store.text(o, "commodity_id")) && "2".equals(Store.text(o, "pay_status"))
@@ -414,7 +412,7 @@ final class OrderEndpoints {
         order.addProperty("trade_no", "T" + Store.randomText().substring(0, 12));
         order.addProperty("status", "PS_UNPAID");
         order.addProperty("pay_status", 0);
-        order.addProperty("expired_at", LocalDateTime.now(ZoneOffset.UTC).plusMinutes(30).format(TIME));
+        order.addProperty("expired_at", LocalDateTime.now(ZoneOffset.UTC).plusMinutes(30).format(Store.TIME));
         return order;
     }
 

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -515,7 +514,6 @@ final class ShopEndpoints {
 
     // ------------------------------------------------------------------ lotteries
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Sign-up, draw and buy times, each a UTC "yyyy-MM-dd HH:mm:ss". */
     private static final String[] PHASES = {"enroll_stime", "enroll_etime", "lucky_stime", "lucky_etime",
             "offer_stime", "offer_etime"};
@@ -526,7 +524,7 @@ final class ShopEndpoints {
         int state = 0;
         for (String phase : PHASES) {
             String at = Store.text(lottery, phase);
-            if (at != null && !now.isBefore(LocalDateTime.parse(at, TIME))) {
+            if (at != null && !now.isBefore(LocalDateTime.parse(at, Store.TIME))) {
                 state++;
             }
         }

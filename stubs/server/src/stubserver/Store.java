@@ -26,7 +26,8 @@ import javax.crypto.spec.PBEKeySpec;
 public final class Store {
 
     static final Gson GSON = new Gson();
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The stored times' form, UTC "yyyy-MM-dd HH:mm:ss". */
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final Map<String, Table> tables = new TreeMap<>();
