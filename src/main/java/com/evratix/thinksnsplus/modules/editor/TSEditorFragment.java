@@ -81,6 +81,9 @@ public class TSEditorFragment extends TSFragment<TSEditorContract.Presenter> imp
         mEditor.setOnChooseVidoItemClickListener(this);
         mEditor.setOnChooseAudioItemClickListener(this);
         mEditor.setOnDataCompletedCallBackLisenter(this);
+        rootView.findViewById(R.id.tv_editor_image).setOnClickListener(v -> onImageChooseItemClick());
+        rootView.findViewById(R.id.tv_editor_video).setOnClickListener(v -> onVideoChooseItemClick());
+        rootView.findViewById(R.id.tv_editor_audio).setOnClickListener(v -> onAudioChooseItemClick());
         mEditor.setSetupUrl();
         String content = getArguments() == null ? null : getArguments().getString(BUNDLE_CONTENT);
         if (content != null) {

@@ -30,7 +30,7 @@ import java.util.Map;
 import stubserver.StubServerRule;
 
 /**
- * The rich text editor page: a picture, an audio file and a video chosen in the editor are uploaded
+ * The rich text editor page: a picture, an audio file and a video chosen by its buttons are uploaded
  * and put into the page; "done" waits for the uploads, then keeps the html and a snapshot and returns.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class TSEditorActivityTest {
         Activity editor = Robolectric.buildActivity(TSEditorActivity.class, intent).setup().get();
         waitForView(editor.getWindow().getDecorView(), "免费内容");
 
-        FeedTestSupport.editorCalls(editor, R.id.webview_ts_editor, "chooseImage");
+        AccountTestSupport.click(editor, R.id.tv_editor_image);
         FeedTestSupport.answer(editor, FeedTestSupport.pickedPicture("page.png"));
         AccountTestSupport.waitFor(() -> SERVER.store().table("files").size() == 1);
         FeedTestSupport.editorCalls(editor, R.id.webview_ts_editor, "clickImage", "{\"index\":0,\"imageList\":[{\"url\":\"a.png\"}]}");
@@ -61,7 +61,7 @@ public class TSEditorActivityTest {
         row.put(MediaStore.Audio.Media.ARTIST, "歌手");
         row.put(MediaStore.Audio.Media.ALBUM, "专辑");
         FeedTestSupport.mediaStore(row);
-        FeedTestSupport.editorCalls(editor, R.id.webview_ts_editor, "chooseAudio");
+        AccountTestSupport.click(editor, R.id.tv_editor_audio);
         Activity audio = FeedTestSupport.started(editor);
         FeedTestSupport.clickRow(waitForView(audio.getWindow().getDecorView(), "晚风"));
         assertTrue(audio.isFinishing());
@@ -73,7 +73,7 @@ public class TSEditorActivityTest {
         video.put(MediaStore.Video.Media.DATA, clip.getPath());
         video.put(MediaStore.Video.Media.DURATION, 65000L);
         FeedTestSupport.mediaStore(video);
-        FeedTestSupport.editorCalls(editor, R.id.webview_ts_editor, "chooseVideo");
+        AccountTestSupport.click(editor, R.id.tv_editor_video);
         Activity picker = FeedTestSupport.started(editor);
         FeedTestSupport.clickRow(waitForView(picker.getWindow().getDecorView(), "01:05"));
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent,
