@@ -32,6 +32,7 @@ import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean
 import com.evratix.thinksnsplus.data.beans.HomeTopClassifyBean
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean
+import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.eidtor.EditorSizeBean
 import com.evratix.thinksnsplus.data.beans.qa.QABean
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean
@@ -39,6 +40,7 @@ import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity
 import com.evratix.thinksnsplus.modules.editor.TSRichTextEditor
+import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment
 import com.evratix.thinksnsplus.modules.qa.create.CreateQAActivity
 import com.evratix.thinksnsplus.modules.report.ReportActivity
@@ -61,7 +63,7 @@ import java.util.concurrent.TimeUnit
  * 问答详情容器，添加问答详情部分
  */
 class QADetailContainerFragment : TSViewPagerFragment<QADetailContanerContract.Presenter>(), QADetailContanerContract.View, DynamicFragment.OnCommentClickListener, PhotoSelectorImpl.IPhotoBackListener,
-        CommentFragment.OnCommentHideListener, TSRichTextEditor.AfterInitialLoadListener {
+        CommentFragment.OnCommentHideListener, TSRichTextEditor.AfterInitialLoadListener, TSRichTextEditor.OnTopicAndAtListener {
     /**
      * 问答详情部分数据
      */
@@ -337,6 +339,7 @@ class QADetailContainerFragment : TSViewPagerFragment<QADetailContanerContract.P
 
     private fun initListener() {
         rt_qa_content.setAfterInitialLoadListener(this)
+        rt_qa_content.setOnTopicAndAtClickListener(this)
         // 设置背景全透明
         rt_qa_content.setBackgroundColor(Color.TRANSPARENT)
         rt_qa_content.setOnDataCompletedCallBackLisenter(object : TSRichTextEditor.OnDataCompletedCallBackLisenter {
@@ -734,6 +737,14 @@ class QADetailContainerFragment : TSViewPagerFragment<QADetailContanerContract.P
 
     override fun onAfterInitialLoad(isReady: Boolean) {
         closeLoadingView()
+    }
+
+    override fun onUserClick(id: Long) {
+        PersonalCenterFragment.startToPersonalCenter(mActivity, UserInfoBean().apply { user_id = id })
+    }
+
+    override fun onTopicClick(id: String) {
+        QATopicDetailActivity.start(mActivity, id)
     }
 
     override fun editQA() {

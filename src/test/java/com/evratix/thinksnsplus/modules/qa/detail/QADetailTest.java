@@ -14,11 +14,15 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment;
 import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.send.newui.SendDynamicNewuiAct;
+import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.qa.QAScreensTest;
 import com.evratix.thinksnsplus.modules.qa.create.CreateQAActivity;
 import com.evratix.thinksnsplus.modules.qa.main.QAMainActivity;
@@ -40,7 +44,7 @@ import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
- * A question opened from the Q&A list (Q1): its title, author, reward and counts; collecting it (Q2);
+ * A question opened from the Q&A list (Q1): its title, author, reward and counts, an @user's and a #topic#'s taps; collecting it (Q2);
  * its answers, the most liked first under hot and the newest first under new, each with its
  * comment sheet (Q4); answering (Q3); the menu (Q5): the author edits or deletes, others report.
  */
@@ -102,6 +106,16 @@ public class QADetailTest {
         assertEquals("它们的毛不容易干", hot.getListDatas().get(0).getFeed_content());
         assertEquals("天性如此", fresh.getListDatas().get(0).getFeed_content());
         assertEquals("阿答", hot.getListDatas().get(0).getUserInfoBean().getName());
+
+        // an @user tapped in the question opens that user's personal centre, a #topic# the Q&A topic
+        FeedTestSupport.editorCalls(detail, R.id.rt_qa_content, "clickAtTopic", "{\"name\":\"阿答\",\"id\":\"2\",\"type\":\"at\"}");
+        Intent centre = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PersonalCenterActivity.class.getName(), centre.getComponent().getClassName());
+        assertEquals(2L, ((UserInfoBean) centre.getParcelableExtra(PersonalCenterFragment.BUNDLE_USER)).getUser_id().longValue());
+        FeedTestSupport.editorCalls(detail, R.id.rt_qa_content, "clickAtTopic", "{\"name\":\"猫\",\"id\":\"7\",\"type\":\"topic\"}");
+        Intent topic = shadowOf(detail).getNextStartedActivity();
+        assertEquals(QATopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("7", topic.getStringExtra(QATopicDetailActivity.BUNDLE_TOPIC_ID_OR_TITLE));
 
         View row = shown(detail, "它们的毛不容易干");
         while (row.findViewById(R.id.tv_dynamic_comment) == null) {

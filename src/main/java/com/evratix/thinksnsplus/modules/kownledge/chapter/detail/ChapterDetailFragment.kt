@@ -24,13 +24,16 @@ import com.evratix.common.utils.SharePreferenceUtils
 import com.evratix.common.utils.UIUtils
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
+import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.eidtor.EditorSizeBean
 import com.evratix.thinksnsplus.data.beans.knowledge.ChapterBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean
 import com.evratix.thinksnsplus.modules.editor.TSRichTextEditor
+import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity
 import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity
 import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderActivity
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment
 import com.evratix.thinksnsplus.modules.report.ReportActivity
 import com.evratix.thinksnsplus.modules.report.ReportType
 import com.evratix.thinksnsplus.utils.ShopUtils
@@ -45,7 +48,7 @@ import rx.Observable
 import rx.Subscription
 
 class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>(),
-        ChapterDetailContract.View, TSRichTextEditor.AfterInitialLoadListener {
+        ChapterDetailContract.View, TSRichTextEditor.AfterInitialLoadListener, TSRichTextEditor.OnTopicAndAtListener {
 
     private lateinit var chapterBean: ChapterBean
     private var behavior: ChapterDetailBehavior? = null
@@ -322,6 +325,8 @@ class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>(),
     private fun initListener() {
         webview_free.setAfterInitialLoadListener(this)
         webview_pay.setAfterInitialLoadListener(this)
+        webview_free.setOnTopicAndAtClickListener(this)
+        webview_pay.setOnTopicAndAtClickListener(this)
         webview_free.setOnDataCompletedCallBackLisenter(object : TSRichTextEditor.OnDataCompletedCallBackLisenter {
             override fun onDataCompletedCallBack(html: String?) {
                 super.onDataCompletedCallBack(html)
@@ -554,6 +559,14 @@ class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>(),
     override fun onAfterInitialLoad(isReady: Boolean) {
         closeLoadingView()
         ll_next_last.visibility = View.VISIBLE
+    }
+
+    override fun onUserClick(id: Long) {
+        PersonalCenterFragment.startToPersonalCenter(mActivity, UserInfoBean().apply { user_id = id })
+    }
+
+    override fun onTopicClick(id: String) {
+        QATopicDetailActivity.start(mActivity, id)
     }
 
     override fun setToolBarBackgroud(): Int {

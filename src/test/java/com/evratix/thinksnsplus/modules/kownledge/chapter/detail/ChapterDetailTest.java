@@ -15,15 +15,19 @@ import android.webkit.WebView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
 import com.evratix.thinksnsplus.modules.editor.TSEditorActivity;
 import com.evratix.thinksnsplus.modules.editor.TSRichTextEditor;
 import com.evratix.thinksnsplus.modules.home.HomeActivityTest;
+import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity;
 import com.evratix.thinksnsplus.modules.kownledge.chapter.publish.PublishChapterActivity;
 import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderActivity;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterActivity;
+import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
@@ -44,7 +48,7 @@ import stubserver.StubServerRule;
 
 /**
  * Reading a course's chapters, opened from the course screen's chapter list: the free part for
- * everyone (the preview page with its style and script, the price with the reader's points, none for
+ * everyone (the preview page with its style and script, an @user's and a #topic#'s taps, the price with the reader's points, none for
  * one who never had any), the paid part for a buyer and the author, the error tip when the course is
  * gone; buying from a chapter, moving between chapters, the last chapter read, the author's chapter menu; writing a chapter in the editor.
  */
@@ -89,6 +93,11 @@ public class ChapterDetailTest {
             assertTrue(TSRichTextEditor.TSAndroid4JsInterface.class.getMethod(call.group(1), String.class).isAnnotationPresent(JavascriptInterface.class));
         }
         assertTrue(calls.containsAll(Arrays.asList("clickImage", "clickAtTopic")));
+        // an @user tapped in the free part opens that user's personal centre
+        FeedTestSupport.editorCalls(activity, R.id.webview_free, "clickAtTopic", "{\"name\":\"bob\",\"id\":\"" + author + "\",\"type\":\"at\"}");
+        Intent centre = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonalCenterActivity.class.getName(), centre.getComponent().getClassName());
+        assertEquals(author, ((UserInfoBean) centre.getParcelableExtra(PersonalCenterFragment.BUNDLE_USER)).getUser_id().longValue());
         // only the free part came, and the price shows with my balance
         assertNull(page(activity).getChapterBean().getPaid_content());
         assertEquals(View.GONE, activity.findViewById(R.id.webview_pay).getVisibility());
@@ -107,6 +116,11 @@ public class ChapterDetailTest {
         waitFor(() -> "<p>付费</p>".equals(page(activity).getChapterBean().getPaid_content()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.webview_pay).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom_container).getVisibility());
+        // a #topic# tapped in the paid part opens the Q&A topic
+        FeedTestSupport.editorCalls(activity, R.id.webview_pay, "clickAtTopic", "{\"name\":\"Kotlin\",\"id\":\"7\",\"type\":\"topic\"}");
+        Intent topic = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QATopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("7", topic.getStringExtra(QATopicDetailActivity.BUNDLE_TOPIC_ID_OR_TITLE));
 
         // after 5 s on a chapter it is kept as the last one read
         JsonObject paid = store.table("knowledge_orders").all().get(0);
