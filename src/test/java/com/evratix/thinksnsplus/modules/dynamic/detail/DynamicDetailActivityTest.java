@@ -4,6 +4,7 @@ import static com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport.clickPopu
 import static com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport.clickRow;
 import static com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
+import com.evratix.thinksnsplus.modules.wallet.WalletTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.ClassRule;
@@ -33,7 +37,7 @@ import stubserver.Store;
 /**
  * The post detail, opened from a feed of the home tab: the post with its comments and replies; the
  * reader likes it, comments and replies (the server keeps each), blacklists and reports the author, tips
- * the post from its header out of the wallet; the author deletes the post.
+ * the post from its header out of the wallet, unless the site's reward switch is off; the author deletes the post.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -182,6 +186,7 @@ public class DynamicDetailActivityTest {
         Activity detail = openDetail(post);
         View root = detail.getWindow().getDecorView();
         waitForView(root, "0 人打赏，共 0积分");
+        WalletTestSupport.awaitConfig(SystemConfigBean::getSite);
         AccountTestSupport.click(detail, R.id.tv_detail_reward);
         Intent toReward = shadowOf(detail).peekNextStartedActivityForResult().intent;
         Activity reward = FeedTestSupport.started(detail);
@@ -195,6 +200,14 @@ public class DynamicDetailActivityTest {
         waitForView(root, "1 人打赏，共 200积分");
         assertEquals(300, SERVER.store().balance(reader.get("id").getAsLong()));
         assertEquals(200, SERVER.store().balance(author.get("id").getAsLong()));
+
+        // with the site's reward switch off (the configuration as the app takes it at its start), the tip says so
+        SERVER.store().config().getAsJsonObject("site").getAsJsonObject("reward").addProperty("status", false);
+        AppApplication.getContext().getSystemRepository().getSystemConfigFromServer().subscribe();
+        WalletTestSupport.awaitConfig(config -> config.getSite().getReward().hasStatus() ? null : config);
+        AccountTestSupport.click(detail, R.id.tv_detail_reward);
+        clickPopup("打赏没有开启");
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

@@ -377,13 +377,9 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
         if (mPresenter.handleTouristControl()) {
             return true;
         }
-        // True when a guest or the author tapped (handled here); false lets the header open the
-        // reward page.
-        boolean canNotReward = dynamicDetail.getUser_id() == AppApplication.getMyUserIdWithdefault();
-        if (canNotReward) {
-            showAuditTipPopupWindow(getString(R.string.can_not_reward_self));
-        }
-        return canNotReward;
+        // True when a guest or the author tapped or rewards are off (handled here); false lets the
+        // header open the reward page.
+        return rewardRefused();
     }
 
     private void deleteDynamic(DynamicDetailBean dynamic) {
@@ -1107,11 +1103,14 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
         return super.usePermisson();
     }
 
-    private void showRewardPopup() {
+    /**
+     * Whether the current dynamic can't be rewarded; if so, the tip says why.
+     */
+    private boolean rewardRefused() {
         // Users cannot reward their own dynamic. A tip is shown instead of the picker.
         if (this.getCurrentDynamic().getUser_id() == AppApplication.getMyUserIdWithdefault()) {
             showAuditTipPopupWindow(getString(R.string.can_not_reward_self));
-            return;
+            return true;
         }
         // A dynamic with topics counts as a circle post. It needs only the site reward switch,
         // while a plain dynamic needs both the site and the feed reward switches.
@@ -1126,12 +1125,21 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
                 .hasReward();
         if (isCircle && !openSite) {
             showAuditTipPopupWindow(getString(R.string.can_not_reward));
-            return;
+            return true;
         }
         if (!isCircle && !openDynamic) {
             showAuditTipPopupWindow(getString(R.string.can_not_reward));
+            return true;
+        }
+        return false;
+    }
+
+    private void showRewardPopup() {
+        if (rewardRefused()) {
             return;
         }
+        boolean isCircle = getCurrentDynamic().getTopics() != null && !getCurrentDynamic().getTopics()
+                .isEmpty();
         rewardPopup = RewardPopWindwow.builder()
                 .with(mActivity)
                 .isFocus(true)
