@@ -116,17 +116,8 @@ final class MineEndpoints {
             if (vip == null || !"low".equals(Store.text(vip, "level"))) {
                 throw ApiError.invalid("只有低级会员可以升级");
             }
-            // the time left is converted by the two cards' prices for the same term
-            JsonObject low = card(store, "low");
-            JsonObject middle = card(store, "middle");
-            double ratio = 0;
-            for (JsonElement m : middle.getAsJsonArray("setting")) {
-                for (JsonElement l : low.getAsJsonArray("setting")) {
-                    if (ratio == 0 && Store.text(m.getAsJsonObject(), "duration").equals(Store.text(l.getAsJsonObject(), "duration"))) {
-                        ratio = l.getAsJsonObject().get("price").getAsDouble() / m.getAsJsonObject().get("price").getAsDouble();
-                    }
-                }
-            }
+            // the time left is converted by the two cards' prices per day of their first enabled terms
+            double ratio = pricePerDay(card(store, "low")) / pricePerDay(card(store, "middle"));
             LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
             long left = Math.max(0, Duration.between(now, LocalDateTime.parse(Store.text(vip, "end_time"), Store.TIME)).getSeconds());
             vip.addProperty("end_time", now.plusSeconds((long) (left * ratio)).format(Store.TIME));
@@ -143,6 +134,18 @@ final class MineEndpoints {
             throw ApiError.invalid("该会员卡暂未开放");
         }
         return card;
+    }
+
+    /** The price per day of the card's first enabled term (month, season or year). */
+    private static double pricePerDay(JsonObject card) {
+        for (JsonElement term : card.getAsJsonArray("setting")) {
+            if ("true".equals(Store.text(term.getAsJsonObject(), "enable"))) {
+                String duration = Store.text(term.getAsJsonObject(), "duration");
+                int days = "year".equals(duration) ? 365 : "season".equals(duration) ? 90 : 30;
+                return term.getAsJsonObject().get("price").getAsDouble() / days;
+            }
+        }
+        throw ApiError.invalid("该会员卡暂未开放");
     }
 
     static JsonArray userTags(StubServer server, Request req, long userId) {

@@ -38,7 +38,8 @@ import stubserver.StubServerRule;
  * 33-35: the mine tab's membership page shows the server's cards; buying needs the agreement, makes
  * an order and pays through Alipay, which answers "cancelled" unless a test sets its answer; an
  * order the payment could not settle is left to be checked later; WeChat Pay says when WeChat is
- * missing; a low member choosing the middle card upgrades to it, the time left converted by the prices.
+ * missing; a low member choosing the middle card upgrades to it, the time left converted by the prices
+ * per day of the cards' enabled terms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
@@ -57,25 +58,32 @@ public class VipActivityTest {
         store.config().addProperty("vip_switch", true);
         store.config().add("wallet", JsonParser.parseString("{\"recharge\":{\"types\":[\"alipay\",\"wechat\"]}}"));
         JsonObject config = new JsonObject();
-        config.add("low", card("low", "黄金会员", 30));
-        config.add("middle", card("middle", "黑金会员", 60));
+        config.add("low", card("low", "黄金会员", term("month", 30, true)));
+        // the middle card's month is not sold: it is sold by the year, at twice the low card's price a day
+        config.add("middle", card("middle", "黑金会员", term("month", 30, false), term("year", 730, true)));
         store.document("vip/config").add("config", config);
     }
 
-    private static JsonObject card(String level, String name, int monthPrice) {
+    private static JsonObject card(String level, String name, JsonObject... terms) {
         JsonObject card = new JsonObject();
         card.addProperty("level", level);
         card.addProperty("name", name);
         card.addProperty("enable", true);
         JsonArray setting = new JsonArray();
-        JsonObject month = new JsonObject();
-        month.addProperty("duration", "month");
-        month.addProperty("price", monthPrice);
-        month.addProperty("currency", 100);
-        month.addProperty("enable", true);
-        setting.add(month);
+        for (JsonObject term : terms) {
+            setting.add(term);
+        }
         card.add("setting", setting);
         return card;
+    }
+
+    private static JsonObject term(String duration, int price, boolean enable) {
+        JsonObject term = new JsonObject();
+        term.addProperty("duration", duration);
+        term.addProperty("price", price);
+        term.addProperty("currency", 100);
+        term.addProperty("enable", enable);
+        return term;
     }
 
     @After
@@ -133,7 +141,7 @@ public class VipActivityTest {
         View root = activity.getWindow().getDecorView();
         waitUntil(() -> tab(root, "黑金会员 VIP") != null);
         ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.rv_vip_card)).smoothScrollToPosition(1);
-        waitUntil(() -> tab(root, "¥60 立即开通") != null);
+        waitUntil(() -> tab(root, "¥730 立即开通") != null);
 
         Thread.sleep(1100);
         click(activity, R.id.tv_vip_pay);
@@ -142,7 +150,7 @@ public class VipActivityTest {
         waitUntil(() -> tab(root, "升级成功") != null);
         JsonObject vip = SERVER.store().table("users").first("name", "amy").getAsJsonObject("vip");
         assertEquals("middle", vip.get("level").getAsString());
-        // 30 days left of the ¥30 card are 15 of the ¥60 one
+        // 30 days left of the ¥30 monthly card are 15 of the ¥730 yearly one, priced per day
         LocalDateTime end = LocalDateTime.parse(vip.get("end_time").getAsString(), TIME);
         assertTrue(Math.abs(Duration.between(LocalDateTime.now(ZoneOffset.UTC).plusDays(15), end).toMinutes()) < 5);
         assertTrue(SERVER.store().table("vip_orders").all().isEmpty());
