@@ -257,9 +257,9 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
                             selectedCardPosition = firstVisiblePosition
 
                             refreshPrivileges()
-                            refreshPayButton()
                             refreshCostView()
                             refreshCostList()
+                            refreshPayButton()
                             refreshGiveAwayTitles()
                         }
                     } catch (e: ArrayIndexOutOfBoundsException) {
