@@ -27,6 +27,7 @@ public class SearchContainerFragment extends TSFragment<IBasePresenter> implemen
     private static final String TAG_RESULT = "search_result";
 
     private EditText mEtSearch;
+    private String mSearchDefault;
 
     public static SearchContainerFragment newInstance(int type) {
         SearchContainerFragment fragment = new SearchContainerFragment();
@@ -85,10 +86,11 @@ public class SearchContainerFragment extends TSFragment<IBasePresenter> implemen
     }
 
     /**
-     * 服务器给的默认搜索词作为输入框提示
+     * 服务器给的默认搜索词作为输入框提示，空输入框搜索时搜它
      */
     public void setSearchDefault(String searchDefault) {
         if (mEtSearch != null && !TextUtils.isEmpty(searchDefault)) {
+            mSearchDefault = searchDefault;
             mEtSearch.setHint(searchDefault);
         }
     }
@@ -100,8 +102,8 @@ public class SearchContainerFragment extends TSFragment<IBasePresenter> implemen
     }
 
     private void search(String key) {
-        if (TextUtils.isEmpty(key) && mEtSearch.getHint() != null) {
-            key = mEtSearch.getHint().toString();
+        if (TextUtils.isEmpty(key)) {
+            key = mSearchDefault;
         }
         if (TextUtils.isEmpty(key)) {
             return;

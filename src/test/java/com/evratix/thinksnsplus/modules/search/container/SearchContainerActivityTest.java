@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -32,7 +33,7 @@ import stubserver.StubServerRule;
 /**
  * J7-J15, from the home tab's search box: the search page shows the hot searches and hot questions;
  * a search is kept in the history (which can be cleared) and its result tabs list the matching
- * circles, goods, courses and users.
+ * circles, goods, courses and users; an empty box searches the server's default word, if any.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchContainerActivityTest {
@@ -68,16 +69,24 @@ public class SearchContainerActivityTest {
         ((ViewPager) activity.findViewById(R.id.vp_fragment)).setCurrentItem(index);
     }
 
-    @Test
-    public void searchesCoursesAndUsersAndKeepsTheHistory() {
+    private static Intent openFromHomeTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tv_toolbar_center).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void searchesCoursesAndUsersAndKeepsTheHistory() {
+        Intent open = openFromHomeTab();
         SearchContainerActivity activity = Robolectric.buildActivity(SearchContainerActivity.class, open).setup().get();
         View root = activity.getWindow().getDecorView();
         waitUntil(() -> tab(root, "爬山") != null && tab(root, "#登山装备#") != null);
 
+        // an empty box without a default word from the server searches nothing
         EditText box = activity.findViewById(R.id.et_search_container);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.findViewById(R.id.vp_fragment));
         box.setText("山");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         page(activity, 1);
@@ -99,5 +108,17 @@ public class SearchContainerActivityTest {
         again.findViewById(R.id.tv_history_clear).performClick();
         waitUntil(() -> history.getVisibility() == View.GONE);
         waitUntil(() -> tab(again.getWindow().getDecorView(), "爬山") != null);
+    }
+
+    @Test
+    public void anEmptyBoxSearchesTheServersDefaultWord() {
+        SERVER.store().document("search/hints").addProperty("search_default", "山");
+        SearchContainerActivity activity = Robolectric.buildActivity(SearchContainerActivity.class, openFromHomeTab()).setup().get();
+        EditText box = activity.findViewById(R.id.et_search_container);
+        waitUntil(() -> "山".equals(String.valueOf(box.getHint())));
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        page(activity, 1);
+        waitUntil(() -> tab(activity.getWindow().getDecorView(), "山野圈") != null);
+        assertNull(tab(activity.getWindow().getDecorView(), "美食圈"));
     }
 }
