@@ -10,8 +10,10 @@ import android.widget.TextView
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.baseproject.widget.popwindow.ActionPopupWindow
 import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
+import com.evratix.thinksnsplus.data.beans.shop.GoodsOptionBean
 import com.evratix.thinksnsplus.data.beans.shop.isMemberGoods
 import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressListActivity
 import com.evratix.thinksnsplus.utils.ShopUtils
@@ -25,6 +27,7 @@ import com.evratix.thinksnsplus.widget.popwindow.PayReadingPopWindow
 class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrderContract.View {
 
     private lateinit var goods: GoodsBean
+    private var option: GoodsOptionBean? = null
     private var address: GoodsAddressBean? = null
     private var chooseNum = 1
     private var payType: String? = null
@@ -42,7 +45,10 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
         } else if (goods.order_min_qty > 1) {
             chooseNum = goods.order_min_qty
         }
+        val sku = requireArguments().getString("lottery_sku")
+        option = goods.sku?.firstOrNull { it.name == sku } ?: goods.sku?.firstOrNull()
         rootView.findViewById<TextView>(R.id.tv_goods_title).text = goods.title
+        rootView.findViewById<TextView>(R.id.tv_des).text = option?.name
         rootView.findViewById<View>(R.id.ll_pay_type_container).visibility = if (goods.isMemberGoods()) View.VISIBLE else View.GONE
         rootView.findViewById<View>(R.id.rl_address).setOnClickListener {
             startActivityForResult(Intent(mActivity, GoodsAddressListActivity::class.java)
@@ -68,12 +74,26 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
         chooseNum = num
         requireView().findViewById<TextView>(R.id.tv_num).text = num.toString()
         val total = if (goods.isMemberGoods()) ShopUtils.convertPriceDisplay(context, unitPrice() * num + goods.freight)
-        else getString(R.string.goods_score_price_format, goods.score * num, mPresenter.goldName)
+        else getString(R.string.goods_score_price_format, (goods.score + (option?.extra ?: 0)) * num, mPresenter.goldName)
         requireView().findViewById<TextView>(R.id.tv_final_price).text = total
     }
 
-    /** A winner pays the lottery price; others the market price. */
-    private fun unitPrice(): Long = if (getLotteryId() != null) requireArguments().getLong("lottery_price") else goods.market_price
+    /**
+     * A winner pays the lottery price; others the market price or, not buying at the original price, a member's level price
+     * (as the cart order's getVipTotalPrice), with the option's extra.
+     */
+    private fun unitPrice(): Long {
+        if (getLotteryId() != null) {
+            return requireArguments().getLong("lottery_price")
+        }
+        val level = if (checkIsBuyOrigin()) null else AppApplication.getmCurrentLoginAuth()?.user?.vip?.level
+        val levelPrice = when (level) {
+            "low" -> goods.extra?.low
+            "middle" -> goods.extra?.middle
+            else -> null
+        }
+        return (levelPrice ?: goods.market_price) + (option?.extra ?: 0)
+    }
 
     private fun choosePay(type: String) {
         payType = type
@@ -93,8 +113,6 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
         }
         button.isEnabled = false
         val remark = requireView().findViewById<EditText>(R.id.et_mark_content).text.toString().trim()
-        val sku = requireArguments().getString("lottery_sku")
-        val option = goods.sku?.firstOrNull { it.name == sku } ?: goods.sku?.firstOrNull()
         mPresenter.goPay(payType, goods, chooseNum, chosen, if (remark.isEmpty()) null else remark, option, checkIsBuyOrigin())
     }
 

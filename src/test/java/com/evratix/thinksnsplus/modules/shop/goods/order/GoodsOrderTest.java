@@ -15,12 +15,15 @@ import android.widget.PopupWindow;
 
 import com.alipay.sdk.app.PayTask;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.shop.MallTestSupport;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -59,7 +62,8 @@ public class GoodsOrderTest {
         address.addProperty("detail", "文三路 1 号");
         address.addProperty("is_default", true);
         store.table("addresses").insert(address);
-        signIn(store, buyer);
+        // signed in as the app keeps the user the server answers, membership included
+        signIn(store, buyer).getUser().setVip(new Gson().fromJson(buyer.get("vip"), UserInfoBean.VipBean.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
                 .putExtra(GoodsDetailActivity.BUNDLE_GOODS_DATA, (android.os.Parcelable) new GoodsBean(id(goods)));
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
@@ -99,6 +103,7 @@ public class GoodsOrderTest {
             JsonObject option = new JsonObject();
             option.addProperty("name", name);
             option.addProperty("inventory", "银色".equals(name) ? 0 : 5);
+            option.addProperty("extra", 5);
             sku.add(option);
         }
         store.table("commodities").set(id(goods), "sku", sku);
@@ -106,13 +111,16 @@ public class GoodsOrderTest {
         GoodsOrderActivity order = buyNow(store, goods, buyer, "黑色", 2);
 
         assertEquals("2", AccountTestSupport.text(order, R.id.tv_num));
+        // the screen names the option and shows what is taken: (30 + 5) x 2 points
+        assertEquals("黑色", AccountTestSupport.text(order, R.id.tv_des));
+        assertEquals("70 积分", AccountTestSupport.text(order, R.id.tv_final_price));
         click(order, R.id.bt_buy);
         waitFor(() -> store.table("orders").size() == 1);
         JsonObject placed = store.table("orders").all().get(0);
         assertEquals("PS_SUCCEEDED", placed.get("status").getAsString());
         assertEquals("黑色", placed.get("commodity_option").getAsString());
         assertEquals(2, placed.get("quantity").getAsInt());
-        assertEquals(40, store.points(id(buyer)));
+        assertEquals(30, store.points(id(buyer)));
         waitFor(() -> popupText().contains("支付成功"));
     }
 
@@ -126,9 +134,15 @@ public class GoodsOrderTest {
         Store store = SERVER.store();
         long seller = id(store.addUser("卖家", "13800000001", null, null));
         JsonObject buyer = store.addUser("阿美", "13800000002", null, null);
-        JsonObject goods = MallTestSupport.goods(store, "手工茶", 1000, seller);
-        store.table("commodities").set(id(goods), "market_price", 1000);
-        GoodsOrderActivity order = buyNow(store, goods, buyer, null, 1);
+        buyer = store.table("users").set(id(buyer), "vip", JsonParser.parseString("{\"level\":\"low\"}"));
+        JsonObject goods = MallTestSupport.goods(store, "手工茶", 5900, seller);
+        store.table("commodities").set(id(goods), "market_price", 5900);
+        store.table("commodities").set(id(goods), "extra", JsonParser.parseString("{\"low\":5100}"));
+        store.table("commodities").set(id(goods), "sku", JsonParser.parseString("[{\"name\":\"大罐\",\"inventory\":5,\"extra\":200}]"));
+        GoodsOrderActivity order = buyNow(store, goods, buyer, "大罐", 2);
+        // a low member pays the low price, with the option's extra: (51.00 + 2.00) x 2
+        assertEquals("大罐", AccountTestSupport.text(order, R.id.tv_des));
+        assertEquals("¥106", AccountTestSupport.text(order, R.id.tv_final_price));
 
         click(order, R.id.bt_buy);
         assertEquals(0, store.table("orders").size());
@@ -141,6 +155,7 @@ public class GoodsOrderTest {
         waitFor(() -> store.table("orders").size() == 1);
         waitFor(() -> order.findViewById(R.id.bt_buy).isEnabled());
         assertEquals("PS_UNPAID", store.table("orders").all().get(0).get("status").getAsString());
+        assertEquals(10600, store.table("orders").all().get(0).get("total_amount").getAsLong());
         assertFalse(popupText().contains("支付成功"));
     }
 }
