@@ -33,9 +33,9 @@ public class GoodsBean implements Serializable, Parcelable {
     private List<MediaBean> photos;
     private List<GoodsOptionBean> sku;
     /**
-     * The stock of goods without options.
+     * The stock of goods without options; null when the goods record none (stock is kept per option).
      */
-    private int inventory;
+    private Integer inventory;
     /**
      * Provinces the goods are not sent to.
      */
@@ -177,7 +177,7 @@ public class GoodsBean implements Serializable, Parcelable {
         this.sku = sku;
     }
 
-    public int getInventory() {
+    public Integer getInventory() {
         return inventory;
     }
 
@@ -665,7 +665,7 @@ public class GoodsBean implements Serializable, Parcelable {
         dest.writeValue(this.extra);
         dest.writeValue(this.photos);
         dest.writeValue(this.sku);
-        dest.writeInt(this.inventory);
+        dest.writeValue(this.inventory);
         dest.writeValue(this.remote_areas);
         dest.writeString(this.buying_read);
         dest.writeString(this.bottom_text);
@@ -702,7 +702,7 @@ public class GoodsBean implements Serializable, Parcelable {
         this.extra = (ExtraBean) in.readValue(GoodsBean.class.getClassLoader());
         this.photos = (List<MediaBean>) in.readValue(GoodsBean.class.getClassLoader());
         this.sku = (List<GoodsOptionBean>) in.readValue(GoodsBean.class.getClassLoader());
-        this.inventory = in.readInt();
+        this.inventory = (Integer) in.readValue(Integer.class.getClassLoader());
         this.remote_areas = (List<String>) in.readValue(GoodsBean.class.getClassLoader());
         this.buying_read = in.readString();
         this.bottom_text = in.readString();

@@ -175,10 +175,11 @@ class ShoppingCartAdapter(context: Context, datas: List<ShoppingCartOrderContain
         }
 
         /**
-         * The stock that applies to a line: its option's, or the goods' own for a line without one.
+         * The stock that applies to a line: its option's, or the goods' own for a line without one
+         * (no limit when the goods record none, as the server has it).
          */
         fun getAvailableStock(data: ShoppingCartOrderBean): Int =
-            if (data.commodity_option.isNullOrEmpty()) data.commodity?.inventory ?: 0 else getOptionInventory(data)
+            if (data.commodity_option.isNullOrEmpty()) data.commodity?.run { inventory ?: Int.MAX_VALUE } ?: 0 else getOptionInventory(data)
     }
 
 }

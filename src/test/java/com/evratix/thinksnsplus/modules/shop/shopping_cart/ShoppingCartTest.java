@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alipay.sdk.app.PayTask;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
@@ -165,25 +167,42 @@ public class ShoppingCartTest {
         waitFor(() -> popupText().contains("支付成功"));
     }
 
-    @Test
-    public void aLineWithoutAnOptionGrowsUpToTheGoodsOwnStock() {
-        Store store = SERVER.store();
-        long[] ids = buyerWithCart(store);
-        JsonObject cups = MallTestSupport.goods(store, "茶杯", 500, store.table("commodities").get(ids[0]).get("user_id").getAsLong());
-        store.table("commodities").set(id(cups), "inventory", 2);
+    /** Taps "+" on line {@code row} of the first shop, as laid out. */
+    private static void plus(ShoppingCartActivity cart, int row) {
+        RecyclerView lines = cart.findViewById(R.id.rv_commondies);
+        AccountTestSupport.firstRow(lines);
+        lines.getChildAt(row).findViewById(R.id.iv_num_add).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A line of one of the seller's goods {@code title} without an option, in the buyer's cart. */
+    private static long lineOf(Store store, long[] ids, String title, int quantity) {
         JsonObject line = new JsonObject();
         line.add("user_id", store.table("shopping_carts").get(ids[1]).get("user_id"));
-        line.addProperty("commodity_id", id(cups));
-        line.addProperty("quantity", 1);
-        long lineId = id(store.table("shopping_carts").insert(line));
-        ShoppingCartFragment page = openCart(ids[0]).getContanierFragment();
+        line.addProperty("commodity_id", id(MallTestSupport.goods(store, title, 500, store.table("commodities").get(ids[0]).get("user_id").getAsLong())));
+        line.addProperty("quantity", quantity);
+        return id(store.table("shopping_carts").insert(line));
+    }
 
-        // the cups' line, the newest, shows first; without an option, the goods' own stock of 2 applies
-        page.onGoodsNumAdd(0, 0);
-        waitFor(() -> store.table("shopping_carts").get(lineId).get("quantity").getAsInt() == 2);
-        waitFor(() -> page.getCommodityQuantity(0, 0) == 2);
-        page.onGoodsNumAdd(0, 0);
-        assertEquals(2, page.getCommodityQuantity(0, 0));
+    @Test
+    public void aLineWithoutAnOptionGrowsUpToTheGoodsOwnStockOrFreelyWhenTheyRecordNone() {
+        Store store = SERVER.store();
+        long[] ids = buyerWithCart(store);
+        long cups = lineOf(store, ids, "茶杯", 1);
+        store.table("commodities").set(store.table("shopping_carts").get(cups).get("commodity_id").getAsLong(), "inventory", 2);
+        // goods published without options record no stock of their own: 4 of them were put in the cart
+        long tray = lineOf(store, ids, "茶盘", 4);
+        ShoppingCartActivity cart = openCart(ids[0]);
+        ShoppingCartFragment page = cart.getContanierFragment();
+
+        // newest first: the tray's line grows as adding to the cart does
+        plus(cart, 0);
+        waitFor(() -> store.table("shopping_carts").get(tray).get("quantity").getAsInt() == 5 && page.getCommodityQuantity(0, 0) == 5);
+        // the cups' line grows up to their stock of 2
+        plus(cart, 1);
+        waitFor(() -> store.table("shopping_carts").get(cups).get("quantity").getAsInt() == 2 && page.getCommodityQuantity(0, 1) == 2);
+        plus(cart, 1);
+        assertEquals(2, page.getCommodityQuantity(0, 1));
     }
 
     @Test
