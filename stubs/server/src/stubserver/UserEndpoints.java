@@ -72,6 +72,8 @@ final class UserEndpoints {
         // ---- shipping addresses: the caller's own; at most one is_default (the newest one set)
         server.on("POST", "api/v2/user/addresses", req -> {
             JsonObject body = req.body();
+            // a new address gets an id of the server's own, whatever the app sent (0)
+            body.remove("id");
             body.addProperty("user_id", req.userId());
             JsonObject address = store.table("addresses").insert(body);
             keepOneDefault(store, address);

@@ -70,19 +70,24 @@ public class GoodsAddressTest {
         waitFor(() -> page.getListDatas().size() == 1);
         assertNotNull(AccountTestSupport.tab(page.getView(), "浙江省杭州市文三路 1 号"));
 
-        click(list, R.id.bt_add_goods_address);
-        Intent add = shadowOf(list).getNextStartedActivity();
-        AddGoodsAddressActivity adding = Robolectric.buildActivity(AddGoodsAddressActivity.class, add).setup().get();
-        type(adding, R.id.et_address_name, "阿杰");
-        type(adding, R.id.et_address_phone, "13900000000");
-        type(adding, R.id.et_address_detail, "西湖边");
-        click(adding, R.id.ck_address_default);
-        adding.findViewById(R.id.tv_toolbar_right).performClick();
-        waitFor(adding::isFinishing);
-        assertEquals(2, store.table("addresses").size());
+        // two added one after the other are each kept, under ids of the server's own
+        for (String name : new String[]{"阿杰", "阿强"}) {
+            click(list, R.id.bt_add_goods_address);
+            Intent add = shadowOf(list).getNextStartedActivity();
+            AddGoodsAddressActivity adding = Robolectric.buildActivity(AddGoodsAddressActivity.class, add).setup().get();
+            type(adding, R.id.et_address_name, name);
+            type(adding, R.id.et_address_phone, "13900000000");
+            type(adding, R.id.et_address_detail, "西湖边");
+            click(adding, R.id.ck_address_default);
+            adding.findViewById(R.id.tv_toolbar_right).performClick();
+            waitFor(adding::isFinishing);
+            returnResult(list, adding);
+        }
+        assertEquals(3, store.table("addresses").size());
         assertFalse(store.table("addresses").get(old).get("is_default").getAsBoolean());
-        returnResult(list, adding);
-        assertEquals(2, page.getListDatas().size());
+        assertEquals(3, page.getListDatas().size());
+        assertEquals("阿杰", store.table("addresses").get(page.getListDatas().get(1).getId()).get("name").getAsString());
+        assertEquals("阿强", store.table("addresses").get(page.getListDatas().get(2).getId()).get("name").getAsString());
         assertFalse(page.getListDatas().get(0).isIs_default());
 
         // edit the first one: its text changes on the server and in the list
@@ -107,7 +112,7 @@ public class GoodsAddressTest {
         waitFor(deleting::isFinishing);
         assertEquals(null, store.table("addresses").get(old));
         returnResult(list, deleting);
-        assertEquals(1, page.getListDatas().size());
+        assertEquals(2, page.getListDatas().size());
     }
 
     @Test
