@@ -64,6 +64,18 @@ final class FeedEndpoints {
                 feed.addProperty("feed_view_count", 0);
                 feed = store.table("feeds").insert(feed);
             }
+            // a published review of bought goods is the comment of one of the author's received orders of them
+            JsonObject review = feed;
+            if ("mall_commodities".equals(Store.text(review, "repostable_type")) && !"1".equals(Store.text(review, "is_draft"))) {
+                List<JsonObject> received = store.table("orders").where(o -> Store.text(review, "user_id").equals(Store.text(o, "user_id"))
+                        && Store.text(review, "repostable_id").equals(Store.text(o, "commodity_id")) && "EP_SIGNED".equals(Store.text(o, "status")));
+                if (!received.isEmpty()) {
+                    JsonObject commented = new JsonObject();
+                    commented.addProperty("status", "COMMENTED");
+                    commented.add("comment_id", review.get("id"));
+                    store.table("orders").update(received.get(0).get("id").getAsLong(), commented);
+                }
+            }
             JsonObject answer = Reply.message("发布成功");
             answer.add("id", feed.get("id"));
             return Reply.created(answer);
@@ -133,12 +145,15 @@ final class FeedEndpoints {
             reward.addProperty("count", rewards.size() + tips.size());
             reward.addProperty("amount", String.valueOf(sum));
             row.add("reward", reward);
-            // the reposted article or course, under the name the app reads
+            // the reposted article, course or goods, under the name the app reads
             if ("infos".equals(Store.text(row, "repostable_type"))) {
                 row.add("infoBean", server.present("infos", store.table("infos").get(row.get("repostable_id").getAsLong()), req));
             }
             if ("knowledge".equals(Store.text(row, "repostable_type"))) {
                 row.add("knowledge", server.present("knowledge", store.table("knowledge").get(row.get("repostable_id").getAsLong()), req));
+            }
+            if ("mall_commodities".equals(Store.text(row, "repostable_type"))) {
+                row.add("commodity", server.present(ShopEndpoints.GOODS, store.table(ShopEndpoints.GOODS).get(row.get("repostable_id").getAsLong()), req));
             }
         });
 

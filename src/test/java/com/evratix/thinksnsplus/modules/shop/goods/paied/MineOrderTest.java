@@ -25,6 +25,8 @@ import com.alipay.sdk.app.PayTask;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
+import com.evratix.thinksnsplus.modules.dynamic.send.newui.SendDynamicNewuiAct;
 import com.evratix.thinksnsplus.modules.home.mine.MineTestSupport;
 import com.evratix.thinksnsplus.modules.kownledge.KownTestSupport;
 import com.evratix.thinksnsplus.modules.shop.MallTestSupport;
@@ -207,6 +209,18 @@ public class MineOrderTest {
         assertEquals(1000, store.balance(seller));
         // the signed order can now be deleted from the buyer's side
         waitFor(() -> shows(detail, R.id.tv_delete_order) && !shows(detail, R.id.tv_sure_receipt));
+        // and reviewed, once: the review posted, the detail says so and the order shows it is reviewed
+        View goods = firstRow((RecyclerView) detail.findViewById(R.id.rv_goods_order));
+        assertEquals("评价", shown(goods, R.id.bt_one));
+        goods.findViewById(R.id.bt_one).performClick();
+        waitFor(() -> AccountTestSupport.tab(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "文字") != null);
+        tapPopupRow("文字");
+        SendDynamicNewuiAct composer = FeedTestSupport.started(detail);
+        click(composer, R.id.tv_toolbar_right);
+        FeedTestSupport.editorSends(composer, R.id.webview_wenzhang, "<p>好喝</p>");
+        waitFor(() -> AccountTestSupport.tab(detail.getWindow().getDecorView(), "评价成功") != null);
+        waitFor(() -> "已评价".equals(shown(firstRow((RecyclerView) detail.findViewById(R.id.rv_goods_order)), R.id.tv_status)));
+        assertEquals("COMMENTED", store.table("orders").get(id(sent)).get("status").getAsString());
 
         JsonObject paid = order(store, "PS_SUCCEEDED");
         AccountTestSupport.signIn(store, store.table("users").first("name", "卖家"));

@@ -184,6 +184,13 @@ public class GoodsDetailTest {
         JsonObject review = SERVER.store().table("feeds").first("feed_content", "好喝");
         assertEquals("mall_commodities", review.get("repostable_type").getAsString());
         assertEquals(goods, review.get("repostable_id").getAsLong());
+        // the one order is reviewed: reviewing again gets the tip
+        AccountTestSupport.settle(5, 50);
+        click(activity, R.id.bt_comment);
+        waitFor(() -> {
+            PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return tip != null && AccountTestSupport.tab(tip.getContentView(), "购买后才能评价，每单评价一次") != null;
+        });
     }
 
     @Test
