@@ -464,9 +464,9 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
                     firstVisiblePosition = 1
                     selectedCardPosition = 1
                     refreshPrivileges()
-                    refreshPayButton()
                     refreshCostView()
                     refreshCostList()
+                    refreshPayButton()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -583,6 +583,7 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
         for (cost in costList) {
             if (cost.choosed) {
                 hasChoosed = true
+                selectedDuration = cost.duration
                 break
             }
         }
@@ -753,12 +754,13 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
         }
 
         // Order matters: the privilege list is rebuilt before refreshGiveAwayTitles rewrites one
-        // of its titles, and refreshCostView sets the grid column count from the config before
-        // refreshCostList fills the list that adapter shows.
+        // of its titles, refreshCostView sets the grid column count from the config before
+        // refreshCostList fills the list that adapter shows, and the pay button follows the term
+        // that list chooses.
         refreshPrivileges()
-        refreshPayButton()
         refreshCostView()
         refreshCostList()
+        refreshPayButton()
         // Runs before the give-away titles so they use the level and duration it may have switched
         // to.
         selectMiddleCardByDefault()

@@ -39,7 +39,8 @@ import stubserver.StubServerRule;
  * an order and pays through Alipay, which answers "cancelled" unless a test sets its answer; an
  * order the payment could not settle is left to be checked later; WeChat Pay says when WeChat is
  * missing; a low member choosing the middle card upgrades to it, the time left converted by the prices
- * per day of the cards' enabled terms.
+ * per day of the cards' enabled terms; the pay button and the order follow the term the list marks
+ * on the card shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
@@ -55,10 +56,14 @@ public class VipActivityTest {
         vip.addProperty("level", "low");
         vip.addProperty("end_time", LocalDateTime.now(ZoneOffset.UTC).plusDays(30).format(TIME));
         store.table("users").set(amy, "vip", vip);
+        long mia = store.addUser("mia", null, null, "secret").get("id").getAsLong();
+        JsonObject middle = vip.deepCopy();
+        middle.addProperty("level", "middle");
+        store.table("users").set(mia, "vip", middle);
         store.config().addProperty("vip_switch", true);
         store.config().add("wallet", JsonParser.parseString("{\"recharge\":{\"types\":[\"alipay\",\"wechat\"]}}"));
         JsonObject config = new JsonObject();
-        config.add("low", card("low", "黄金会员", term("month", 30, true)));
+        config.add("low", card("low", "黄金会员", term("month", 30, true), term("season", 60, true)));
         // the middle card's month is not sold: it is sold by the year, at twice the low card's price a day
         config.add("middle", card("middle", "黑金会员", term("month", 30, false), term("year", 730, true)));
         store.document("vip/config").add("config", config);
@@ -133,6 +138,27 @@ public class VipActivityTest {
         payWith(activity, "微信");
         waitUntil(() -> tab(root, "没有安装微信，不能用微信支付") != null);
         assertEquals("WechatPay_App", SERVER.store().table("vip_orders").all().get(0).get("pay_method").getAsString());
+    }
+
+    @Test
+    public void thePayButtonAndTheOrderFollowTheTermMarkedOnTheCardShown() throws InterruptedException {
+        VipActivity activity = MineTestSupport.openFromMineTab(SERVER.store(), "mia", "会员", VipActivity.class);
+        View root = activity.getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView cards = activity.findViewById(R.id.rv_vip_card);
+        // a middle member first sees the middle card, whose first sold term is the year
+        waitUntil(() -> tab(root, "¥730 立即续费") != null);
+        cards.smoothScrollToPosition(0);
+        waitUntil(() -> tab(root, "季卡") != null);
+        ((View) tab(root, "季卡").getParent()).performClick();
+        waitUntil(() -> tab(root, "¥60 立即开通") != null);
+        cards.smoothScrollToPosition(1);
+        waitUntil(() -> tab(root, "¥730 立即续费") != null);
+
+        payWith(activity, "支付宝");
+        waitUntil(() -> tab(root, "已取消支付") != null);
+        JsonObject order = SERVER.store().table("vip_orders").all().get(0);
+        assertEquals("middle", order.get("level").getAsString());
+        assertEquals("year", order.get("duration").getAsString());
     }
 
     @Test
