@@ -416,13 +416,18 @@ final class OrderEndpoints {
         return order;
     }
 
-    /** The price a buyer pays for member goods: the level price of the buyer's VIP level, else the market price. */
+    /**
+     * The price a buyer pays for member goods: the level price of the buyer's VIP level, else the market price. A card
+     * that has ended (or has no end) counts as none, as the app's VipUtils.checkIsMember.
+     */
     private static long memberPrice(JsonObject me, JsonObject goods, boolean origPrice) {
         long market = ShopEndpoints.number(goods, "market_price");
         if (origPrice || !me.has("vip") || !me.get("vip").isJsonObject() || !goods.has("extra") || !goods.get("extra").isJsonObject()) {
             return market;
         }
-        String level = Store.text(me.getAsJsonObject("vip"), "level");
+        String end = Store.text(me.getAsJsonObject("vip"), "end_time");
+        String level = end == null || !LocalDateTime.parse(end, Store.TIME).isAfter(LocalDateTime.now(ZoneOffset.UTC)) ? null
+                : Store.text(me.getAsJsonObject("vip"), "level");
         JsonElement price = level == null ? null : goods.getAsJsonObject("extra").get(level);
         return price == null || price.isJsonNull() ? market : price.getAsLong();
     }

@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.modules.shop.shopping_cart;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.click;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.signIn;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
-import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitForText;
 import static com.evratix.thinksnsplus.modules.shop.MallTestSupport.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -17,13 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.home.mine.MineTestSupport;
 import com.evratix.thinksnsplus.modules.shop.MallTestSupport;
-import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeActivity;
 import com.evratix.thinksnsplus.modules.shop.shopping_cart.order.ShoppingCartOrderActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -34,13 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 
 import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
- * The cart from the goods detail's cart cell: lines grouped by shop, the quantity within the stock,
+ * The cart from the mine tab's 商城 (its cart button): lines grouped by shop, the quantity within the stock,
  * deleting chosen lines, checking out the chosen lines and paying them with Alipay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,19 +72,24 @@ public class ShoppingCartTest {
     }
 
     /**
-     * A signed-in buyer with a default address and two cart lines of a seller's tea: option 大罐 and,
-     * shown first, option 小罐 (stock 2).
+     * A signed-in buyer, a low member, with a default address and two cart lines of a seller's tea
+     * (88.00, 76.00 to a low member, freight 6.00): option 大罐 and, shown first, option 小罐 (+3.50, stock 2).
      */
     private static long[] buyerWithCart(Store store) {
         long seller = id(store.addUser("卖家", "13800000001", null, null));
         JsonObject buyer = store.addUser("阿美", "13800000002", null, null);
-        JsonObject goods = MallTestSupport.goods(store, "手工茶", 1000, seller);
-        store.table("commodities").set(id(goods), "market_price", 1000);
+        store.table("users").set(id(buyer), "vip", JsonParser.parseString("{\"level\":\"low\",\"end_time\":\""
+                + LocalDateTime.now(ZoneOffset.UTC).plusDays(30).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) + "\"}"));
+        JsonObject goods = MallTestSupport.goods(store, "手工茶", 8800, seller);
+        store.table("commodities").set(id(goods), "market_price", 8800);
+        store.table("commodities").set(id(goods), "freight", 600);
+        store.table("commodities").set(id(goods), "extra", JsonParser.parseString("{\"low\":7600}"));
         JsonArray sku = new JsonArray();
         for (String name : new String[]{"大罐", "小罐"}) {
             JsonObject option = new JsonObject();
             option.addProperty("name", name);
             option.addProperty("inventory", 2);
+            option.addProperty("extra", 350);
             sku.add(option);
             JsonObject line = new JsonObject();
             line.addProperty("user_id", id(buyer));
@@ -103,14 +111,11 @@ public class ShoppingCartTest {
         return new long[]{id(goods), id(store.table("shopping_carts").first("commodity_option", "小罐"))};
     }
 
-    /** The cart as the goods detail's cart cell opens it. */
-    private static ShoppingCartActivity openCart(long goodsId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
-                .putExtra(GoodsDetailActivity.BUNDLE_GOODS_DATA, (android.os.Parcelable) new GoodsBean(goodsId));
-        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
-        waitForText(detail, R.id.tv_goods_title, "手工茶");
-        click(detail, R.id.cl_goods_cart);
-        Intent cart = shadowOf(detail).getNextStartedActivity();
+    /** The cart as the cart button of the mine tab's 商城 opens it. */
+    private static ShoppingCartActivity openCart() {
+        GoodsHomeActivity mall = MineTestSupport.openFromMineTab("商城", GoodsHomeActivity.class);
+        click(mall, R.id.cl_shopping_cart);
+        Intent cart = shadowOf(mall).getNextStartedActivity();
         assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, cart).setup().get();
         waitFor(() -> activity.getContanierFragment().getShoppingCartListData().size() == 1);
@@ -135,7 +140,7 @@ public class ShoppingCartTest {
     public void changesTheQuantityWithinTheStockAndPaysTheChosenLinesWithAlipay() {
         Store store = SERVER.store();
         long[] ids = buyerWithCart(store);
-        ShoppingCartActivity cart = openCart(ids[0]);
+        ShoppingCartActivity cart = openCart();
         ShoppingCartFragment page = cart.getContanierFragment();
         assertNotNull(AccountTestSupport.tab(page.getView(), "卖家"));
 
@@ -154,6 +159,9 @@ public class ShoppingCartTest {
 
         ShoppingCartOrderActivity order = Robolectric.buildActivity(ShoppingCartOrderActivity.class, checkout).setup().get();
         waitFor(() -> AccountTestSupport.text(order, R.id.tv_address).contains("文三路 1 号"));
+        // the low member is shown what the order is charged, (76.00 + 3.50) x 2 + 6.00, and what the card saves
+        assertEquals("实付：¥165", AccountTestSupport.text(order, R.id.tv_final_price));
+        assertEquals("¥24", AccountTestSupport.text(order, R.id.tv_member_save));
         PayTask.setTestResult(Collections.singletonMap("resultStatus", "9000"));
         click(order, R.id.ll_alipay);
         click(order, R.id.bt_buy);
@@ -161,6 +169,7 @@ public class ShoppingCartTest {
         JsonObject sub = store.table("orders").first("commodity_option", "小罐");
         assertEquals(2, sub.get("quantity").getAsInt());
         assertEquals("Alipay_AopApp", sub.get("pay_method").getAsString());
+        assertEquals(16500, sub.get("total_amount").getAsLong());
         // the ordered line leaves the cart, the other option's line stays
         assertEquals(1, store.table("shopping_carts").size());
         assertEquals("大罐", store.table("shopping_carts").all().get(0).get("commodity_option").getAsString());
@@ -192,7 +201,7 @@ public class ShoppingCartTest {
         store.table("commodities").set(store.table("shopping_carts").get(cups).get("commodity_id").getAsLong(), "inventory", 2);
         // goods published without options record no stock of their own: 4 of them were put in the cart
         long tray = lineOf(store, ids, "茶盘", 4);
-        ShoppingCartActivity cart = openCart(ids[0]);
+        ShoppingCartActivity cart = openCart();
         ShoppingCartFragment page = cart.getContanierFragment();
 
         // newest first: the tray's line grows as adding to the cart does
@@ -209,7 +218,7 @@ public class ShoppingCartTest {
     public void deletesTheChosenLinesInManageMode() {
         Store store = SERVER.store();
         long[] ids = buyerWithCart(store);
-        ShoppingCartActivity cart = openCart(ids[0]);
+        ShoppingCartActivity cart = openCart();
         ShoppingCartFragment page = cart.getContanierFragment();
         click(cart, R.id.tv_toolbar_right);
         page.onAllCommondityChoosed(0);
@@ -226,7 +235,7 @@ public class ShoppingCartTest {
         lottery.addProperty("commodity_id", ids[0]);
         lottery.addProperty("status", 1);
         store.table("lotteries").insert(lottery);
-        ShoppingCartActivity cart = openCart(ids[0]);
+        ShoppingCartActivity cart = openCart();
         cart.getContanierFragment().onCommondityChoosed(0, 0);
         click(cart, R.id.tv_go_pay);
         for (int i = 0; i < 20; i++) {

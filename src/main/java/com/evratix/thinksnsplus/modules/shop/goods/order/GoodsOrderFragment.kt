@@ -17,6 +17,7 @@ import com.evratix.thinksnsplus.data.beans.shop.GoodsOptionBean
 import com.evratix.thinksnsplus.data.beans.shop.isMemberGoods
 import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressListActivity
 import com.evratix.thinksnsplus.utils.ShopUtils
+import com.evratix.thinksnsplus.utils.VipUtils
 import com.evratix.thinksnsplus.widget.popwindow.PayReadingPopWindow
 
 /**
@@ -80,13 +81,14 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
 
     /**
      * A winner pays the lottery price; others the market price or, not buying at the original price, a member's level price
-     * (as the cart order's getVipTotalPrice), with the option's extra.
+     * (as the cart order's getVipTotalPrice; a card that has ended counts as none), with the option's extra.
      */
     private fun unitPrice(): Long {
         if (getLotteryId() != null) {
             return requireArguments().getLong("lottery_price")
         }
-        val level = if (checkIsBuyOrigin()) null else AppApplication.getmCurrentLoginAuth()?.user?.vip?.level
+        val vip = AppApplication.getmCurrentLoginAuth()?.user?.vip
+        val level = if (checkIsBuyOrigin() || !VipUtils.checkIsMember(vip)) null else vip?.level
         val levelPrice = when (level) {
             "low" -> goods.extra?.low
             "middle" -> goods.extra?.middle

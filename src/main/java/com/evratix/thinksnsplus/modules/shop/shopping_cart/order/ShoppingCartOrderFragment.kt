@@ -101,14 +101,14 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
                 // market_price.
                 val price: Long = when (userInfoBean.vip.level) {
                     "low" -> {
-                        if (order.commodity!!.extra.low != null) {
+                        if (order.commodity!!.extra?.low != null) {
                             (order.commodity!!.extra.low.toInt() + extraPrice).toLong()
                         } else {
                             order.commodity!!.market_price + extraPrice
                         }
                     }
                     "middle" -> {
-                        if (order.commodity!!.extra.middle != null) {
+                        if (order.commodity!!.extra?.middle != null) {
                             (order.commodity!!.extra.middle.toInt() + extraPrice).toLong()
                         } else {
                             order.commodity!!.market_price + extraPrice
@@ -155,13 +155,13 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
                 // nothing.
                 when (userInfoBean.vip.level) {
                     "low" -> {
-                        if (order.commodity!!.extra.low == null) {
+                        if (order.commodity!!.extra?.low == null) {
                             continue
                         }
                         savedPrice += (order.commodity!!.market_price - order.commodity!!.extra.low.toLong()) * order.quantity
                     }
                     "middle" -> {
-                        if (order.commodity!!.extra.middle == null) {
+                        if (order.commodity!!.extra?.middle == null) {
                             continue
                         }
                         savedPrice += (order.commodity!!.market_price - order.commodity!!.extra.middle.toLong()) * order.quantity
@@ -239,16 +239,15 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
     // 更新商品总价和实付
     private fun refreshPriceViews() {
         requireView().findViewById<TextView>(R.id.tv_goods_price).text = getString(R.string.yuan_foramt, ShopUtils.convertPriceToStr(context, getTotalGoodsPrice()))
-        val userInfoBean = AppApplication.getmCurrentLoginAuth().user
-        if (userInfoBean != null) {
-            VipUtils.checkIsMember(userInfoBean.vip)
-        }
+        // 会员按等级价下单（与服务器所收一致），并显示节省金额
+        val isMember = isMemberUser()
         requireView().findViewById<TextView>(R.id.tv_score_useful_title).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.tv_score_useful).visibility = View.GONE
-        requireView().findViewById<TextView>(R.id.tv_member_save_title).visibility = View.GONE
-        requireView().findViewById<TextView>(R.id.tv_member_save).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tv_member_save_title).visibility = if (isMember) View.VISIBLE else View.GONE
+        requireView().findViewById<TextView>(R.id.tv_member_save).visibility = if (isMember) View.VISIBLE else View.GONE
+        requireView().findViewById<TextView>(R.id.tv_member_save).text = getString(R.string.yuan_foramt, ShopUtils.convertPriceToStr(context, if (isMember) getMemberSavedPrice() else 0L))
         val freightText = getString(R.string.yuan_foramt, ShopUtils.convertPriceToStr(requireContext(), getTotalFreight()))
-        val finalPrice = getTotalPayPrice()
+        val finalPrice = if (isMember) getVipTotalPrice() + getTotalFreight() else getTotalPayPrice()
         requireView().findViewById<TextView>(R.id.tv_goods_express).text = freightText
         requireView().findViewById<TextView>(R.id.tv_final_price).text = getString(R.string.goods_price_str, ShopUtils.convertPriceToStr(context, finalPrice))
 

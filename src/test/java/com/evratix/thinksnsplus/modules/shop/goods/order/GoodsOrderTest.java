@@ -34,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 
 import stubserver.Store;
@@ -134,7 +137,8 @@ public class GoodsOrderTest {
         Store store = SERVER.store();
         long seller = id(store.addUser("卖家", "13800000001", null, null));
         JsonObject buyer = store.addUser("阿美", "13800000002", null, null);
-        buyer = store.table("users").set(id(buyer), "vip", JsonParser.parseString("{\"level\":\"low\"}"));
+        buyer = store.table("users").set(id(buyer), "vip", JsonParser.parseString("{\"level\":\"low\",\"end_time\":\""
+                + LocalDateTime.now(ZoneOffset.UTC).plusDays(30).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) + "\"}"));
         JsonObject goods = MallTestSupport.goods(store, "手工茶", 5900, seller);
         store.table("commodities").set(id(goods), "market_price", 5900);
         store.table("commodities").set(id(goods), "extra", JsonParser.parseString("{\"low\":5100}"));
