@@ -64,11 +64,14 @@ final class FeedEndpoints {
                 feed.addProperty("feed_view_count", 0);
                 feed = store.table("feeds").insert(feed);
             }
-            // a published review of bought goods is the comment of one of the author's received orders of them
+            // a published review of bought goods is the comment of the author's received order it names (mall_order_id),
+            // or, naming none, of the first of the author's received orders of them
             JsonObject review = feed;
+            String orderId = Store.text(sent, "mall_order_id");
             if ("mall_commodities".equals(Store.text(review, "repostable_type")) && !"1".equals(Store.text(review, "is_draft"))) {
                 List<JsonObject> received = store.table("orders").where(o -> Store.text(review, "user_id").equals(Store.text(o, "user_id"))
-                        && Store.text(review, "repostable_id").equals(Store.text(o, "commodity_id")) && "EP_SIGNED".equals(Store.text(o, "status")));
+                        && Store.text(review, "repostable_id").equals(Store.text(o, "commodity_id")) && "EP_SIGNED".equals(Store.text(o, "status"))
+                        && (orderId == null || orderId.equals(Store.text(o, "id"))));
                 if (!received.isEmpty()) {
                     JsonObject commented = new JsonObject();
                     commented.addProperty("status", "COMMENTED");

@@ -60,7 +60,8 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
     /**
      * Whether the feed is kept as a draft or is a long article, the server's id of the draft it
      * publishes or saves again, its video once uploaded, the question it answers, and what it is
-     * about (a course: "knowledge" and the course's id).
+     * about (a course: "knowledge" and the course's id), and for a review of bought goods the mall
+     * order it is written from.
      */
     @Transient
     private int is_draft;
@@ -76,6 +77,8 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
     private String repostable_type;
     @Transient
     private Long repostable_id;
+    @Transient
+    private Long mall_order_id;
 
     public SendDynamicDataBeanV2() {
     }
@@ -206,6 +209,10 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
     public void setRepostable(String type, Long id) {
         this.repostable_type = type;
         this.repostable_id = id;
+    }
+
+    public void setMall_order_id(Long mall_order_id) {
+        this.mall_order_id = mall_order_id;
     }
 
     public static SendDynamicDataBeanV2 DynamicDetailBean2SendDynamicDataBeanV2(DynamicDetailBean dynamicDetailBean) {

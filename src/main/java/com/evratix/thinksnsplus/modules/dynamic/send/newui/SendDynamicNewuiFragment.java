@@ -1061,6 +1061,7 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
         }
         if (getDynamicSendData() != null && getDynamicSendData().getGoodsBean() != null) {
             dataV2.setRepostable("mall_commodities", getDynamicSendData().getGoodsBean().getId());
+            dataV2.setMall_order_id(getDynamicSendData().getGoodsBean().getMall_order_id());
         }
         if (draftDetail != null) {
             dataV2.setDraft_id(draftDetail.getId());

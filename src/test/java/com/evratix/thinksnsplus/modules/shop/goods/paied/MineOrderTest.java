@@ -194,12 +194,14 @@ public class MineOrderTest {
     @Test
     public void theBuyerConfirmsReceiptAndTheSellerSeesItsSalesAndHidesOne() {
         Store store = SERVER.store();
+        // an earlier order of the same tea, received already
+        JsonObject earlier = order(store, "EP_SIGNED");
         JsonObject sent = order(store, "EP_SEND");
         long seller = sent.get("shopkeeper_id").getAsLong();
 
         MineOrderContainerActivity orders = MineTestSupport.openFromMineTab(store, "阿美", "商城订单", MineOrderContainerActivity.class);
         PurchaseHistoryListFragment bought = page(orders, PurchaseHistoryListFragment.class);
-        waitFor(() -> bought.getListDatas().size() == 1);
+        waitFor(() -> bought.getListDatas().size() == 2);
         OrderDetailActivity detail = openFirst(orders, bought);
         waitFor(() -> shows(detail, R.id.tv_sure_receipt));
         assertFalse(shows(detail, R.id.tv_repay));
@@ -209,7 +211,7 @@ public class MineOrderTest {
         assertEquals(1000, store.balance(seller));
         // the signed order can now be deleted from the buyer's side
         waitFor(() -> shows(detail, R.id.tv_delete_order) && !shows(detail, R.id.tv_sure_receipt));
-        // and reviewed, once: the review posted, the detail says so and the order shows it is reviewed
+        // and reviewed, once: the review posted, the detail says so and this order, not the earlier one, shows it is reviewed
         View goods = firstRow((RecyclerView) detail.findViewById(R.id.rv_goods_order));
         assertEquals("评价", shown(goods, R.id.bt_one));
         goods.findViewById(R.id.bt_one).performClick();
@@ -221,6 +223,7 @@ public class MineOrderTest {
         waitFor(() -> AccountTestSupport.tab(detail.getWindow().getDecorView(), "评价成功") != null);
         waitFor(() -> "已评价".equals(shown(firstRow((RecyclerView) detail.findViewById(R.id.rv_goods_order)), R.id.tv_status)));
         assertEquals("COMMENTED", store.table("orders").get(id(sent)).get("status").getAsString());
+        assertEquals("EP_SIGNED", store.table("orders").get(id(earlier)).get("status").getAsString());
 
         JsonObject paid = order(store, "PS_SUCCEEDED");
         AccountTestSupport.signIn(store, store.table("users").first("name", "卖家"));
@@ -232,7 +235,7 @@ public class MineOrderTest {
         assertEquals(WithdrawalsContainerActivity.class.getName(), shadowOf(sales).getNextStartedActivity().getComponent().getClassName());
         AccountTestSupport.tab(sales.getWindow().getDecorView(), "我的售出").performClick();
         GoodsOrderMsgListFragment sold = page(sales, GoodsOrderMsgListFragment.class);
-        waitFor(() -> sold.getListDatas().size() == 2);
+        waitFor(() -> sold.getListDatas().size() == 3);
         // the seller is shown the buyer and the seller's wording of the state
         assertEquals("阿美", shown(firstOrderRow(sold), R.id.tv_name));
         OrderDetailActivity saleDetail = openFirst(sales, sold);
@@ -245,7 +248,7 @@ public class MineOrderTest {
         // a swipe's delete hides the order from the seller's list only
         View row = firstRow((RecyclerView) sold.getView().findViewById(R.id.swipe_target));
         row.findViewById(R.id.tv_right).performClick();
-        waitFor(() -> sold.getListDatas().size() == 1);
+        waitFor(() -> sold.getListDatas().size() == 2);
         assertTrue(store.table("orders").get(id(paid)).has("shop_deleted_at"));
         assertFalse(store.table("orders").get(id(paid)).has("user_deleted_at"));
     }
