@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.shop.shopping_cart;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.click;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.signIn;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitForText;
 import static com.evratix.thinksnsplus.modules.shop.MallTestSupport.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
 import com.evratix.thinksnsplus.modules.home.mine.MineTestSupport;
 import com.evratix.thinksnsplus.modules.shop.MallTestSupport;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeActivity;
 import com.evratix.thinksnsplus.modules.shop.shopping_cart.order.ShoppingCartOrderActivity;
 import com.google.gson.JsonArray;
@@ -43,7 +46,7 @@ import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
- * The cart from the mine tab's 商城 (its cart button): lines grouped by shop, the quantity within the stock,
+ * The cart from the goods detail's cart cell and the mine tab's 商城: lines grouped by shop, the quantity within the stock,
  * deleting chosen lines, checking out the chosen lines and paying them with Alipay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,11 +114,25 @@ public class ShoppingCartTest {
         return new long[]{id(goods), id(store.table("shopping_carts").first("commodity_option", "小罐"))};
     }
 
-    /** The cart as the cart button of the mine tab's 商城 opens it. */
-    private static ShoppingCartActivity openCart() {
+    /** The cart as the goods detail's cart cell opens it. */
+    private static ShoppingCartActivity openCart(long goodsId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                .putExtra(GoodsDetailActivity.BUNDLE_GOODS_DATA, (android.os.Parcelable) new GoodsBean(goodsId));
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        waitForText(detail, R.id.tv_goods_title, "手工茶");
+        click(detail, R.id.cl_goods_cart);
+        return cart(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** The cart as the cart button of the mine tab's 商城 opens it (the mine tab loads the member's card). */
+    private static ShoppingCartActivity openCartFromMall() {
         GoodsHomeActivity mall = MineTestSupport.openFromMineTab("商城", GoodsHomeActivity.class);
         click(mall, R.id.cl_shopping_cart);
-        Intent cart = shadowOf(mall).getNextStartedActivity();
+        return cart(shadowOf(mall).getNextStartedActivity());
+    }
+
+    /** The cart that {@code cart} starts, once its lines are loaded. */
+    private static ShoppingCartActivity cart(Intent cart) {
         assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, cart).setup().get();
         waitFor(() -> activity.getContanierFragment().getShoppingCartListData().size() == 1);
@@ -140,7 +157,7 @@ public class ShoppingCartTest {
     public void changesTheQuantityWithinTheStockAndPaysTheChosenLinesWithAlipay() {
         Store store = SERVER.store();
         long[] ids = buyerWithCart(store);
-        ShoppingCartActivity cart = openCart();
+        ShoppingCartActivity cart = openCartFromMall();
         ShoppingCartFragment page = cart.getContanierFragment();
         assertNotNull(AccountTestSupport.tab(page.getView(), "卖家"));
 
@@ -201,7 +218,7 @@ public class ShoppingCartTest {
         store.table("commodities").set(store.table("shopping_carts").get(cups).get("commodity_id").getAsLong(), "inventory", 2);
         // goods published without options record no stock of their own: 4 of them were put in the cart
         long tray = lineOf(store, ids, "茶盘", 4);
-        ShoppingCartActivity cart = openCart();
+        ShoppingCartActivity cart = openCart(ids[0]);
         ShoppingCartFragment page = cart.getContanierFragment();
 
         // newest first: the tray's line grows as adding to the cart does
@@ -218,7 +235,7 @@ public class ShoppingCartTest {
     public void deletesTheChosenLinesInManageMode() {
         Store store = SERVER.store();
         long[] ids = buyerWithCart(store);
-        ShoppingCartActivity cart = openCart();
+        ShoppingCartActivity cart = openCart(ids[0]);
         ShoppingCartFragment page = cart.getContanierFragment();
         click(cart, R.id.tv_toolbar_right);
         page.onAllCommondityChoosed(0);
@@ -235,7 +252,7 @@ public class ShoppingCartTest {
         lottery.addProperty("commodity_id", ids[0]);
         lottery.addProperty("status", 1);
         store.table("lotteries").insert(lottery);
-        ShoppingCartActivity cart = openCart();
+        ShoppingCartActivity cart = openCart(ids[0]);
         cart.getContanierFragment().onCommondityChoosed(0, 0);
         click(cart, R.id.tv_go_pay);
         for (int i = 0; i < 20; i++) {
