@@ -19,11 +19,14 @@ import com.alipay.sdk.app.PayTask;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.AccountTestSupport;
+import com.evratix.thinksnsplus.modules.home.mine.MineTestSupport;
 import com.evratix.thinksnsplus.modules.shop.MallTestSupport;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeActivity;
 import com.evratix.thinksnsplus.modules.shop.shopping_cart.order.ShoppingCartOrderActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -34,13 +37,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 
 import stubserver.Store;
 import stubserver.StubServerRule;
 
 /**
- * The cart from the goods detail's cart cell: lines grouped by shop, the quantity within the stock,
+ * The cart from the goods detail's cart cell and the mine tab's 商城: lines grouped by shop, the quantity within the stock,
  * deleting chosen lines, checking out the chosen lines and paying them with Alipay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,19 +75,24 @@ public class ShoppingCartTest {
     }
 
     /**
-     * A signed-in buyer with a default address and two cart lines of a seller's tea: option 大罐 and,
-     * shown first, option 小罐 (stock 2).
+     * A signed-in buyer, a low member, with a default address and two cart lines of a seller's tea
+     * (88.00, 76.00 to a low member, freight 6.00): option 大罐 and, shown first, option 小罐 (+3.50, stock 2).
      */
     private static long[] buyerWithCart(Store store) {
         long seller = id(store.addUser("卖家", "13800000001", null, null));
         JsonObject buyer = store.addUser("阿美", "13800000002", null, null);
-        JsonObject goods = MallTestSupport.goods(store, "手工茶", 1000, seller);
-        store.table("commodities").set(id(goods), "market_price", 1000);
+        store.table("users").set(id(buyer), "vip", JsonParser.parseString("{\"level\":\"low\",\"end_time\":\""
+                + LocalDateTime.now(ZoneOffset.UTC).plusDays(30).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) + "\"}"));
+        JsonObject goods = MallTestSupport.goods(store, "手工茶", 8800, seller);
+        store.table("commodities").set(id(goods), "market_price", 8800);
+        store.table("commodities").set(id(goods), "freight", 600);
+        store.table("commodities").set(id(goods), "extra", JsonParser.parseString("{\"low\":7600}"));
         JsonArray sku = new JsonArray();
         for (String name : new String[]{"大罐", "小罐"}) {
             JsonObject option = new JsonObject();
             option.addProperty("name", name);
             option.addProperty("inventory", 2);
+            option.addProperty("extra", 350);
             sku.add(option);
             JsonObject line = new JsonObject();
             line.addProperty("user_id", id(buyer));
@@ -110,7 +121,18 @@ public class ShoppingCartTest {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         waitForText(detail, R.id.tv_goods_title, "手工茶");
         click(detail, R.id.cl_goods_cart);
-        Intent cart = shadowOf(detail).getNextStartedActivity();
+        return cart(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** The cart as the cart button of the mine tab's 商城 opens it (the mine tab loads the member's card). */
+    private static ShoppingCartActivity openCartFromMall() {
+        GoodsHomeActivity mall = MineTestSupport.openFromMineTab("商城", GoodsHomeActivity.class);
+        click(mall, R.id.cl_shopping_cart);
+        return cart(shadowOf(mall).getNextStartedActivity());
+    }
+
+    /** The cart that {@code cart} starts, once its lines are loaded. */
+    private static ShoppingCartActivity cart(Intent cart) {
         assertEquals(ShoppingCartActivity.class.getName(), cart.getComponent().getClassName());
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, cart).setup().get();
         waitFor(() -> activity.getContanierFragment().getShoppingCartListData().size() == 1);
@@ -135,7 +157,7 @@ public class ShoppingCartTest {
     public void changesTheQuantityWithinTheStockAndPaysTheChosenLinesWithAlipay() {
         Store store = SERVER.store();
         long[] ids = buyerWithCart(store);
-        ShoppingCartActivity cart = openCart(ids[0]);
+        ShoppingCartActivity cart = openCartFromMall();
         ShoppingCartFragment page = cart.getContanierFragment();
         assertNotNull(AccountTestSupport.tab(page.getView(), "卖家"));
 
@@ -154,6 +176,9 @@ public class ShoppingCartTest {
 
         ShoppingCartOrderActivity order = Robolectric.buildActivity(ShoppingCartOrderActivity.class, checkout).setup().get();
         waitFor(() -> AccountTestSupport.text(order, R.id.tv_address).contains("文三路 1 号"));
+        // the low member is shown what the order is charged, (76.00 + 3.50) x 2 + 6.00, and what the card saves
+        assertEquals("实付：¥165", AccountTestSupport.text(order, R.id.tv_final_price));
+        assertEquals("¥24", AccountTestSupport.text(order, R.id.tv_member_save));
         PayTask.setTestResult(Collections.singletonMap("resultStatus", "9000"));
         click(order, R.id.ll_alipay);
         click(order, R.id.bt_buy);
@@ -161,6 +186,7 @@ public class ShoppingCartTest {
         JsonObject sub = store.table("orders").first("commodity_option", "小罐");
         assertEquals(2, sub.get("quantity").getAsInt());
         assertEquals("Alipay_AopApp", sub.get("pay_method").getAsString());
+        assertEquals(16500, sub.get("total_amount").getAsLong());
         // the ordered line leaves the cart, the other option's line stays
         assertEquals(1, store.table("shopping_carts").size());
         assertEquals("大罐", store.table("shopping_carts").all().get(0).get("commodity_option").getAsString());
