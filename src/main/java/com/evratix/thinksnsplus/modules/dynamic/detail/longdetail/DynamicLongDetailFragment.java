@@ -1112,10 +1112,9 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
             showAuditTipPopupWindow(getString(R.string.can_not_reward_self));
             return true;
         }
-        // A dynamic with topics counts as a circle post. It needs only the site reward switch,
-        // while a plain dynamic needs both the site and the feed reward switches.
-        boolean isCircle = getCurrentDynamic().getTopics() != null && !getCurrentDynamic().getTopics()
-                .isEmpty();
+        // A circle post needs only the site reward switch, while a plain dynamic needs both the site
+        // and the feed reward switches.
+        boolean isCircle = isCirclePost();
         boolean openSite = mPresenter.getSystemConfigBean()
                 .getSite()
                 .getReward()
@@ -1134,12 +1133,18 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
         return false;
     }
 
+    /**
+     * A dynamic with topics counts as a circle post.
+     */
+    private boolean isCirclePost() {
+        return getCurrentDynamic().getTopics() != null && !getCurrentDynamic().getTopics().isEmpty();
+    }
+
     private void showRewardPopup() {
         if (rewardRefused()) {
             return;
         }
-        boolean isCircle = getCurrentDynamic().getTopics() != null && !getCurrentDynamic().getTopics()
-                .isEmpty();
+        boolean isCircle = isCirclePost();
         rewardPopup = RewardPopWindwow.builder()
                 .with(mActivity)
                 .isFocus(true)
