@@ -262,7 +262,7 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
                             refreshPayButton()
                             refreshGiveAwayTitles()
                         }
-                    } catch (e: ArrayIndexOutOfBoundsException) {
+                    } catch (e: IndexOutOfBoundsException) {
                         e.printStackTrace()
                     }
 

@@ -5,7 +5,10 @@ import static com.evratix.thinksnsplus.modules.AccountTestSupport.tab;
 import static com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -40,7 +43,7 @@ import stubserver.StubServerRule;
  * order the payment could not settle is left to be checked later; WeChat Pay says when WeChat is
  * missing; a low member choosing the middle card upgrades to it, the time left converted by the prices
  * per day of the cards' enabled terms; the pay button and the order follow the term the list marks
- * on the card shown.
+ * on the card shown, also after a slow drag let go between the cards snaps to one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
@@ -159,6 +162,30 @@ public class VipActivityTest {
         JsonObject order = SERVER.store().table("vip_orders").all().get(0);
         assertEquals("middle", order.get("level").getAsString());
         assertEquals("year", order.get("duration").getAsString());
+    }
+
+    @Test
+    public void aSlowDragLetGoBetweenTheCardsSnapsToTheNearerCardAndShowsItsMarkedTerm() {
+        VipActivity activity = MineTestSupport.openFromMineTab(SERVER.store(), "frank", "会员", VipActivity.class);
+        View root = activity.getWindow().getDecorView();
+        waitUntil(() -> tab(root, "¥30 立即开通") != null);
+        View cards = activity.findViewById(R.id.rv_vip_card);
+        int[] at = new int[2];
+        cards.getLocationInWindow(at);
+        float x = at[0] + cards.getWidth() - 10;
+        float y = at[1] + cards.getHeight() / 2f;
+        // 200 px to the left in 5 px steps 100 ms apart, then held before lifting: too slow to fling,
+        // and lifted while neither card is fully in view
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 40; step++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 100, MotionEvent.ACTION_MOVE, x - step * 5, y, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 4500, MotionEvent.ACTION_UP, x - 200, y, 0));
+
+        waitUntil(() -> tab(root, "¥730 立即开通") != null);
+        View year = (View) tab(root, "年卡").getParent();
+        assertEquals(R.drawable.bg_vip_cost_choosed, shadowOf(year.getBackground()).getCreatedFromResId());
     }
 
     @Test
