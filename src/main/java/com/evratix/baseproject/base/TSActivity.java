@@ -47,6 +47,15 @@ public abstract class TSActivity<P extends BasePresenter, F extends Fragment> ex
         }
     }
 
+    @Override
+    @SuppressWarnings({"unchecked", "deprecation"})
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment.getId() == R.id.fl_fragment_container_frame) {
+            mContanierFragment = (F) fragment;
+        }
+    }
+
     public F getContanierFragment() {
         return mContanierFragment;
     }
