@@ -287,6 +287,7 @@ public abstract class TSFragment<P extends IBasePresenter> extends Fragment impl
     public void onDestroyView() {
         mDestroyView.onNext(this);
         dismissSnackBar();
+        mRootView = null;
         dismissPop(mLoginPopupWindow);
         dismissPop(mDeletePopupWindow);
         dismissPop(mAuditPopupWindow);
