@@ -1,6 +1,7 @@
 package com.evratix.baseproject.impl.imageloader.glide.progress1;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,7 +19,7 @@ import okio.Okio;
  * bodies are read.
  */
 public class ProgressInterceptor implements Interceptor {
-    static final Map<String, ProgressListener> LISTENER_MAP = new HashMap<>();
+    static final Map<String, ProgressListener> LISTENER_MAP = Collections.synchronizedMap(new HashMap<>());
 
     public static void addListener(String url, ProgressListener listener) {
         LISTENER_MAP.put(url, listener);
