@@ -44,6 +44,7 @@ public class PhotoSelectorImpl {
     private final Fragment mFragment;
     private final int mCropShape;
     private File mCameraFile;
+    private int mPickLimit = Integer.MAX_VALUE;
 
     public PhotoSelectorImpl(IPhotoBackListener listener, Fragment fragment, int cropShape) {
         mListener = listener;
@@ -73,6 +74,7 @@ public class PhotoSelectorImpl {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount - already > 1);
+        mPickLimit = maxCount - already;
         mFragment.startActivityForResult(Intent.createChooser(intent, null), REQUEST_CODE_PICK);
     }
 
@@ -113,7 +115,7 @@ public class PhotoSelectorImpl {
             } else if (data != null) {
                 ClipData clip = data.getClipData();
                 if (clip != null) {
-                    for (int i = 0; i < clip.getItemCount(); i++) {
+                    for (int i = 0; i < Math.min(clip.getItemCount(), mPickLimit); i++) {
                         photos.add(copy(clip.getItemAt(i).getUri()));
                     }
                 } else if (data.getData() != null) {
