@@ -148,6 +148,8 @@ public class InputLimitView extends LinearLayout {
      * Puts the chosen user after the "@" that asked for one.
      */
     public void appendAt(String name) {
-        mEtContent.append(name + " ");
+        Editable text = mEtContent.getText();
+        int start = mEtContent.getSelectionStart();
+        text.insert(start < 0 ? text.length() : start, name + " ");
     }
 }
