@@ -85,13 +85,13 @@ public class HttpClientModule {
     }
 
     /**
-     * Returns null unless gson was set on the builder. The Retrofit Gson converter below is
-     * created from this value.
+     * Returns the gson set on the builder, or a default Gson when none was set. The Retrofit
+     * Gson converter below is created from this value.
      */
     @Singleton
     @Provides
     public Gson provideGson() {
-        return this.gson;
+        return this.gson != null ? this.gson : new Gson();
     }
 
     @Singleton
