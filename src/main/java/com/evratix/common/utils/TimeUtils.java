@@ -25,12 +25,13 @@ public class TimeUtils {
         if (utcTime == null || utcTime.isEmpty()) {
             return 0;
         }
+        String text = utcTime.replaceFirst("(\\d{2}:\\d{2}:\\d{2})\\.\\d+", "$1");
         for (String pattern : UTC_PATTERNS) {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
             format.setLenient(false);
             try {
-                return format.parse(utcTime).getTime();
+                return format.parse(text).getTime();
             } catch (ParseException | IllegalArgumentException ignored) {
                 // try the next form
             }
