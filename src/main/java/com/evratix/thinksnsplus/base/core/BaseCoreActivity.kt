@@ -66,6 +66,7 @@ abstract class BaseCoreActivity : AppCompatActivity(), ILoadingView {
     }
 
     override fun onDestroy() {
+        tipDialog?.dismiss()
         super.onDestroy()
         if (isUseEventBus()){
             EventBus.getDefault().unregister(this)
@@ -156,8 +157,10 @@ abstract class BaseCoreActivity : AppCompatActivity(), ILoadingView {
 
     override fun dismissLoading() {
         // 关闭加载进度
-        if (tipDialog?.isShowing == true) {
-            tipDialog?.dismiss()
+        runOnUiThread {
+            if (tipDialog?.isShowing == true) {
+                tipDialog?.dismiss()
+            }
         }
     }
 }
