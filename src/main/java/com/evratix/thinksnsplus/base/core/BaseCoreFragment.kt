@@ -129,9 +129,12 @@ abstract class BaseCoreFragment : Fragment , ILoadingView {
 
     override fun dismissLoading() {
         // 关闭加载进度
-        if (tipDialog?.isShowing == true){
-            tipDialog?.dismiss()
+        val dismiss = Runnable {
+            if (tipDialog?.isShowing == true){
+                tipDialog?.dismiss()
+            }
         }
+        activity?.runOnUiThread(dismiss) ?: dismiss.run()
     }
 
 }
