@@ -171,6 +171,7 @@ public class CircleListBean implements Serializable, Parcelable {
         dest.writeValue(this.participants);
         dest.writeValue(this.creator_user);
         dest.writeValue(this.userList);
+        dest.writeString(this.intro);
     }
 
     @SuppressWarnings("unchecked")
@@ -184,6 +185,7 @@ public class CircleListBean implements Serializable, Parcelable {
         this.participants = (List<Long>) in.readValue(CircleListBean.class.getClassLoader());
         this.creator_user = (UserInfoBean) in.readValue(CircleListBean.class.getClassLoader());
         this.userList = (List<UserInfoBean>) in.readValue(CircleListBean.class.getClassLoader());
+        this.intro = in.readString();
     }
 
     public static final Parcelable.Creator<CircleListBean> CREATOR = new Parcelable.Creator<CircleListBean>() {
