@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.beans;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -67,8 +68,8 @@ public class RealAdvertListBean implements Serializable, Parcelable {
     }
 
     /**
-     * Opens an advert's link: an empty link does nothing, any other is handed to the app that
-     * shows that kind of link (the browser for a web address).
+     * Opens an advert's link: an empty link does nothing, any other is handed to the app, if any,
+     * that shows that kind of link (the browser for a web address).
      */
     public static void handleAdervtClick(Context context, String link, String title) {
         if (TextUtils.isEmpty(link)) {
@@ -79,7 +80,11 @@ public class RealAdvertListBean implements Serializable, Parcelable {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // no installed app shows this kind of link
+        }
     }
 
     /**
