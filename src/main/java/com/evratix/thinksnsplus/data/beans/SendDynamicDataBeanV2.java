@@ -285,6 +285,14 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
         dest.writeValue(this.videoInfo);
         dest.writeValue(this.qATopicListBean);
         dest.writeValue(this.storage_task);
+        dest.writeInt(this.is_draft);
+        dest.writeInt(this.is_long);
+        dest.writeValue(this.draft_id);
+        dest.writeValue(this.video);
+        dest.writeValue(this.question_id);
+        dest.writeString(this.repostable_type);
+        dest.writeValue(this.repostable_id);
+        dest.writeValue(this.mall_order_id);
     }
 
     @SuppressWarnings("unchecked")
@@ -300,6 +308,14 @@ public class SendDynamicDataBeanV2 implements Serializable, Parcelable {
         this.videoInfo = (VideoInfo) in.readValue(SendDynamicDataBeanV2.class.getClassLoader());
         this.qATopicListBean = (QATopicListBean) in.readValue(SendDynamicDataBeanV2.class.getClassLoader());
         this.storage_task = (List<StorageTaskBean>) in.readValue(SendDynamicDataBeanV2.class.getClassLoader());
+        this.is_draft = in.readInt();
+        this.is_long = in.readInt();
+        this.draft_id = (Long) in.readValue(SendDynamicDataBeanV2.class.getClassLoader());
+        this.video = (VideoTaskBean) in.readValue(SendDynamicDataBeanV2.class.getClassLoader());
+        this.question_id = (Integer) in.readValue(SendDynamicDataBeanV2.class.getClassLoader());
+        this.repostable_type = in.readString();
+        this.repostable_id = (Long) in.readValue(SendDynamicDataBeanV2.class.getClassLoader());
+        this.mall_order_id = (Long) in.readValue(SendDynamicDataBeanV2.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<SendDynamicDataBeanV2> CREATOR = new Parcelable.Creator<SendDynamicDataBeanV2>() {
