@@ -41,9 +41,9 @@ fun GoodsOrderBean?.getGoodsUnitPrice(): Long {
  * 是否为会员类商品
  */
 fun GoodsBean?.isMemberGoods(): Boolean {
-    // A null goods bean counts as member goods.
+    // A null goods bean does not count as member goods.
     if (this == null) {
-        return true
+        return false
     }
     return "member" == this.type
 }
