@@ -429,10 +429,9 @@ public class SendGoodsDataBean implements Serializable,Parcelable {
 
 
     /**
-     * Parcelable only, not Serializable, so it is left out of Java serialization unlike the other
-     * nested beans.
+     * Parcelable and Serializable, like the other nested beans.
      */
-    public static class SendMediaBean implements Parcelable {
+    public static class SendMediaBean implements Serializable, Parcelable {
 
         public static final Creator<SendMediaBean> CREATOR = new Creator<SendMediaBean>() {
             @Override
