@@ -23,6 +23,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
 /**
@@ -63,7 +64,14 @@ public class UpLoadRepository {
                         body = new ProgressRequestBody(body, listener);
                     }
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-                    return mCommonClient.upLoadFile(storage, part);
+                    Action0 cleanup = () -> {
+                        if (!file.getPath().equals(new File(filePath).getPath())) {
+                            file.delete();
+                        }
+                    };
+                    return mCommonClient.upLoadFile(storage, part)
+                            .doAfterTerminate(cleanup)
+                            .doOnUnsubscribe(cleanup);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
