@@ -24,10 +24,14 @@ public class AtUserListPresenter extends AppBasePresenter<AtUserListContract.Vie
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
         long me = AppApplication.getMyUserIdWithdefault();
-        addSubscrebe(getUserInfoRepository().searchUserInfo(mRootView.getSearchKey())
+        final String key = mRootView.getSearchKey();
+        addSubscrebe(getUserInfoRepository().searchUserInfo(key)
                 .subscribe(new BaseSubscribeForV2<List<UserInfoBean>>() {
                     @Override
                     protected void onSuccess(List<UserInfoBean> data) {
+                        if (isStaleKey(key)) {
+                            return;
+                        }
                         List<UserInfoBean> users = new ArrayList<>();
                         for (UserInfoBean user : data) {
                             if (user.getUser_id() != null && user.getUser_id() != me) {
@@ -39,9 +43,17 @@ public class AtUserListPresenter extends AppBasePresenter<AtUserListContract.Vie
 
                     @Override
                     protected void onException(Throwable throwable) {
+                        if (isStaleKey(key)) {
+                            return;
+                        }
                         mRootView.onResponseError(throwable, isLoadMore);
                     }
                 }));
+    }
+
+    private boolean isStaleKey(String key) {
+        String current = mRootView.getSearchKey();
+        return key == null ? current != null : !key.equals(current);
     }
 
     @Override
