@@ -54,19 +54,20 @@ class ActivitiesListAdapter : IItemViewDelegate<ActivitiesBean> {
 
     // 日期2020-05-01 02:35:02
     fun formatDate(date: String): String {
-        // Expects a full "yyyy-MM-dd HH:mm:ss" value; an empty or differently shaped string throws
-        // ParseException, which is not caught here.
+        // Expects a full "yyyy-MM-dd HH:mm:ss" value; an empty or differently shaped string is
+        // returned as it is.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val dataCalendar = dateFormat.parse(date)
+        val dataCalendar = try { dateFormat.parse(date) } catch (e: ParseException) { return date }
         val formatter = SimpleDateFormat("yyyy年MM月dd日 HH:mm")
         return formatter.format(dataCalendar)
     }
 
     override fun convert(holder: ViewHolder, data: ActivitiesBean?, lastT: ActivitiesBean?, position: Int, itemCounts: Int) {
-        // A null item is shown as a deleted activity; the title is the only view set, so the other
-        // views keep whatever a recycled holder showed before.
+        // A null item is shown as a deleted activity; the title is set and the join click is
+        // cleared, so the other views keep whatever a recycled holder showed before.
         if (data == null) {
             holder.setText(R.id.tv_activit_title, R.string.activities_had_deleted)
+            holder.getTextView(R.id.tv_activities_join).setOnClickListener(null)
             return
         }
         val ivAvatar = holder.getImageViwe(R.id.iv_activities_cover)
