@@ -315,7 +315,7 @@ open class ActivitiesListFragment : TSListFragment<ActivitiesListContract.Presen
         }
 
         // 如果更新位置的操作挂起了，等待当前 Fragment 可见时执行
-        if (locationUpdatePending) {
+        if (locationUpdatePending && isVisibleToUser && mPresenter != null) {
             locationUpdatePending = false
             onRefresh(mRefreshlayout)
         }
