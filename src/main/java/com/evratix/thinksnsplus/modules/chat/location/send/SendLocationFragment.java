@@ -68,6 +68,7 @@ public class SendLocationFragment extends TSFragment<SendLocationContract.Presen
     protected void initView(View rootView) {
         mAMap = mMapView.getMap();
         mAMap.setOnCameraChangeListener(this);
+        mAMap.setMyLocationEnabled(true);
     }
 
     @Override
