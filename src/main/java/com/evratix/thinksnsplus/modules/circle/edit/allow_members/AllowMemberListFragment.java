@@ -350,12 +350,14 @@ public class AllowMemberListFragment extends TSListFragment<AllowMembersContract
 
         super.onNetResponseSuccess(data, isLoadMore);
 
-        // The baseline is taken after the base class has updated mListDatas. It is a deep copy
-        // because setCan_pub mutates rows in place, and shared rows would hide every change. If
-        // the copy throws, originalMembers stays empty and no member counts as changed.
-        originalMembers.clear();
+        // The baseline is taken after the base class has updated mListDatas. On load more only the
+        // new page is copied and appended, so earlier rows keep their loaded values. It is a deep
+        // copy because setCan_pub mutates rows in place, and shared rows would hide every change.
+        // If the copy throws, originalMembers is left without the new rows.
+        if (!isLoadMore) originalMembers.clear();
         try {
-            originalMembers = ArrayUtils.deepCopy(mListDatas);
+            if (isLoadMore) originalMembers.addAll(ArrayUtils.deepCopy(data));
+            else originalMembers = ArrayUtils.deepCopy(mListDatas);
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
         }
