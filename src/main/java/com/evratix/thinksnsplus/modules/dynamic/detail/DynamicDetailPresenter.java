@@ -38,7 +38,9 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -76,6 +78,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
 
     private boolean mNeedDynamicListRefresh;
     private boolean mOfficialNoticeRead;
+    private final Map<DynamicCommentBean, String> mCommentImages = new IdentityHashMap<>();
 
     @Inject
     public DynamicDetailPresenter(DynamicDetailContract.View rootView) {
@@ -244,6 +247,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
         dynamic.setFeed_comment_count(dynamic.getFeed_comment_count() + 1);
         mRootView.refreshData();
         mRootView.updateCommentCountAndDig();
+        mCommentImages.put(comment, imageUrl);
         send(comment, dynamic.getId(), imageUrl);
     }
 
@@ -263,6 +267,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
                         comment.setComment_id(data.getComment_id());
                         comment.setImage(data.getImage());
                         comment.setState(DynamicCommentBean.SEND_SUCCESS);
+                        mCommentImages.remove(comment);
                         mRootView.refreshData();
                         mNeedDynamicListRefresh = true;
                     }
@@ -287,7 +292,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
     public void reSendComment(DynamicCommentBean comment, long feedId) {
         comment.setState(DynamicCommentBean.SEND_ING);
         mRootView.refreshData();
-        send(comment, feedId, null);
+        send(comment, feedId, mCommentImages.get(comment));
     }
 
     @Override
