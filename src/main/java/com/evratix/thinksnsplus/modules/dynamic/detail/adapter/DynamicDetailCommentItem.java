@@ -116,7 +116,7 @@ public class DynamicDetailCommentItem implements ItemViewDelegate<DynamicComment
         ImageUtils.loadUserHead(comment.getCommentUserNoDB(), (UserAvatarView) holder.getView(R.id.iv_headpic), false);
         String content = comment.getComment_content();
         if (comment.getReplyUser() != null && comment.getReplyUser().getName() != null) {
-            content = holder.getConvertView().getContext().getString(R.string.reply, comment.getReplyUser().getName()) + "：" + content;
+            content = holder.getConvertView().getContext().getString(R.string.reply, comment.getReplyUser().getName()) + "：" + (content == null ? "" : content);
         }
         TextView text = holder.getView(R.id.tv_comment_content);
         text.setText(content);
