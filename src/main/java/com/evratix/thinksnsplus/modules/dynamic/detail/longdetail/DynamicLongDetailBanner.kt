@@ -96,10 +96,10 @@ class DynamicLongDetailBanner @JvmOverloads constructor(context: Context, attrs:
         // The click listener is attached even when there is nothing to show; clicks then do
         // nothing.
         setOnBannerListener { position ->
-            if (hasImages) {
-                showImageList(images, position, null)
-            } else if (hasVideo) {
+            if (hasVideo) {
                 VideoListActivity.start(context, arrayListOf(dynamicBean), "dynamicdetail", 0, 0, 0, 0)
+            } else if (hasImages) {
+                showImageList(images, position, null)
             }
         }
     }
