@@ -1419,10 +1419,10 @@ public class DynamicLongDetailFragment extends TSListFragmentForDownload<Dynamic
                 newDynamicCommentV2Bean.setLikes_count(newDynamicCommentV2Bean.getLikes_count() - 1);
             }
             if (subPosition == -1) {
-                getAdapter().getDatas()
+                headerView.getHotCommentAdapter().getDatas()
                         .set(pos, newDynamicCommentV2Bean);
             } else {
-                getAdapter().getDatas()
+                headerView.getHotCommentAdapter().getDatas()
                         .get(pos)
                         .getReplys()
                         .set(subPosition, newDynamicCommentV2Bean);
