@@ -84,6 +84,13 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
                 .subscribe(new BaseSubscribeForV2<List<DynamicDetailBean>>() {
                     @Override
                     protected void onSuccess(List<DynamicDetailBean> data) {
+                        if (!type.equals(mCurrentType)) {
+                            // 旧分类的结果丢掉，但加载更多的状态要结束，否则底部一直在加载
+                            if (isLoadMore) {
+                                mRootView.onResponseError(null, true);
+                            }
+                            return;
+                        }
                         mPage = page;
                         insertOrUpdateData(data, isLoadMore);
                         if (!isLoadMore) {
