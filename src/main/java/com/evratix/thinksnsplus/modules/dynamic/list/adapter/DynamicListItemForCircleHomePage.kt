@@ -62,6 +62,7 @@ class DynamicListItemForCircleHomePage(
         topicAdapter.setTopics(newData)
 
         // 设置 ViewFlipper 的指示器
+        hotTopicFlipper.inAnimation.listeners?.filterIsInstance<IndicatorAnimationListener>()?.forEach { hotTopicFlipper.inAnimation.removeListener(it) }
         hotTopicFlipper.inAnimation.addListener(IndicatorAnimationListener(hotTopicFlipper, holder))
 
         // 查看全部热门话题
