@@ -46,7 +46,7 @@ class DynamicVideoListPresenter @Inject constructor(rootView: DynamicVideoListCo
         dynamicBean.feed_digg_count = maxOf(0, dynamicBean.feed_digg_count + if (dynamicBean.isHas_digg) 1 else -1)
         val task = BackgroundRequestTaskBean()
         task.methodType = if (dynamicBean.isHas_digg) BackgroundTaskRequestMethodConfig.PUT else BackgroundTaskRequestMethodConfig.DELETE_V2
-        task.path = String.format(Locale.getDefault(), "api/v2/feeds/%d/like", id)
+        task.path = String.format(Locale.US, "api/v2/feeds/%d/like", id)
         BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(task)
         mRootView.refreshData()
     }
