@@ -51,6 +51,7 @@ class ImageNewuiRvAdapter(val clickChooseImage:(position:Int)->Unit,
                     ivVideo.visibility = View.GONE
                 }
                 ivDelete.visibility = View.VISIBLE
+                rivContent.setOnClickListener(null)
                 val mContext = context
                 // Loads at the view's layout-param size; a non-positive value there would not be a
                 // fixed pixel size.
