@@ -204,7 +204,7 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
             return;
         }
 
-        if (dynamicBean.getQATopicListBean() != null) {
+        if (dynamicBean.getQATopicListBean() == null) {
             dynamicBean.setQATopicListBean((QATopicListBean) bundle.getParcelable("qa_topic"));
 
         }
@@ -236,7 +236,7 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
      */
     private void showExitDialog(String json) {
         if (null != actionPopup) {
-            return;
+            actionPopup.hide();
         }
         EditorResultDataBean editorResultDataBean = new Gson().fromJson(json, EditorResultDataBean.class);
         if (dynamicType == 0) {
@@ -527,7 +527,7 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
         EditorResultDataBean editroJson = gson.fromJson(json, EditorResultDataBean.class);
         currentDynamic.setFeed_content(editroJson.getHtml());
         // A short post carries either the video or images, never both. The video branch deletes
-        // the stored video draft.
+        // the stored video draft unless the post is saved as a draft.
         if (dynamicType == 0) {
             if (null != videoInfo) {
                 DynamicDetailBean.Video video = new DynamicDetailBean.Video();
@@ -538,7 +538,9 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
                 video.setUrl(videoInfo.getPath());
                 currentDynamic.setVideo(video);
                 //发送成功就删除草稿
-                SharePreferenceUtils.remove(mActivity, DRAFT);
+                if (!saveAsDraft) {
+                    SharePreferenceUtils.remove(mActivity, DRAFT);
+                }
             } else {
                 List<ImageBean> tmpImageList = new ArrayList<>();
                 for (ImageBean bean : imageAdapter.getData()) {
@@ -868,14 +870,15 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
                     videoInfo = dynamicBean.getVideoInfo();
                     List<ImageBean> dynamicPrePhotos = dynamicBean.getDynamicPrePhotos();
                     imageList.clear();
-                    imageAdapter.notifyDataSetChanged();
-                    if (null != videoInfo && !imageAdapter.getData().isEmpty()) {
+                    if (null != videoInfo && !dynamicPrePhotos.isEmpty()) {
+                        mediaType = 2;
                         imageList.addAll(dynamicPrePhotos);
                     } else {
                         //这里就需要去掉视频
                         mediaType = 0;
                         imageList.addAll(dynamicPrePhotos);
                     }
+                    imageAdapter.notifyDataSetChanged();
                 } else {
                     //视频选择后要压缩
                     mPresenter.handleVideoData(dynamicBean.getVideoInfo());
@@ -960,6 +963,8 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mToolbarRight.setEnabled(true);
+                        showSnackWarningMessage("发布失败");
                     }
                     ActivityHandler.getInstance().removeActivity(VideoSelectActivity.class);
                 }
