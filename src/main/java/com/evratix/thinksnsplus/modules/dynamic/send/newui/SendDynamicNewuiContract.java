@@ -52,6 +52,8 @@ public interface SendDynamicNewuiContract {
 
         void imageUrlReceiver(String path);
 
+        void imageFailedReceiver(String imageId);
+
         void videoUrlReceiver(String path);
 
         void videoPreviewReceiver(String path);

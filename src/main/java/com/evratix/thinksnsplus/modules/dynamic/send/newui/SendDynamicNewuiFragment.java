@@ -663,6 +663,11 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
     }
 
     @Override
+    public void imageFailedReceiver(String imageId) {
+        editor.imageFailedReceiver(imageId);
+    }
+
+    @Override
     public void initView(View rootView) {
         Bundle bundle = getArguments();
         if (null != bundle) {

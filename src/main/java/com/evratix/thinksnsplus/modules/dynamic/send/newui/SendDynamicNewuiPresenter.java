@@ -125,8 +125,10 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
                         EditorImageBean editorImage = new EditorImageBean();
                         // The id must be taken right after addMediaRecord, because the counter is
                         // shared by images and videos.
-                        addMediaRecord();
-                        editorImage.setId(mediaIdCounter);
+                        synchronized (mediaRecords) {
+                            addMediaRecord();
+                            editorImage.setId(mediaIdCounter);
+                        }
                         editorImage.setUrl(filePrefix + imageBean.getImgUrl());
                         BitmapFactory.Options options = DrawableProvider.getPicsWHByFile(imageBean.getImgUrl());
                         editorImage.setWidth(options.outWidth);
@@ -164,7 +166,7 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
     @Override
     public void handleVideoData(final VideoInfo videoBean) {
         // Runs on the caller's thread. setDataSource throws if the path cannot be read, and the
-        // retriever is never released.
+        // retriever is released once its metadata is read.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(videoBean.getPath());
         Bitmap coverBitmap;
@@ -186,6 +188,11 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
 
         String widthMeta = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String heightMeta = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         EditorVideoBean editorVideo = new EditorVideoBean();
         // Missing metadata gives a size of 0 instead of failing.
@@ -195,8 +202,10 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
         editorVideo.setUrl(filePrefix + videoBean.getPath());
 
         // The video takes an id from the same counter as images.
-        addMediaRecord();
-        editorVideo.setId(mediaIdCounter);
+        synchronized (mediaRecords) {
+            addMediaRecord();
+            editorVideo.setId(mediaIdCounter);
+        }
 
         String videoPreviewData = new Gson().toJson(editorVideo);
         mRootView.videoPreviewReceiver(videoPreviewData);
@@ -357,6 +366,7 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(() -> showImageUploadLoading())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseSubscribeForV2<UploadTaskResult>() {
                         @Override
                         public void onSuccess(UploadTaskResult uri) {
@@ -382,13 +392,15 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
                         public void onException(Throwable throwable) {
                             super.onException(throwable);
                             ((SendDynamicNewuiContract.View) mRootView).hideCenterLoading();
-                            // failedImage is built but never sent to the view; only
-                            // failedUploadUrls records the failure.
+                            // The view marks the image as failed, and failedUploadUrls records the
+                            // failure.
                             EditorImageBean failedImage = new EditorImageBean();
                             failedImage.setId(imageBeans.get(index).getId());
                             failedImage.setError(mContext.getString(R.string.err_net_not_work));
                             failedUploadUrls.put(imageBeans.get(index).getId(), imageBeans.get(index).getUrl());
                             pendingUploads.remove(imageBeans.get(index).getId());
+                            ((SendDynamicNewuiContract.View) mRootView).imageFailedReceiver(
+                                    String.valueOf(imageBeans.get(index).getId()));
                         }
 
                         @Override
@@ -402,6 +414,8 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
                             failedImage.setError(ConvertUtils.escapeJavaScriptFunctionParameter(message));
                             failedUploadUrls.put(imageBeans.get(index).getId(), imageBeans.get(index).getUrl());
                             pendingUploads.remove(imageBeans.get(index).getId());
+                            ((SendDynamicNewuiContract.View) mRootView).imageFailedReceiver(
+                                    String.valueOf(imageBeans.get(index).getId()));
                         }
                     }));
         }
