@@ -57,7 +57,14 @@ public class DynamicCommentTollFragment extends TSFragment<DynamicCommentTollCon
         mTvChooseTip.setText(getString(R.string.comment_toll_tip_feed, gold));
         mBtTop.setOnClickListener(v -> {
             DynamicDetailBean dynamic = getArguments().getParcelable("dynamic_detail_data");
-            mPresenter.setDynamicCommentToll(dynamic.getId(), chosenAmount());
+            int amount;
+            try {
+                amount = chosenAmount();
+            } catch (NumberFormatException e) {
+                // 输入的不是有效整数，不提交
+                return;
+            }
+            mPresenter.setDynamicCommentToll(dynamic.getId(), amount);
         });
     }
 
