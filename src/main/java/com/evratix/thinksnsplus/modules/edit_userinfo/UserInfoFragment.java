@@ -75,6 +75,8 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     private PhotoSelectorImpl mPhotoSelector;
     private ActionPopupWindow mSexPopupWindow;
     private final List<UserTagBean> mTags = new ArrayList<>();
+    private boolean mKeepEdits;
+    private boolean mKeepMerchantEdits;
 
     public static UserInfoFragment newInstance(Bundle bundle) {
         UserInfoFragment fragment = new UserInfoFragment();
@@ -146,12 +148,16 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     @Override
     public void setUserInfo(UserInfoBean userInfoBean) {
         mUserInfoBean = userInfoBean;
-        ImageUtils.loadUserHead(userInfoBean, mIvHeadIcon, true);
-        mEtUserName.setText(userInfoBean.getName());
-        mSex = userInfoBean.getSex();
-        mTvSex.setText(sexName(mSex));
-        mTvCity.setText(userInfoBean.getLocation());
-        mEtUserIntroduce.getEtContent().setText(userInfoBean.getBio());
+        boolean keepEdits = mKeepEdits;
+        mKeepEdits = false;
+        if (!keepEdits) {
+            ImageUtils.loadUserHead(userInfoBean, mIvHeadIcon, true);
+            mEtUserName.setText(userInfoBean.getName());
+            mSex = userInfoBean.getSex();
+            mTvSex.setText(sexName(mSex));
+            mTvCity.setText(userInfoBean.getLocation());
+            mEtUserIntroduce.getEtContent().setText(userInfoBean.getBio());
+        }
         mTags.clear();
         if (userInfoBean.getTags() != null) {
             mTags.addAll(userInfoBean.getTags());
@@ -170,6 +176,11 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
     @Override
     public void setMerchantInfo(MerchantInfoBean merchantInfoBean) {
         mMerchantInfoBean = merchantInfoBean;
+        boolean keepEdits = mKeepMerchantEdits;
+        mKeepMerchantEdits = false;
+        if (keepEdits) {
+            return;
+        }
         mEtWechatNumber.setText(merchantInfoBean.getWeChat());
         if (merchantInfoBean.getQrCode() != null) {
             ImageUtils.loadImageDefault(mIvMerchantQR, merchantInfoBean.getQrCode().getUrl());
@@ -237,6 +248,8 @@ public class UserInfoFragment extends TSFragment<UserInfoContract.Presenter> imp
         if (requestCode == REQUEST_LOCATION && resultCode == Activity.RESULT_OK && data != null) {
             mTvCity.setText(data.getStringExtra(LocationSearchActivity.BUNDLE_LOCATION));
         } else if (requestCode == REQUEST_TAGS) {
+            mKeepEdits = true;
+            mKeepMerchantEdits = true;
             mPresenter.getUserInfo();
         }
     }
