@@ -220,8 +220,8 @@ class TSRichTextEditor @JvmOverloads constructor(context: Context, attrs: Attrib
         settings.defaultTextEncodingName = "UTF-8"
         settings.allowFileAccess = true
         settings.allowContentAccess = true
-        settings.setAllowFileAccessFromFileURLs(true)
-        settings.setAllowUniversalAccessFromFileURLs(true)
+        settings.setAllowFileAccessFromFileURLs(false)
+        settings.setAllowUniversalAccessFromFileURLs(false)
         settings.javaScriptCanOpenWindowsAutomatically = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setWebContentsDebuggingEnabled(false)
@@ -326,7 +326,7 @@ class TSRichTextEditor @JvmOverloads constructor(context: Context, attrs: Attrib
                     try {
                         val url = URL(assets)
                         val conn = url.openConnection()
-                        val open = conn.getInputStream()
+                        val open = ByteArrayInputStream(conn.getInputStream().use { it.readBytes() })
 
                         val response = WebResourceResponse(
                                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap
@@ -528,7 +528,7 @@ class TSRichTextEditor @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun innerHTML(htmlStr: String) {
-        exec("javascript:setContentReceiver('$htmlStr');")
+        exec("javascript:setContentReceiver(${Gson().toJson(htmlStr)});")
     }
 
     fun getResultWords(isPublish: Boolean) {
@@ -541,11 +541,11 @@ class TSRichTextEditor @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun innerAt(atJson: String) {
-        exec("javascript:atReceiver('$atJson');")
+        exec("javascript:atReceiver(${Gson().toJson(atJson)});")
     }
 
     fun innerTopics(topics: String) {
-        exec("javascript:topicReceiver('$topics');")
+        exec("javascript:topicReceiver(${Gson().toJson(topics)});")
     }
 
 
@@ -554,19 +554,19 @@ class TSRichTextEditor @JvmOverloads constructor(context: Context, attrs: Attrib
      */
 
     fun imageUrlReceiver(imageData: String) {
-        exec("javascript:imageUrlReceiver('$imageData');")
+        exec("javascript:imageUrlReceiver(${Gson().toJson(imageData)});")
     }
 
     fun imageProgressReceiver(imageData: String) {
-        exec("javascript:imageProgressReceiver('$imageData');")
+        exec("javascript:imageProgressReceiver(${Gson().toJson(imageData)});")
     }
 
     fun imagePreviewReceiver(imageData: String) {
-        exec("javascript:imagePreviewReceiver('$imageData');")
+        exec("javascript:imagePreviewReceiver(${Gson().toJson(imageData)});")
     }
 
     fun imageFailedReceiver(imageId: String) {
-        exec("javascript:imageFailedReceiver('$imageId');")
+        exec("javascript:imageFailedReceiver(${Gson().toJson(imageId)});")
     }
 
 
@@ -575,19 +575,19 @@ class TSRichTextEditor @JvmOverloads constructor(context: Context, attrs: Attrib
      */
 
     fun videoPreviewReceiver(videoData: String) {
-        exec("javascript:videoPreviewReceiver('$videoData');")
+        exec("javascript:videoPreviewReceiver(${Gson().toJson(videoData)});")
     }
 
     fun videoProgressReceiver(videoData: String) {
-        exec("javascript:videoProgressReceiver('$videoData');")
+        exec("javascript:videoProgressReceiver(${Gson().toJson(videoData)});")
     }
 
     fun videoUrlReceiver(videoData: String) {
-        exec("javascript:videoUrlReceiver('$videoData');")
+        exec("javascript:videoUrlReceiver(${Gson().toJson(videoData)});")
     }
 
     fun videoFailedReceiver(videoId: String) {
-        exec("javascript:videoFailedReceiver('$videoId');")
+        exec("javascript:videoFailedReceiver(${Gson().toJson(videoId)});")
     }
 
     /**
@@ -609,7 +609,7 @@ class TSRichTextEditor @JvmOverloads constructor(context: Context, attrs: Attrib
                         + "for (let i = 0; i < imgList.length; i++) {"
                         + "imgList[i].onclick = (function(index) {"
                         + "return function() {"
-                        + "window.launcher.clickImage(imgList[i].src,  JSON.stringify(arr), i);"
+                        + "window.launcher.clickImage(JSON.stringify({index: index, imageList: arr}));"
                         + "};"
                         + "})(i);"
                         + "}"
