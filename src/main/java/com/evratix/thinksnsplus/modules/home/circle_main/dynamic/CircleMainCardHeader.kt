@@ -469,10 +469,11 @@ class CircleMainCardHeader(
             cardHeader.findViewById<ImageView>(R.id.showImg).visibility = View.GONE
         }
         cardHeader.findViewById<TextView>(R.id.userName).text = topBean.userInfoBean.name
-        // userAlise is only written when a description exists, so a post without one keeps the
-        // text from an earlier bind.
+        // userAlise shows the description when one exists, and is cleared otherwise.
         if (topBean.userInfoBean.verified != null && topBean.userInfoBean.verified.description != null) {
             cardHeader.findViewById<TextView>(R.id.userAlise).text = topBean.userInfoBean.verified.description
+        } else {
+            cardHeader.findViewById<TextView>(R.id.userAlise).text = ""
         }
         cardHeader.findViewById<TextView>(R.id.commentTex).text =
                 if (topBean.feed_comment_count == 0L) "评" else ConvertUtils.numberConvert(topBean.feed_comment_count)
@@ -485,7 +486,7 @@ class CircleMainCardHeader(
         if (topBean.hot_comment != null) {
             cardHeader.findViewById<ConstraintLayout>(R.id.showplCL).visibility = View.VISIBLE
             ImageUtils.loadRoundImageDefault(cardHeader.findViewById<FilterImageView>(R.id.plHead), topBean.hot_comment.commentUserNoDB?.avatar?.url.orEmpty(), SizeUtils.dp2px(5f))
-            cardHeader.findViewById<TextView>(R.id.plName).text = topBean.hot_comment.commentUserNoDB.name
+            cardHeader.findViewById<TextView>(R.id.plName).text = topBean.hot_comment.commentUserNoDB?.name.orEmpty()
             cardHeader.findViewById<TextView>(R.id.plContain).text = topBean.hot_comment.comment_content
         } else {
             cardHeader.findViewById<ConstraintLayout>(R.id.showplCL).visibility = View.GONE
@@ -665,9 +666,8 @@ class CircleMainCardHeader(
         )
         RxView.clicks(cardHeader.findViewById<ImageView>(R.id.showImg)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 {
-                    // The tap opens top_pic, but the check is on images, so the two fields must
-                    // agree.
-                    if (topBean.images != null && !topBean.images.isEmpty()) {
+                    // The tap opens top_pic, so the check is on top_pic.
+                    if (topBean.top_pic != null) {
                         TSShowImageListPop.showOneImage(context, topBean.top_pic.url, cardHeader.findViewById<ImageView>(R.id.showImg))
                     }
                 },
