@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.modules.dynamic.list.adapter.DynamicHomePageItem
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.HomePageHotTopicViewFlipperAdapter
 import com.evratix.thinksnsplus.utils.BannerImageLoaderUtil
 import java.util.concurrent.TimeUnit
+import rx.Subscription
 
 class CircleMainHeader(
     private val context: Context,
@@ -28,6 +29,10 @@ class CircleMainHeader(
 ) {
     private val rootView =
         LayoutInflater.from(context).inflate(R.layout.header_circle_main_layout, null, false)
+
+    private var indicatorListenerAdded = false
+
+    private var lookAllSubscription: Subscription? = null
 
     init {
         // The view is inflated without a parent, so it has no layout params of its own. Without
@@ -91,7 +96,7 @@ class CircleMainHeader(
             if (data?.size == 1) data = (data + data)
             setTopics(data)
         }
-        flipper.inAnimation.addListener(object : AnimatorListenerAdapter() {
+        if (!indicatorListenerAdded) flipper.inAnimation.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 // The two indicators follow even and odd child positions. Child 0, 2 and so on
                 // enable the first one; child 1, 3 and so on enable the second.
@@ -99,11 +104,13 @@ class CircleMainHeader(
                 rootView.findViewById<TextView>(R.id.v_indicator_2).isEnabled = flipper.displayedChild % 2 != 0
             }
         })
+        indicatorListenerAdded = true
         val lookAllButton = rootView.findViewById<TextView>(R.id.tv_look_all_topic)
         // throttleFirst keeps only the first tap in each one-second window, so a double tap opens
         // the topic list once. The error consumer stops RxJava from throwing when the stream
         // reports an error.
-        RxView.clicks(lookAllButton)
+        lookAllSubscription?.unsubscribe()
+        lookAllSubscription = RxView.clicks(lookAllButton)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe(
                 { onLookAllClick(it) },
