@@ -33,7 +33,7 @@ fun loadImage(
         view.showLongImageTag(ImageUtils.isLongImage(imageBean.dimension.height, imageBean.dimension.width))
     }
     val isBigImage = ImageUtils.isBigLargeImage(imageBean.dimension.width, imageBean.dimension.height)
-    Glide.with(view.context).apply {
+    Glide.with(view.context).run {
         // Only local GIFs are decoded as GIFs. Remote images, GIFs included, go through the bitmap
         // path with a cross-fade.
         if (localSource && isGif) {
