@@ -476,6 +476,8 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
 
     private fun refreshPrivileges() {
         privilegeList.clear()
+        lowPrivateTopicEnabled = false
+        middlePrivateTopicEnabled = false
         // These counts match the entries added below: a low card lists 3, or 4 with a private
         // topic; a middle card adds four more, giving 7 or 8.
         var privIndex = 3
@@ -620,7 +622,7 @@ class VipFragment : TSFragment<VipContract.Presenter>(), VipContract.View {
     }
 
     private fun refreshPayButton() {
-        rv_vip_cost.visibility = View.VISIBLE
+        rv_vip_cost.visibility = if (costList.isNotEmpty()) View.VISIBLE else View.GONE
         // Resets the colour first, so a dim colour left by the low card does not carry over to the
         // middle card.
         setPayButtonTextColor(R.color.vip_gold_corlor)
