@@ -185,6 +185,19 @@ public class NestedScrollCoordinatorLayout extends CoordinatorLayout implements 
         }
 
         @Override
+        public void onNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull DummyView child,
+                                   @NonNull View target, int dxConsumed, int dyConsumed,
+                                   int dxUnconsumed, int dyUnconsumed, int type) {
+            ((NestedScrollCoordinatorLayout) coordinatorLayout).dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null);
+        }
+
+        @Override
+        public boolean onNestedFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull DummyView child,
+                                     @NonNull View target, float velocityX, float velocityY, boolean consumed) {
+            return ((NestedScrollCoordinatorLayout) coordinatorLayout).dispatchNestedFling(velocityX, velocityY, consumed);
+        }
+
+        @Override
         public boolean onStartNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull DummyView child, @NonNull View directTargetChild, @NonNull View target, int axes, int type) {
             NestedScrollCoordinatorLayout nestedScrollCoordinatorLayout = (NestedScrollCoordinatorLayout) coordinatorLayout;
             // The nested scroll is accepted only if an outer parent accepts it. On false, this
