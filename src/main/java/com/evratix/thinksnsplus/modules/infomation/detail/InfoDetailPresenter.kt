@@ -160,6 +160,11 @@ class InfoDetailPresenter @Inject constructor(rootView: InfoDetailContract.View)
 
 
     fun getWechatCircleShareInfoImage(stringMap: HashMap<String, Any?>) {
+        val miniBytes = stringMap["responseBody"] as? ByteArray
+        if (miniBytes == null) {
+            mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail))
+            return
+        }
         val viewInfo: View = mRootView.localLayoutInflater.inflate(R.layout.view_wechat_circle_share_view_info, null)
         val ivImg = viewInfo.findViewById<ImageView>(R.id.iv_goods_pic)
         val scContent = viewInfo.findViewById<NestedScrollView>(R.id.sc_content)
@@ -199,7 +204,7 @@ class InfoDetailPresenter @Inject constructor(rootView: InfoDetailContract.View)
                         // screenshot is taken once both images are in place; if either load never
                         // reaches onResourceReady, nothing is shared.
                         Glide.with(ivImg.context)
-                                .load(stringMap["responseBody"] as ByteArray)
+                                .load(miniBytes)
                                 .into(object : SimpleTarget<Drawable>() {
                                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                         ivShareMini.setImageDrawable(resource)
