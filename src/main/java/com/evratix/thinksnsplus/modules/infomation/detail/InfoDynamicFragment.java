@@ -35,6 +35,9 @@ public class InfoDynamicFragment extends DynamicFragment {
             DynamicDetailBean dynamic = mListDatas.get(mListDatas.size() - 1);
             // 跳过 -2000 的假数据(静默下载)，取前一条的 id
             if (dynamic.getFeed_from() == -2000) {
+                if (mListDatas.size() < 2) {
+                    return null;
+                }
                 dynamic = mListDatas.get(mListDatas.size() - 2);
             }
             return dynamic.getId();
