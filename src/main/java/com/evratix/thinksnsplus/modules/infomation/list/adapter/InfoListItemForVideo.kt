@@ -48,10 +48,17 @@ class InfoListItemForVideo(private val mIsShowContent: Boolean) : InfoListItemFo
                     ) {
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
+                            holder.getImageViwe(R.id.item_info_imag_bg).background = errorDrawable
+                            Glide.with(holder.convertView.context)
+                                    .load(data.medias[0].image.url)
+                                    .apply(RequestOptions()
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                            .error(R.drawable.shape_default_error_image))
+                                    .into(holder.getImageViwe(R.id.iv_video_image))
                         }
 
-                        // The sharp image is requested only after the blurred one arrives. If the
-                        // blur load fails, the foreground image is not loaded at all.
+                        // The sharp image is requested after the blurred one arrives, or after
+                        // the blur load fails.
                         override fun onResourceReady(resource: Drawable,
                                                      transition: Transition<in Drawable>?) {
                             // The blurred image is set as the view's background, not its content.
