@@ -288,7 +288,7 @@ class ChapterDetailFragment : TSFragment<ChapterDetailContract.Presenter>(),
             rl_toolbar.setPadding(
                     rl_toolbar.paddingLeft,
                     DeviceUtils.getStatuBarHeight(mActivity),
-                    rl_toolbar.paddingBottom,
+                    rl_toolbar.paddingRight,
                     rl_toolbar.paddingBottom)
         }
     }
