@@ -250,8 +250,10 @@ public class PublishChapterFragment extends TSFragment<PublishChapterContract.Pr
     public void initView(View rootView) {
         styleRightButton(chapterBean);
         bindToolbarClicks();
-        RxView.clicks(mEtFreeContent).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::editFreeContent);
-        RxView.clicks(mEtPayContent).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::editPayContent);
+        RxView.clicks(mEtFreeContent).throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindToLifecycle()).subscribe(this::editFreeContent);
+        RxView.clicks(mEtPayContent).throttleFirst(1, TimeUnit.SECONDS)
+                .compose(bindToLifecycle()).subscribe(this::editPayContent);
     }
 
     @Override
