@@ -122,7 +122,9 @@ open class KownledgeContainerViewPagerFragment : TSViewPagerFragment<KownledgeLi
      */
     fun loadCategories(){
         // The subscription is kept so onDestroyView can stop a request still in flight from
-        // touching views after they are gone.
+        // touching views after they are gone; a retry drops the earlier request, so only one load
+        // builds the pages.
+        subscription?.unsubscribe()
         subscription= mKownledgeRepository.getKnowledgeCategories()
                 .subscribe(object :BaseSubscribeForV2<List<KownCategorysBean>>(){
                     override fun onSuccess(data: List<KownCategorysBean>) {
@@ -164,19 +166,21 @@ open class KownledgeContainerViewPagerFragment : TSViewPagerFragment<KownledgeLi
         val bean=KownCategorysBean()
         bean.name=(getString(R.string.goods_type_all))
         bean.choosed=(true)
-        // Clearing here resets the category list on every reload, but titles and the adapter's
-        // fragments are not cleared.
+        // Clearing here resets the category list on every reload; titles and the adapter's
+        // fragments are rebuilt in bindPages.
         categories.clear()
         categories.add(bean)
     }
 
     open fun bindPages(){
+        titles.clear()
+        tsViewPagerAdapter.fragmens.clear()
         categories.forEach {
             titles.add(it.name)
             tsViewPagerAdapter.fragmens.add(KownledgeListFragment.newInstance(it))
         }
-        // Titles and fragments are only appended here, so a second successful load adds the new
-        // pages after the existing ones.
+        // Titles and fragments are rebuilt here, so a second successful load replaces the existing
+        // pages.
         mTsvToolbar.notifyDataSetChanged(titles)
         tsViewPagerAdapter.bindData(tsViewPagerAdapter.fragmens,titles.toTypedArray())
         // 缓存的不包括本页面的，这里要设1
