@@ -263,7 +263,11 @@ class KownledgeDetailContanerPresenter @Inject constructor(rootView: KownledgeDe
                         // The mini program code is loaded only after the cover has loaded. Because
                         // the loads are nested, the view is measured and captured only once both
                         // images are in place.
-                        val reponseData = stringMap["responseBody"] as ByteArray
+                        val reponseData = stringMap["responseBody"] as? ByteArray
+                        if (reponseData == null) {
+                            mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail))
+                            return
+                        }
                         Glide.with(imageViewPic.context).load(reponseData)
                                 .into(object : SimpleTarget<Drawable>() {
                                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
