@@ -220,7 +220,7 @@ open class KownledgeListFragment : TSListFragment<KownledgeListContract.Presente
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Subscriber<Any>() {
                         override fun onCompleted() {
-                            initData()
+                            super@KownledgeListFragment.initData()
                         }
 
                         override fun onError(e: Throwable) {
@@ -259,6 +259,7 @@ open class KownledgeListFragment : TSListFragment<KownledgeListContract.Presente
             // searched; an empty keyword never triggers this.
             if (!searchKeyword.isNullOrEmpty() && searchKeyword != lastSearchKeyword) {
                 autoRefresh(0)
+                lastSearchKeyword = searchKeyword
                 return
             }
         }
