@@ -124,11 +124,12 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
         // 时间
         holder.setText(R.id.tv_time, TimeUtils.getTimeFriendlyNormal(data.created_at))
         // A missing knowledge or cover must not stop the rest of the row from binding, so an error
-        // here is only logged.
+        // here is logged and the cover is cleared.
         try {
             ImageUtils.loadImageDefault(holder.getImageViwe(R.id.iv_goods_pic), data.knowledge.cover.url)
         } catch (e: Exception) {
             e.printStackTrace()
+            holder.getImageViwe(R.id.iv_goods_pic).setImageDrawable(null)
         }
         if (authorSelf) {
             ImageUtils.loadUserHead(data.author!!, holder.getView<View>(R.id.iv_headpic) as UserAvatarView, false)
@@ -150,9 +151,9 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
             holder.setVisible(R.id.tv_goods_option, View.VISIBLE)
         }
         val remarkTv = holder.getView<TextView>(R.id.tv_remarks)
-        // The width depends on whether tv_comment is visible, but here that is still the
-        // visibility left from the previous bind; showComment only sets it further down.
-        val maxWith: Int = if (holder.getView<TextView>(R.id.tv_comment).visibility == View.GONE) {
+        // The width depends on whether tv_comment is visible, which showComment decides further
+        // down.
+        val maxWith: Int = if (!showComment) {
             DeviceUtils.getScreenWidth(context) - context.resources.getDimensionPixelOffset(R.dimen.spacing_mid) * 3
         } else {
             DeviceUtils.getScreenWidth(context) - context.resources.getDimensionPixelOffset(R.dimen.spacing_mid) * 3 - context.resources.getDimensionPixelOffset(R.dimen.order_comment_with)
@@ -177,9 +178,10 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
             if (data.address.county != null && !data.address.county.isEmpty()) {
                 address += data.address.county
             }
-            // detail is appended unconditionally, so a null detail would come out as the text
-            // "null".
-            address += data.address.detail
+            // detail is appended only when it is set.
+            if (data.address.detail != null) {
+                address += data.address.detail
+            }
             address = address.trim()
             holder.setText(R.id.tv_address, mContext.getString(R.string.recive_goods_address_format, address))
             holder.setText(R.id.tv_phone, mContext.getString(R.string.recive_goods_phone_format, data.address.name, data.address.phone))
@@ -196,13 +198,14 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
 
         if (showComment) {
             holder.setVisible(R.id.tv_comment, View.VISIBLE)
-            // A positive comment_id means the order has already been commented on. In that case no
-            // click subscription is added, and handleCommentClick checks the same condition again.
+            // A positive comment_id means the order has already been commented on. In that case the
+            // click listener is cleared, and handleCommentClick checks the same condition again.
             if (data.comment_id > 0) {
                 // 已评论
                 holder.setText(R.id.tv_comment, mContext.getString(R.string.had_commentd))
                 holder.setBackgroundRes(R.id.tv_comment, R.drawable.shape_circle_box_gray)
                 holder.setTextColorRes(R.id.tv_comment, R.color.general_for_loading_more)
+                holder.getView<View>(R.id.tv_comment).setOnClickListener(null)
             } else {
                 holder.setText(R.id.tv_comment, mContext.getString(R.string.goods_point_comment))
                 holder.setBackgroundRes(R.id.tv_comment, R.drawable.shape_bg_circle_box_themcolor)
