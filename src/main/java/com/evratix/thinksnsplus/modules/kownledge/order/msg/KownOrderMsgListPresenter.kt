@@ -103,11 +103,10 @@ class KownOrderMsgListPresenter @Inject constructor(rootView: KownOrderMsgListCo
         // commented.
         if (dynamicBean.id != null && dynamicBean.id > 0 && dynamicBean.knowledge != null) {
             addSubscrebe(Observable.just(dynamicBean)
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     findOrderIndex(dynamicBean)
                 }
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it == -1) {
                     } else {
