@@ -19,7 +19,7 @@ class MutePresenter @Inject constructor(private val rootView: MuteContractView) 
         rootView.showSetMutePopWindow { type ->
             val task = BackgroundRequestTaskBean()
             task.methodType = BackgroundTaskRequestMethodConfig.PUT
-            task.path = String.format(Locale.getDefault(), "api/v2/users/%d/mute?type=%d", userId, type)
+            task.path = String.format(Locale.US, "api/v2/users/%d/mute?type=%d", userId, type)
             BackgroundTaskManager.getInstance(AppApplication.getContext()).addBackgroundRequestTask(task)
         }
     }
