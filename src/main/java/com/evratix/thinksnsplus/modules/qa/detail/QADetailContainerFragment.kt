@@ -144,7 +144,7 @@ class QADetailContainerFragment : TSViewPagerFragment<QADetailContanerContract.P
         val toolbarContainerLayoutParams = rl_qa_toolbar_container.layoutParams
         toolbarContainerLayoutParams.height = toolbarContainerPaddingTop
 
-        rl_qa_toolbar_container.setPadding(rl_qa_toolbar_container.paddingLeft, statusHeight, rl_qa_toolbar_container.paddingBottom, rl_qa_toolbar_container.paddingBottom)
+        rl_qa_toolbar_container.setPadding(rl_qa_toolbar_container.paddingLeft, statusHeight, rl_qa_toolbar_container.paddingRight, rl_qa_toolbar_container.paddingBottom)
         fl_cotainer.setPadding(fl_cotainer.paddingLeft, toolbarContainerPaddingTop, fl_cotainer.paddingRight, fl_cotainer.paddingBottom)
     }
 
@@ -243,6 +243,7 @@ class QADetailContainerFragment : TSViewPagerFragment<QADetailContanerContract.P
 
     override fun updateCurrentQA(data: QABean) {
         this.qaBean = data
+        fl_deleted.visibility = View.GONE
         bindQAData()
     }
 
@@ -485,6 +486,7 @@ class QADetailContainerFragment : TSViewPagerFragment<QADetailContanerContract.P
                     val isScrollUp = lastScrollPoint > alpah
                     lastScrollPoint = alpah
                     val topAppbar = IntArray(2)
+                    al_appbar.getLocationOnScreen(topAppbar)
                     val topToolbar = IntArray(2)
                     rl_qa_toolbar_container.getLocationOnScreen(topToolbar)
                     val topTitle = IntArray(2)
@@ -508,8 +510,8 @@ class QADetailContainerFragment : TSViewPagerFragment<QADetailContanerContract.P
                     // Bottom edge of the toolbar container on screen, using the same status bar
                     // plus toolbar height as initView.
                     val toolbarBottom = topToolbar[1] + toolbarTotalHeight
-                    // topAppbar is never filled by getLocationOnScreen, so its entries stay 0 and
-                    // this value equals topicBgHeight.
+                    // Bottom edge of the app bar background area on screen, from the app bar
+                    // position plus topicBgHeight.
                     val toolbarAppbar = topAppbar[1] + topicBgHeight
                     // The toolbar answer button appears once the in-page answer button, shifted by
                     // titleShowOffset (22dp), has reached the toolbar bottom. This keeps one
@@ -890,8 +892,8 @@ class QADetailContainerFragment : TSViewPagerFragment<QADetailContanerContract.P
                                                                     // 否则先选择视频
                                                                     if (sendDynamicDataBean == null) {
                                                                         sendDynamicDataBean = SendDynamicDataBean()
-                                                                        sendDynamicDataBean.mQabean = qaBean
                                                                     }
+                                                                    sendDynamicDataBean.mQabean = qaBean
                                                                     VideoSelectActivity.launchWithDynamicData(this@QADetailContainerFragment.mActivity, false, sendDynamicDataBean)
                                                                 }
                                                             } else {
