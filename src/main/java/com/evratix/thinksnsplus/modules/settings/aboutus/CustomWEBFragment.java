@@ -49,7 +49,7 @@ public class CustomWEBFragment extends TSFragment<IBasePresenter> {
         String url = args.getString(BUNDLE_URL);
         String goodsId = args.getString(BUNDLE_GOODS_ID);
         if (url != null && !TextUtils.isEmpty(goodsId)) {
-            url = url + (url.endsWith("=") || url.endsWith("?") || url.endsWith("&") ? "" : "&") + "goods_id=" + goodsId;
+            url = url + (url.endsWith("=") || url.endsWith("?") || url.endsWith("&") ? "" : (url.contains("?") ? "&" : "?")) + "goods_id=" + goodsId;
         }
         return url;
     }
