@@ -135,6 +135,9 @@ class GoodsAddressListFragment : TSListFragment<GoodsAddressListContract.Present
                         // A nonzero delete id means the edited address was removed; an id of zero
                         // means it was saved instead.
                         if (id != 0) {//删除了单项
+                            if (selectedAddress != null && selectedAddress!!.id == id) {
+                                selectedAddress = null
+                            }
                             var booleanBean: GoodsAddressBean? =null
                             for (s in mListDatas) {
                                 if (s.id==id){
