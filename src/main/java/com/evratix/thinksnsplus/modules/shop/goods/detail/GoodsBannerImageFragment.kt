@@ -33,10 +33,10 @@ class GoodsBannerImageFragment : TSFragment<IBasePresenter>() {
 
 
     private fun showLargeImage(position: Int) {
-        // Photo entries without an image are dropped. If goodsBean or its photos are null, the
-        // method returns before showing anything.
+        // Photo entries without an image, or with a video, are dropped. If goodsBean or its
+        // photos are null, the method returns before showing anything.
         val list = goodsBean?.photos?.mapNotNull {
-            val image = it?.image
+            val image = if (it?.video == null) it?.image else null
             image?.toImageListPopBean()?.also { pop ->
                 image.takeIf { bean -> bean != null }?.apply {
                     // prefer url, fall back to imgUrl when it is empty
