@@ -79,6 +79,12 @@ open class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract
 
     override fun initView(rootView: View) {
         initListener()
+        val restored = childFragmentManager.fragments.filter { it.id == R.id.fl_goods_detail_content }
+        if (restored.isNotEmpty()) {
+            mFragments.clear()
+            mFragments.addAll(restored)
+            return
+        }
         mFragments.addAll(initFragments())
         mFragments.forEach { childFragmentManager.beginTransaction().add(R.id.fl_goods_detail_content, it).commitNow() }
     }
