@@ -82,7 +82,7 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
         addSubscrebe(mShopRepository.addToShoppingCart(id.toInt(), num, option)
                 .subscribe(object : BaseSubscribeForV2<Any>() {
                     override fun onSuccess(data: Any?) {
-                        getShoppingCartCount()
+                        loadShoppingCartCount()
                         mRootView.showSnackSuccessMessage(mContext.getString(R.string.add_to_shopping_cart_suucess))
                     }
 
@@ -261,11 +261,15 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
     }
 
     override fun getShoppingCartCount() {
-        // Calls made in quick succession are dropped by the fast-click guard. Because of this, the
-        // count refresh after adding to the cart can be skipped.
+        // Calls made in quick succession are dropped by the fast-click guard. The count refresh
+        // after adding to the cart does not go through this guard.
         if (UIUtils.isFastClick()) {
             return
         }
+        loadShoppingCartCount()
+    }
+
+    private fun loadShoppingCartCount() {
         // Cart counts are only fetched for a logged-in user.
         if (!isLogin()) {
             return
@@ -290,7 +294,7 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
         // deleted_at doubles as the on/off-shelf flag. Non-empty means the item is currently down,
         // so the request asks to put it up, and the reverse when it is empty.
         val isUp = !TextUtils.isEmpty(mGoodsBean.deleted_at)
-        mShopRepository.handleGoodsUpOrDown(mGoodsBean.id, !isUp)
+        addSubscrebe(mShopRepository.handleGoodsUpOrDown(mGoodsBean.id, !isUp)
                 .subscribe(object : BaseSubscribeForV2<Any>() {
                     override fun onSuccess(data: Any?) {
                         // 成功了手动修改已经获取的参数
@@ -308,7 +312,7 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
                     override fun onFailure(message: String?, code: Int) {
                         mRootView.showSnackErrorMessage(message)
                     }
-                })
+                }))
     }
 
     override fun handleUserFollowState(userInfo: UserInfoBean) {
@@ -603,17 +607,15 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
                                 // json 即请求失败，只处理错误返回
                                 var miniQRResponseBean: MiniQRResponseBean? = null
                                 try {
-                                    // If the JSON cannot be parsed, the bean stays null and no
-                                    // error is raised. stringMap then has no responseBody, which
-                                    // fails later in the cast on the main thread.
+                                    // If the JSON cannot be parsed, the bean stays null and the
+                                    // share fails with an error below.
                                     miniQRResponseBean = Gson().fromJson(body.string(), MiniQRResponseBean::class.java)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
 
-                                if (miniQRResponseBean != null && miniQRResponseBean.errcode != 0) {
-                                    throw IllegalStateException(miniQRResponseBean.errcode.toString() + ": " + miniQRResponseBean.errmsg)
-                                }
+                                // no image came back, so there is no code to draw, whatever errcode says
+                                throw IllegalStateException(miniQRResponseBean?.errcode.toString() + ": " + miniQRResponseBean?.errmsg)
                             }
 
                             // 分享的图片
@@ -651,6 +653,7 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
 
                         } catch (e: ExecutionException) {
                             e.printStackTrace()
+                            throw IllegalStateException("error data:" + e.message)
                         } catch (e: InterruptedException) {
                             e.printStackTrace()
                         }
