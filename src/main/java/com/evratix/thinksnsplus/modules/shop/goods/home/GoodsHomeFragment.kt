@@ -537,7 +537,7 @@ class GoodsHomeFragment : GoodsListFragment() {
         // onBrandEdited relies on this size when it picks a slot.
         brands.addAll(data.take(2))
         mHeaderView.findViewById<NoPullRecycleView>(
-            R.id.rv_goods_home_brand).visibility = if (brands.isEmpty()) View.GONE else View.VISIBLE
+            R.id.rv_goods_home_brand).visibility = if (brands.isEmpty() || currentTab != TAB_BRAND) View.GONE else View.VISIBLE
         mBrandAdapter.notifyDataSetChanged()
     }
 
