@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.shop.goods.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -50,7 +51,7 @@ class GoodsWebFragment : Fragment() {
         Log.e("test","0------,: 266: reloadWebViewPath------------")
         agentWeb?.webLifeCycle?.onResume()
         agentWeb?.urlLoader?.loadUrl(
-            "https://shop.example/#/pages/index/index?sysHeight=" + buildTokenQuery() + "&time=" + Date().time,
+            buildLoadUrl() + "&time=" + Date().time,
             buildExtraHeaders()
         )
     }
@@ -58,6 +59,15 @@ class GoodsWebFragment : Fragment() {
     private val mWebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(
             view: WebView,request: WebResourceRequest  ): Boolean {
+            val scheme = request.url.scheme
+            if (scheme != "http" && scheme != "https") {
+                try {
+                    view.context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("tag_z", "no app for scheme: $scheme")
+                }
+                return true
+            }
             view.loadUrl(request.url.toString())
             return true
         }
