@@ -336,9 +336,9 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
             val lastVisible = findLastVisibleItemPosition()
             mHeaderAndFooterWrapper?.run {
                 // Starts two items above the first visible one (never below 0) and adds the header
-                // offset; e.g. first 6, last 11 refreshes from headers+4 for 7 items. Only the
+                // offset; e.g. first 6, last 11 refreshes from headers+4 for 8 items. Only the
                 // count-down payload is rebound.
-                notifyItemRangeChanged(headersCount + kotlin.math.max(0, firstVisible - 2), lastVisible - kotlin.math.max(0, firstVisible - 2), "refresh_count_down")
+                notifyItemRangeChanged(headersCount + kotlin.math.max(0, firstVisible - 2), lastVisible - kotlin.math.max(0, firstVisible - 2) + 1, "refresh_count_down")
             }
         }
     }
@@ -349,6 +349,7 @@ open class GoodsListFragment : TSListFragment<GoodsListContract.Presenter, Goods
         // search refresh.
         if (isVisibleToUser && !TextUtils.isEmpty(searchKeyWords) && searchKeyWords != lastSearchKeyWords) {
             autoRefresh(0)
+            lastSearchKeyWords = searchKeyWords
         }
     }
 
