@@ -507,8 +507,8 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
         mPendingLotteryIds.clear()
 
         // Every filter is null except the last argument, so this request selects goods by the
-        // listed ids alone. It is not added to the presenter's subscriptions.
-        mShopRepository.getGoodsList(
+        // listed ids alone. It is added to the presenter's subscriptions.
+        addSubscrebe(mShopRepository.getGoodsList(
             null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null,
             mRequestedLotteryIds.toMutableList()
@@ -529,7 +529,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                 }
 
             }
-        })
+        }))
     }
 
     companion object {
