@@ -69,7 +69,7 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
     }
 
     private fun changeNum(num: Int) {
-        if (num < 1) {
+        if (num < 1 || (num < chooseNum && num < goods.order_min_qty)) {
             return
         }
         chooseNum = num
