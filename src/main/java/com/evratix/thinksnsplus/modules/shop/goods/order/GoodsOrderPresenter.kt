@@ -297,6 +297,7 @@ constructor(rootView: GoodsOrderContract.View) : AppBasePresenter<GoodsOrderCont
                         // When the shared error handler has already shown the error, it returns
                         // true and nothing more is shown.
                         if (handleErrorBodyString(e.code(), responseBodyString)) {
+                            mRootView.updatePayButtonState()
                             return
                         }
                         val goodsFailBean = Gson().fromJson(responseBodyString, BuyGoodsFailBean::class.java)
@@ -314,7 +315,7 @@ constructor(rootView: GoodsOrderContract.View) : AppBasePresenter<GoodsOrderCont
                     } else {
                         // An HTTP error with no body still reaches the user as a failure pop that
                         // carries only the status code.
-                        onFailure("", e.code())
+                        onFailure(e.code().toString(), e.code())
                     }
                 } catch (exception: Exception) {
                     onException(e)
