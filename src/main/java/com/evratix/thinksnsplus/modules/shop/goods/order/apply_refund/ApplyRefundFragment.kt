@@ -73,9 +73,9 @@ class ApplyRefundFragment : TSFragment<ApplyRefundContract.Presenter>(), ApplyRe
             // and selection.
             false
         }
-        RxTextView.textChanges(et_content).throttleFirst(1, TimeUnit.SECONDS).subscribe { updateSubmitState() }
-        RxTextView.textChanges(et_goods_price).throttleFirst(1, TimeUnit.SECONDS).subscribe { updateSubmitState() }
-        RxTextView.textChanges(et_goods_gold).throttleFirst(1, TimeUnit.SECONDS).subscribe { updateSubmitState() }
+        RxTextView.textChanges(et_content).subscribe { updateSubmitState() }
+        RxTextView.textChanges(et_goods_price).subscribe { updateSubmitState() }
+        RxTextView.textChanges(et_goods_gold).subscribe { updateSubmitState() }
         RxView.clicks(tv_submit).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             DeviceUtils.hideSoftKeyboard(context, et_content)
             // An empty score field is sent as 0. The price is sent in fen, so 12.50 yuan becomes
@@ -147,6 +147,7 @@ class ApplyRefundFragment : TSFragment<ApplyRefundContract.Presenter>(), ApplyRe
                         PhotoSelectorImpl.CURRENT_REQUST_PHOTO_PAGE_SIMPLE_NAME = ApplyRefundFragment::class.java.simpleName
                         // Only real photos (non-empty imgUrl) are passed in as the current
                         // selection; the placeholder is left out.
+                        selectedPhotos = ArrayList(mSelectedPhotos)
                         photoSelector!!.getPhotoListFromSelector(9, selectedPhotosTmp)
                     } else {
                         var selectedPhotosTmp = ArrayList<Photo>()
