@@ -120,10 +120,8 @@ class ContactPlatformFragment : TSFragment<ContactPlatformContract.Presenter>(),
             false
         }
 
-        // Throttling the text stream means a burst of edits within a second may not be reflected
-        // in the submit state until the next change.
+        // Every text change updates the submit state, so it always follows the last edit.
         RxTextView.textChanges(et_content)
-                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { updateSubmitEnabled() }
 
         RxView.clicks(cb_feedback)
@@ -207,8 +205,7 @@ class ContactPlatformFragment : TSFragment<ContactPlatformContract.Presenter>(),
                             }
                         }
                         // Snapshot of the list, placeholder included, taken before opening the
-                        // viewer so the returned selection can be compared against it in
-                        // getPhotoSuccess.
+                        // viewer.
                         previousPhotos = ArrayList(selectedPhotos)
                         // the same list is passed as both photo arguments
                         val photoList = ArrayList(photos)
@@ -268,7 +265,7 @@ class ContactPlatformFragment : TSFragment<ContactPlatformContract.Presenter>(),
     override fun getPhotoSuccess(photoList: MutableList<ImageBean>?) {
         // The list is only rebuilt when the picker returns a different set, which avoids redundant
         // adapter refreshes.
-        if (isPhotoListChanged(previousPhotos, photoList)) {
+        if (isPhotoListChanged(selectedPhotos, photoList)) {
             selectedPhotos.clear()
             selectedPhotos.addAll(photoList!!)
             // The placeholder is re-added after replacing the list so the add cell reappears when
