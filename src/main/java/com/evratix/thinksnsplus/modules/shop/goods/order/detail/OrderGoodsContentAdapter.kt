@@ -61,11 +61,12 @@ class OrderGoodsContentAdapter(
             try {
                 // 设置商品 图片
                 val size = holder.convertView.resources.getDimensionPixelOffset(R.dimen.order_lsit_goods_image_size)
-                // An empty photo list makes `photos[0]` throw. The catch below swallows it, so the
-                // image view keeps whatever this recycled holder showed before.
+                // An empty photo list makes `photos[0]` throw. The catch below clears the image
+                // view, so this recycled holder does not keep the previous row's picture.
                 val goodsPic = ImageUtils.getImageResizeUrl(goodsOrder.commodity.photos[0].image, size, size, 100)
                 ImageUtils.loadImageDefault(holder.getImageViwe(R.id.iv_goods_pic), goodsPic)
             } catch (e: Exception) {
+                holder.getImageViwe(R.id.iv_goods_pic).setImageDrawable(null)
                 e.printStackTrace()
             }
 
