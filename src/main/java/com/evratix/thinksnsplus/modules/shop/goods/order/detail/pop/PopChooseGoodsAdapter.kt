@@ -26,8 +26,8 @@ class PopChooseGoodsAdapter(
             holder.setImageResource(R.id.pop_item_iv_choose,
                     if (isChoosed) R.mipmap.msg_box_choose_now else R.mipmap.ico_choose_stroke)
             // Any failure building the image URL, such as an empty photos list or a non MediaBean
-            // element, is caught so the rest of the row still binds; the image is simply not
-            // loaded.
+            // element, is caught so the rest of the row still binds; the image is cleared instead
+            // of loaded.
             try {
                 val dimensionPixelOffset = holder.convertView
                         .resources.getDimensionPixelOffset(R.dimen.order_lsit_goods_image_size)
@@ -38,6 +38,7 @@ class PopChooseGoodsAdapter(
                 ImageUtils.loadImageDefault(holder.getImageViwe(R.id.pop_item_iv_goods_pic), requestImgUrl)
             } catch (e: Exception) {
                 e.printStackTrace()
+                holder.getImageViwe(R.id.pop_item_iv_goods_pic).setImageDrawable(null)
             }
             holder.setText(R.id.pop_item_tv_goods_name, commodity.title)
             // Hides the option line when there is no option text, so rows without options collapse
