@@ -107,7 +107,7 @@ public class ExpressInputFragment extends TSFragment<ExpressInputContract.Presen
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                holder.setText(R.id.pop_item_tv_goods_name, goodsOrderBean.getCommodity().getTitle());
+                holder.setText(R.id.pop_item_tv_goods_name, goodsOrderBean.getCommodity() == null ? "" : goodsOrderBean.getCommodity().getTitle());
                 //商品规格
                 if (goodsOrderBean.getCommodity_option() != null && !goodsOrderBean.getCommodity_option().isEmpty()) {
                     holder.setText(R.id.pop_item_tv_goods_option, goodsOrderBean.getCommodity_option());
