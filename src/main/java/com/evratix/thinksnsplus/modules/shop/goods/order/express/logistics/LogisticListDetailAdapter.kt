@@ -48,6 +48,7 @@ class LogisticListDetailAdapter(context: Context?,
                     else ContextCompat.getDrawable(context, R.mipmap.ico_logistics_current)
         } else if (position == 1) {
             viewLineTop.setBackgroundResource(R.color.express_color)
+            viewLineEnd.setBackgroundResource(R.color.general_for_hint)
             viewLineTop.visibility = View.VISIBLE
             viewLineEnd.visibility = View.VISIBLE
             viewLineW.visibility = View.VISIBLE
@@ -56,6 +57,7 @@ class LogisticListDetailAdapter(context: Context?,
             tvTime.setTextColor(ContextCompat.getColor(tvInfo.context, R.color.colorW3))
         } else {
             viewLineTop.setBackgroundResource(R.color.colorW4)
+            viewLineEnd.setBackgroundResource(R.color.general_for_hint)
             viewLineTop.visibility = View.VISIBLE
             viewLineEnd.visibility = View.VISIBLE
             viewLineW.visibility = View.VISIBLE
