@@ -77,17 +77,19 @@ class RefundInputAddressFragment : TSFragment<RefundInputAddressContract.Present
                 .compose(bindToLifecycle())
                 .subscribe {
                     address.name = it.toString().trim()
+                    updateSubmitButton()
                 }
         RxTextView.textChanges(et_address_phone)
                 .compose(bindToLifecycle())
                 .subscribe {
                     address.phone = it.toString().trim()
+                    updateSubmitButton()
                 }
         RxTextView.textChanges(et_address_des)
                 .compose(bindToLifecycle())
                 .subscribe {
                     address.detail = it.toString().trim()
-                    // Only changes to the detail field update the button.
+                    // Changes to any of the three fields update the button.
                     updateSubmitButton()
                 }
     }
