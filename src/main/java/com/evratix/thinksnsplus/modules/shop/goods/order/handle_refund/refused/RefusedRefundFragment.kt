@@ -102,10 +102,8 @@ class RefusedRefundFragment : TSFragment<RefusedRefundContract.Presenter>(), Ref
             }
             false
         }
-        // throttleFirst drops changes within a second of the last handled one, so the submit state
-        // can lag the final edit by that much.
+        // Every text change updates the submit state, so it always follows the last edit.
         RxTextView.textChanges(et_content)
-                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe { text ->
                     updateSubmitState()
                 }
@@ -169,6 +167,7 @@ class RefusedRefundFragment : TSFragment<RefusedRefundContract.Presenter>(), Ref
                         }
                         // The picker uses this page name to route its result back to this screen.
                         PhotoSelectorImpl.CURRENT_REQUST_PHOTO_PAGE_SIMPLE_NAME = RefusedRefundFragment::class.java.simpleName
+                        previousPhotos = ArrayList(selectedPhotos)
                         // 去选照片
                         photoSelector!!.getPhotoListFromSelector(9, tempPhotos)
                     } else {
@@ -247,8 +246,8 @@ class RefusedRefundFragment : TSFragment<RefusedRefundContract.Presenter>(), Ref
     private fun isPhotoListChanged(oldList: List<ImageBean>?, newList: List<ImageBean>?): Boolean {
         if (newList == null || newList.isEmpty()) {
             // Reached when the picker returns nothing; a size above 1 means real photos existed
-            // besides the placeholder. This dereferences previousPhotos without a null check.
-            return if (oldList!!.size > 1) { // 因为有占位图
+            // besides the placeholder. A missing snapshot counts as no photos.
+            return if ((oldList?.size ?: 0) > 1) { // 因为有占位图
                 true
             } else {
                 false
