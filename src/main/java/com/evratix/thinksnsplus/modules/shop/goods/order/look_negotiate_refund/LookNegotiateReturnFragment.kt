@@ -108,7 +108,7 @@ class LookNegotiateReturnFragment : TSFragment<LookNegotiateReturnContract.Prese
         line_rv_history_negotiate.visibility = View.GONE
         // Both history views are hidden first, so a refresh with no negotiates leaves no list from
         // an earlier bind on screen.
-        val negotiates = goodsOrder?.refund?.negotiates ?: return
+        val negotiates = goodsOrder?.refund?.negotiates?.takeIf { it.isNotEmpty() } ?: return
         rv_history_negotiate.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         rv_history_negotiate.addItemDecoration(LinearDecoration(0, resources.getDimensionPixelOffset(R.dimen.spacing_normal), 0, 0))
 
@@ -136,7 +136,7 @@ class LookNegotiateReturnFragment : TSFragment<LookNegotiateReturnContract.Prese
 
     private fun setupLogisticsList() {
         val refundOrder = goodsOrder ?: return
-        val expresses = refundOrder.refund.expresses
+        val expresses = refundOrder.refund?.expresses
         if (expresses.isNullOrEmpty()) {
             tv_buyyer_send_goods_info.visibility = View.GONE
             rv_logistics_list.visibility = View.GONE
@@ -237,7 +237,7 @@ class LookNegotiateReturnFragment : TSFragment<LookNegotiateReturnContract.Prese
         val refundOrder = goodsOrder ?: return
 
         // The shopkeeper's return address, kept on the refund.
-        val address = refundOrder.refund.address
+        val address = refundOrder.refund?.address
         if (address != null) {
             cl_merchant_info.visibility = View.VISIBLE
             val refundAddress = address
