@@ -57,10 +57,10 @@ class LookRefundFragment : TSFragment<LookRefundContract.Presenter>(), LookRefun
         if (!isMerchant){
             if("RF_APPLY" == goodsOrderBean?.status){
                 ll_cancle_refund.visibility = View.VISIBLE
-                // throttleFirst with one millisecond barely filters repeated taps, so quick double
-                // taps can still send two cancel requests.
+                // throttleFirst with one second filters repeated taps, so quick double taps send
+                // only one cancel request.
                 RxView.clicks(tv_cancle_refund)
-                        .throttleFirst(1, TimeUnit.MILLISECONDS)
+                        .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe { mPresenter.cancleRefundApply(goodsOrderBean!!) }
             }
         }
