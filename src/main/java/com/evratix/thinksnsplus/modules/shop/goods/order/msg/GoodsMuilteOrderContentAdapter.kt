@@ -224,7 +224,7 @@ class GoodsMuilteOrderContentAdapter(private val changeOrder: Boolean = true,
 
 
             // Any failure while loading the image, such as an empty photo list or a missing
-            // dimension, is printed and skipped, leaving the image view's previous picture.
+            // dimension, is printed and the image view is cleared.
             try {
                 val size = holder.convertView.resources.getDimensionPixelOffset(R.dimen.order_lsit_goods_image_size)
                 // Only the first photo is used, resized to a square of the list image size at
@@ -234,6 +234,7 @@ class GoodsMuilteOrderContentAdapter(private val changeOrder: Boolean = true,
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                holder.getImageViwe(R.id.iv_goods_pic).setImageDrawable(null)
             }
 
             val orderContext = holder.convertView.context
