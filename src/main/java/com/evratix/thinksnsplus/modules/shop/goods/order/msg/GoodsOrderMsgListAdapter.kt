@@ -88,13 +88,16 @@ class GoodsOrderMsgListAdapter(context: Context, datas: List<GoodsOrderBean>) :
 
     override fun getOpenItems(): MutableList<Int> = swipeItemManger.openItems
 
+    private val rowSwipeListener = object : SimpleSwipeListener() {
+        override fun onOpen(layout: SwipeLayout?) {
+        }
+    }
+
     override fun convert(holder: ViewHolder, data: GoodsOrderBean, position: Int) {
         val swipeLayout = holder.getView<SwipeLayout>(R.id.swipe)
         swipeLayout.showMode = SwipeLayout.ShowMode.LayDown
-        swipeLayout.addSwipeListener(object : SimpleSwipeListener() {
-            override fun onOpen(layout: SwipeLayout?) {
-            }
-        })
+        swipeLayout.removeSwipeListener(rowSwipeListener)
+        swipeLayout.addSwipeListener(rowSwipeListener)
         // Binding by position lets a recycled row restore the open or closed state recorded for
         // that position.
         swipeItemManger.bindView(holder.convertView, position)
