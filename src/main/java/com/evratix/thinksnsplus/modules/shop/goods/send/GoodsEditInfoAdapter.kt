@@ -25,7 +25,7 @@ class GoodsEditInfoAdapter(
                 hint = localGoodsInfoBean.hint?.takeIf { it.toInt() > 0 }?.let {
                     context.getString(it.toInt())
                 } ?: ""
-                localGoodsInfoBean.editTextSettings
+                localGoodsInfoBean.editTextSettings?.invoke(this)
                 // The watcher is detached before setText so that filling a recycled row does not
                 // report a change back through the edit callback.
                 removeTextChangedListener(textWatcher)
