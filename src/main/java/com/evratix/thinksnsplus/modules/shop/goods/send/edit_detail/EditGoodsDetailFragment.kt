@@ -44,7 +44,7 @@ class EditGoodsDetailFragment : TSFragment<EditGoodsDetailContract.Presenter>(),
         showContentPhotos()
         bt_add_content_photo.setOnClickListener {
             PhotoSelectorImpl.CURRENT_REQUST_PHOTO_PAGE_SIMPLE_NAME = EditGoodsDetailFragment::class.java.simpleName
-            photoSelector?.getPhotoListFromSelector(MAX_CONTENT_PHOTOS - contentPhotos.size, null)
+            photoSelector?.getPhotoListFromSelector(MAX_CONTENT_PHOTOS - contentPhotos.size - (sendGoodsData.netContentImages?.size ?: 0), null)
         }
     }
 
