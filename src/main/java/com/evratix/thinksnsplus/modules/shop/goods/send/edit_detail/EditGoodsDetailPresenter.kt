@@ -75,8 +75,8 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
         if (hasUploadableImages(seletedGoodsImagess)) {
             addSubscrebe(Observable.just(seletedGoodsImagess)
                     .map { createUploadTasks(seletedGoodsImagess, this, sendData, it) }// 创建上传 Observable 
-                    .flatMap { zipUploadTasks(it) } // 合并上传 Observable
-                    .flatMap { buildPublishObservable(this, seletedGoodsImagess, sendData, selectedPhotoss, it) } // 根据上传结果构建发布的 Observable
+                    .flatMap { if (it.isEmpty()) Observable.just(emptyList<UploadTaskResult>()) else zipUploadTasks(it) } // 合并上传 Observable
+                    .flatMap { if (it.isEmpty()) buildPublishObservableWithoutUpload(sendData, this, seletedGoodsImagess) else buildPublishObservable(this, seletedGoodsImagess, sendData, selectedPhotoss, it) } // 根据上传结果构建发布的 Observable
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : BaseSubscribeForV2<GoodsBean>() {
                         override fun onSuccess(data: GoodsBean) {
@@ -153,10 +153,14 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
      */
     fun getVideoFrame(path: String): Bitmap? {
         val mmr = MediaMetadataRetriever()
-        //根据文件路径获取缩略图
-        mmr.setDataSource(path)
-        //获取一帧代表图像
-        return mmr.frameAtTime
+        try {
+            //根据文件路径获取缩略图
+            mmr.setDataSource(path)
+            //获取一帧代表图像
+            return mmr.frameAtTime
+        } finally {
+            mmr.release()
+        }
     }
 
     /**
@@ -482,11 +486,11 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
             }
 
             // 计算应该从第几位开始添加上传的图片进content，而不是多媒体图片
-            var total = if (presenter.hasVideoWithoutCover(seletedGoodsImages)) {
-                seletedGoodsImages.size + 1
+            var total = if (presenter.containsVideo(seletedGoodsImages)) {
+                seletedGoodsImages.size - 1
             } else {
                 seletedGoodsImages.size
-            } - selectedPhotos.size - netPhotoCount - nextIndex + nextIndex
+            } - selectedPhotos.size - netPhotoCount + nextIndex
 
             for (index in nextIndex..(uploadTaskResults.size - 1)) {
                 if (index < total) {
