@@ -99,6 +99,12 @@ open class TimedDismissTipDialog : AppCompatDialogFragment() {
         handler.postDelayed(dismissRunnable ?: Runnable { dismiss() }.also { dismissRunnable = it }, autoDismissDelay)
     }
 
+    override fun onPause() {
+        super.onPause()
+        // The timer is posted again when the dialog resumes.
+        dismissRunnable?.let { handler.removeCallbacks(it) }
+    }
+
     override fun onStart() {
         super.onStart()
         // The delay is read from the style in onStart, which runs before onResume posts the timer.
