@@ -32,7 +32,7 @@ public final class ShoppingCartFragment_MembersInjector implements MembersInject
   }
 
   // The field is assigned directly, so it must stay accessible and keep this name.
-  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartFragment.mShoppingCartPresenter")
+  @InjectedFieldSignature("com.evratix.thinksnsplus.modules.shop.shopping_cart.ShoppingCartFragment.shoppingCartPresenter")
   public static void injectShoppingCartPresenter(ShoppingCartFragment instance,
       ShoppingCartPresenter mShoppingCartPresenter) {
     instance.shoppingCartPresenter = mShoppingCartPresenter;
