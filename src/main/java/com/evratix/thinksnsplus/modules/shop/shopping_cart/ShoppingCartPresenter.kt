@@ -57,7 +57,7 @@ constructor(rootView: ShoppingCartContract.View) : AppBasePresenter<ShoppingCart
         // The offset for load-more is the number of cart groups already shown, not the number of
         // commodities, and a refresh always starts at zero.
         addSubscrebe(mShopRepository.getShoppingCartList(if (isLoadMore) mRootView.shoppingCartListData.size else 0, pageSize)
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     val shoppingCartData = it.list
                     // A short page means the server has no more cart rows, so later load-more
