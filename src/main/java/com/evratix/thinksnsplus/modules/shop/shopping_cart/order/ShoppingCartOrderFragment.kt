@@ -400,12 +400,12 @@ class ShoppingCartOrderFragment : TSFragment<ShoppingCartOrderContract.Presenter
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     // When no payment is needed, payTypeOk stays true even with a null payType,
-                    // and that null is what gets saved and passed to goPay.
+                    // and that null is what gets passed to goPay.
                     var payTypeOk = true
                     if (needPay()) {
                         payTypeOk = (payType != null)
                     }
-                    if (payTypeOk) {
+                    if (payTypeOk && payType != null) {
                         // The preference is saved before the address check, so the chosen method
                         // is remembered even when the order is then rejected for a missing
                         // address.
