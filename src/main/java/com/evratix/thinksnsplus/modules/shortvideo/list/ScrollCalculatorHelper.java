@@ -158,11 +158,12 @@ public class ScrollCalculatorHelper {
         GSYBaseVideoPlayer oldVideoPlayer = playRunnable.playerRef.get();
 
         handler.removeCallbacks(playRunnable);
-        playRunnable = null;
 
         if (oldVideoPlayer == gsyVideoPlayer) {
+          handler.postDelayed(playRunnable, 400);
           return;
         }
+        playRunnable = null;
       }
       
       // 创建新的播放任务并延迟400ms执行
@@ -193,11 +194,12 @@ public class ScrollCalculatorHelper {
     @Override
     public void run() {
       // 检查播放器引用是否有效
-      if(playerRef != null) {
+      GSYBaseVideoPlayer player = playerRef != null ? playerRef.get() : null;
+      if(player != null) {
         // 获取播放器在屏幕上的位置
         int[] location = new int[2] ;
-        playerRef.get().getLocationOnScreen(location);
-        int center = playerRef.get().getHeight()/2;
+        player.getLocationOnScreen(location);
+        int center = player.getHeight()/2;
         // 计算播放器中心点的Y坐标
         int y = location[1] + center;
 
@@ -205,8 +207,8 @@ public class ScrollCalculatorHelper {
         boolean isCenter = y >= topBound && y <=bottomBound;
         if(isCenter) {
           // 尝试播放视频
-          if(playerRef != null){
-            tryPlay(ScrollCalculatorHelper.this, playerRef.get(), playerRef.get().getContext());
+          if(player != null){
+            tryPlay(ScrollCalculatorHelper.this, player, player.getContext());
           }
         }
       }
