@@ -131,7 +131,7 @@ public class VideoListFragment extends TSListFragmentForDownload<VideoListContra
 
     @Override
     public void onInitComplete() {
-        onPageSelected(0, false);
+        onPageSelected(getArguments() == null ? 0 : getArguments().getInt(VideoListActivity.KEY_POSITION, 0), false);
     }
 
     @Override
