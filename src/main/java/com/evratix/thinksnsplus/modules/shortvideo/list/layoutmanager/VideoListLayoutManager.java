@@ -45,6 +45,12 @@ public class VideoListLayoutManager extends LinearLayoutManager  {
         view.addOnChildAttachStateChangeListener(childAttachStateChangeListener);
     }
 
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        view.removeOnChildAttachStateChangeListener(childAttachStateChangeListener);
+    }
+
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
