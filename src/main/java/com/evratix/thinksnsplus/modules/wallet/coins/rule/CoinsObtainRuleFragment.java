@@ -131,6 +131,7 @@ public class CoinsObtainRuleFragment extends TSFragment<CoinsObtainRuleContract.
 
     @Override
     protected void initView(View rootView) {
+        mCheckInDays.clear();
         for (int day = 1; day <= CHECKIN_DAYS; day++) {
             mCheckInDays.add(day);
         }
