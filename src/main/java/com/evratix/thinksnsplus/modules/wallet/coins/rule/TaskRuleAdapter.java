@@ -47,15 +47,15 @@ public class TaskRuleAdapter extends CommonAdapter<ZhiyiTaskBean> {
     }
 
     /**
-     * an animated value of 0 is skipped
+     * every animated value is applied, including 0
      *
      * @param progressBar progress
      * @param updateValue progress update value
      */
     private static void updateProgress(ProgressBar progressBar, ValueAnimator updateValue) {
-        // The animator's start value of 0 is never applied, so a recycled bar keeps its old
-        // progress until the first non-zero frame.
-        if (progressBar != null && (int) updateValue.getAnimatedValue() != 0) {
+        // The animator's start value of 0 is applied too, so a recycled bar drops its old
+        // progress on the first frame.
+        if (progressBar != null) {
             progressBar.setProgress((int) updateValue.getAnimatedValue());
         }
     }
