@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.utils
 
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.widget.TextView
@@ -15,7 +16,7 @@ fun setTextCustomTouch(tex: TextView){
         val text = textView.text
         // Returning true for every non-span text and every non-UP event consumes the touch, so the
         // view's own click and long-press handling never runs.
-        if (text !is SpannableString || action != MotionEvent.ACTION_UP) {
+        if (text !is Spanned || action != MotionEvent.ACTION_UP) {
             return@setOnTouchListener true
         } else {
             var currentX = event.x.toInt()
