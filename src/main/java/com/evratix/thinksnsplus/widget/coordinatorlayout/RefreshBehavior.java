@@ -23,6 +23,7 @@ public class RefreshBehavior extends AppBarLayout.Behavior {
     private final int mRefreshDistance;
     private int mPulled;
     private boolean mRefreshing;
+    private boolean mRefreshRequested;
     private boolean mOffsetListenerAdded;
 
     public RefreshBehavior(Context context, AttributeSet attrs) {
@@ -68,7 +69,8 @@ public class RefreshBehavior extends AppBarLayout.Behavior {
     public void onStopNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout abl, @NonNull View target, int type) {
         super.onStopNestedScroll(coordinatorLayout, abl, target, type);
         mPulled = 0;
-        if (mRefreshing && mListener != null) {
+        if (mRefreshing && !mRefreshRequested && mListener != null) {
+            mRefreshRequested = true;
             mListener.doRefresh();
         }
     }
@@ -78,6 +80,7 @@ public class RefreshBehavior extends AppBarLayout.Behavior {
      */
     public void stopRefreshing() {
         mRefreshing = false;
+        mRefreshRequested = false;
         mPulled = 0;
         if (mListener != null) {
             mListener.stopRefresh();
