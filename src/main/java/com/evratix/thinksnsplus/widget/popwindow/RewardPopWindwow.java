@@ -46,7 +46,10 @@ public class RewardPopWindwow extends CustomPopupWindow {
                         addRow(root, mActivity.getString(R.string.reward_gift_feed, gift.getName(), gift.getPrice(), builder.goldName),
                                 v -> builder.listener.onSureClick(Collections.singletonList(gift)));
                     }
-                }, Throwable::printStackTrace);
+                }, e -> {
+                    e.printStackTrace();
+                    addRow(root, mActivity.getString(R.string.load_error_frame), null);
+                });
     }
 
     private static void addRow(LinearLayout root, String text, View.OnClickListener click) {
