@@ -124,11 +124,18 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
             }
 
             // Each new page resets the button text, which may still show a percentage or a result
-            // from the previous page, and then checks again whether that page's original is
-            // cached.
+            // from the previous page, and then, as in onCreate, hides the button or checks again
+            // whether that page's original is cached.
             override fun onPageSelected(pagePosition: Int) {
                 findViewById<TextView>(R.id.originPhoto).setText(R.string.see_origin_photo)
-                checkCurrentImageIsOrigin(pagePosition)
+                findViewById<TextView>(R.id.originPhoto).isEnabled = true
+                val pageUrl = urls[pagePosition]
+                if ((pageUrl as? ImageListPopBean)?.let { it.isLongImage || it.isGif } != true && pageUrl !is String) {
+                    checkCurrentImageIsOrigin(pagePosition)
+                } else {
+                    mOrignSub?.unsubscribe()
+                    findViewById<TextView>(R.id.originPhoto).visibility = View.GONE
+                }
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -181,9 +188,9 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
             var f: File? = null
             try {
                 val url = urls[position] as? ImageListPopBean
-                // A bean is looked up by uri first, then by url. Any other entry is used as the
-                // key as it stands.
-                f = Glide.with(context).downloadOnly().load(if (url != null) url.uri ?: url.url
+                // A bean is looked up by uri first, then by its original url, then by url. Any
+                // other entry is used as the key as it stands.
+                f = Glide.with(context).downloadOnly().load(if (url != null) url.uri ?: url.originUrl?.takeIf { it.isNotEmpty() } ?: url.url
                         else urls[position]).apply(RequestOptions().onlyRetrieveFromCache(true)).submit().get()
             } catch (ignored: Exception) {
 
@@ -212,13 +219,14 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
 
     fun loadOriginImage(imageView: ImageView, url: Any) {
         // Disabled while loading so repeated taps cannot start several loads. Each callback below
-        // enables it again.
+        // enables it again while its page is shown, and a page change enables it too.
+        val loadPosition = position
         findViewById<TextView>(R.id.originPhoto).isEnabled = false
         // The progress listener is keyed by url.toString(), so removeListener must use the same
         // string. It updates the text through post because progress can arrive off the main
         // thread.
         ProgressInterceptor.addListener(url.toString()) {
-            findViewById<TextView>(R.id.originPhoto).post { findViewById<TextView>(R.id.originPhoto).text = "$it%" }
+            findViewById<TextView>(R.id.originPhoto).post { if (position == loadPosition) findViewById<TextView>(R.id.originPhoto).text = "$it%" }
         }
         Glide.with(imageView.context).load(url).apply(RequestOptions()
                 .placeholder(imageView.drawable)
@@ -226,8 +234,10 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
                 .dontAnimate())
                 .listener(object : RequestListener<Drawable? > {
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable? >?, isFirstResource: Boolean): Boolean {
-                        findViewById<TextView>(R.id.originPhoto).isEnabled = true
-                        findViewById<TextView>(R.id.originPhoto).setText(R.string.see_origin_photos_failure)
+                        if (position == loadPosition) {
+                            findViewById<TextView>(R.id.originPhoto).isEnabled = true
+                            findViewById<TextView>(R.id.originPhoto).setText(R.string.see_origin_photos_failure)
+                        }
                         ProgressInterceptor.removeListener(url.toString())
                         // Returning true means the listener has handled the failure, so Glide does
                         // not apply the error drawable. The current image stays and the failure
@@ -237,13 +247,15 @@ class TSShowImageListPop(context: Context) : ImageViewerPopupView(context) {
 
                     override fun onResourceReady(resource: Drawable? , model: Any?, target: Target<Drawable? >?,
                                                  dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                        findViewById<TextView>(R.id.originPhoto).isEnabled = true
-                        findViewById<TextView>(R.id.originPhoto).setText(R.string.completed)
+                        if (position == loadPosition) {
+                            findViewById<TextView>(R.id.originPhoto).isEnabled = true
+                            findViewById<TextView>(R.id.originPhoto).setText(R.string.completed)
+                        }
                         ProgressInterceptor.removeListener(url.toString())
                         // Hides the button shortly after success, but only if the view ended up
-                        // with a drawable.
+                        // with a drawable and its page is still shown.
                         findViewById<TextView>(R.id.originPhoto).postDelayed({
-                            if (imageView.drawable != null)findViewById<TextView>(R.id.originPhoto).visibility = View.GONE
+                            if (imageView.drawable != null && position == loadPosition)findViewById<TextView>(R.id.originPhoto).visibility = View.GONE
                         }, 50)
                         // Returning false lets Glide set the loaded drawable into the view itself.
                         return false
