@@ -123,7 +123,7 @@ public class BaseCircleRepository extends BaseDynamicRepository implements ICirc
         // with PUT. The request is queued as a background task and this method returns before it
         // is sent. See handleCircleFollowStateNow for the immediate version.
         backgroundRequestTaskBean.setMethodType(followed ? BackgroundTaskRequestMethodConfig.DELETE_V2 : BackgroundTaskRequestMethodConfig.PUT);
-        backgroundRequestTaskBean.setPath(String.format(Locale.getDefault(), "api/v2/user/feed-topics/%d", id));
+        backgroundRequestTaskBean.setPath(String.format(Locale.US, "api/v2/user/feed-topics/%d", id));
         BackgroundTaskManager.getInstance(mContext)
                 .addBackgroundRequestTask(backgroundRequestTaskBean);
     }

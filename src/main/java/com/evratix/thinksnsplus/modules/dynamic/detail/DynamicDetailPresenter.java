@@ -525,7 +525,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
             mDynamicDetailBeanV2GreenDao.deleteSingleCache(dynamic.getId());
             BackgroundRequestTaskBean task = new BackgroundRequestTaskBean();
             task.setMethodType(BackgroundTaskRequestMethodConfig.DELETE_V2);
-            task.setPath(String.format(Locale.getDefault(), "api/v2/feeds/%d", dynamic.getId()));
+            task.setPath(String.format(Locale.US, "api/v2/feeds/%d", dynamic.getId()));
             BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(task);
         }
     }
@@ -556,7 +556,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
     private void sendBackgroundTask(boolean put, String pathFormat, long id) {
         BackgroundRequestTaskBean task = new BackgroundRequestTaskBean();
         task.setMethodType(put ? BackgroundTaskRequestMethodConfig.PUT : BackgroundTaskRequestMethodConfig.DELETE_V2);
-        task.setPath(String.format(Locale.getDefault(), pathFormat, id));
+        task.setPath(String.format(Locale.US, pathFormat, id));
         BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(task);
     }
 

@@ -224,7 +224,7 @@ public class DynamicPresenter extends AppBasePresenter<DynamicContract.View> imp
     private void sendBackgroundTask(boolean put, String pathFormat, long id) {
         BackgroundRequestTaskBean task = new BackgroundRequestTaskBean();
         task.setMethodType(put ? BackgroundTaskRequestMethodConfig.PUT : BackgroundTaskRequestMethodConfig.DELETE_V2);
-        task.setPath(String.format(Locale.getDefault(), pathFormat, id));
+        task.setPath(String.format(Locale.US, pathFormat, id));
         BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(task);
     }
 

@@ -79,7 +79,7 @@ public class VideoListPresenter extends AppBasePresenter<VideoListContract.View>
         dynamicBean.setFeed_digg_count(Math.max(0, dynamicBean.getFeed_digg_count() + (dynamicBean.isHas_digg() ? 1 : -1)));
         BackgroundRequestTaskBean task = new BackgroundRequestTaskBean();
         task.setMethodType(dynamicBean.isHas_digg() ? BackgroundTaskRequestMethodConfig.PUT : BackgroundTaskRequestMethodConfig.DELETE_V2);
-        task.setPath(String.format(Locale.getDefault(), "api/v2/feeds/%d/like", dynamicBean.getId()));
+        task.setPath(String.format(Locale.US, "api/v2/feeds/%d/like", dynamicBean.getId()));
         BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(task);
         mRootView.refreshData();
     }

@@ -148,7 +148,7 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
         dynamic.setFeed_digg_count(Math.max(0, dynamic.getFeed_digg_count() + (dynamic.isHas_digg() ? 1 : -1)));
         BackgroundRequestTaskBean task = new BackgroundRequestTaskBean();
         task.setMethodType(dynamic.isHas_digg() ? BackgroundTaskRequestMethodConfig.PUT : BackgroundTaskRequestMethodConfig.DELETE_V2);
-        task.setPath(String.format(Locale.getDefault(), "api/v2/feeds/%d/like", dynamic.getId()));
+        task.setPath(String.format(Locale.US, "api/v2/feeds/%d/like", dynamic.getId()));
         BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(task);
     }
 
@@ -209,7 +209,7 @@ public class CommentPresenter extends AppBasePresenter<CommentContract.View> imp
         if (comment.getComment_id() != null) {
             BackgroundRequestTaskBean task = new BackgroundRequestTaskBean();
             task.setMethodType(BackgroundTaskRequestMethodConfig.DELETE_V2);
-            task.setPath(String.format(Locale.getDefault(), "api/v2/feeds/%d/comments/%d", dynamicId, comment.getComment_id()));
+            task.setPath(String.format(Locale.US, "api/v2/feeds/%d/comments/%d", dynamicId, comment.getComment_id()));
             BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(task);
         }
         mRootView.refreshData();
