@@ -169,8 +169,12 @@ class QATopicDetailContanerPresenter @Inject constructor(
         val width = DeviceUtils.getScreenWidth(shareView.context)
         val height = DeviceUtils.getScreenHeight(shareView.context)
         // Holds the mini program code bytes from shareQATopicToWeixinCicle. The key is missing
-        // when that response was not an image, and the cast then throws.
-        val data = stringMap["responseBody"] as ByteArray
+        // when that response was not an image, and the share then fails.
+        val data = stringMap["responseBody"] as? ByteArray
+        if (data == null) {
+            mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail))
+            return
+        }
 
         Glide.with(shareView.context).load(data).into(object : SimpleTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
