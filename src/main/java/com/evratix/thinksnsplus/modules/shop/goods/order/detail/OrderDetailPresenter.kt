@@ -155,7 +155,7 @@ class OrderDetailPresenter @Inject constructor(rootView: OrderDetailContract.Vie
                             }
                             mRootView.updatePayButtonState()
                         } else {
-                            onFailure("", e.code())
+                            onFailure(e.code().toString(), e.code())
                         }
                     } catch (e1: Exception) {
                         // A body that cannot be read or parsed is reported as the original HTTP
