@@ -140,18 +140,14 @@ class ApplyNegotiateFragment : TSFragment<ApplyNegotiateContract.Presenter>(),
             false
         }
 
-        // Throttled to one re-check per second, so a burst of typing may leave the enabled state
-        // based on the first change in that second.
+        // Every change re-checks the enabled state, so it follows the last edit.
         RxTextView.textChanges(requireView().findViewById<EditText>(R.id.et_content))
-            .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { updateSubmitEnabled() }
 
         RxTextView.textChanges(requireView().findViewById<EditText>(R.id.et_goods_price))
-            .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { updateSubmitEnabled() }
 
         RxTextView.textChanges(requireView().findViewById<EditText>(R.id.et_goods_gold))
-            .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { updateSubmitEnabled() }
 
         // throttleFirst drops repeat taps within a second, so one tap sends one submit.
@@ -322,7 +318,7 @@ class ApplyNegotiateFragment : TSFragment<ApplyNegotiateContract.Presenter>(),
     }
 
     override fun getPhotoSuccess(photoList: List<ImageBean>?) {
-        if (isPhotoListChanged(lastPhotoList, photoList)) {
+        if (isPhotoListChanged(selectedPhotos, photoList)) {
             selectedPhotos.clear()
             // The incoming list has no add cell, so one is appended again after copying.
             selectedPhotos.addAll(photoList!!)
