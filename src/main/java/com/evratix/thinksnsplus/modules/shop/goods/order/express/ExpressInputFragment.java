@@ -106,6 +106,7 @@ public class ExpressInputFragment extends TSFragment<ExpressInputContract.Presen
                     ImageUtils.loadImageDefault(holder.getImageViwe(R.id.pop_item_iv_goods_pic), url);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    holder.getImageViwe(R.id.pop_item_iv_goods_pic).setImageDrawable(null);
                 }
                 holder.setText(R.id.pop_item_tv_goods_name, goodsOrderBean.getCommodity() == null ? "" : goodsOrderBean.getCommodity().getTitle());
                 //商品规格

@@ -31,6 +31,7 @@ class OrderSnapShotGoodsAdapter(context: Context, datas: List<GoodsOrderBean>) :
                         ImageUtils.getImageResizeUrl(goods.commodity.photos[0].image, imageSize, imageSize, 100))
             } catch (e: Exception) {
                 e.printStackTrace()
+                holder.getImageViwe(uni.UNI9208682.R.id.iv_goods_pic).setImageDrawable(null)
             }
             holder.setText(uni.UNI9208682.R.id.tv_goods_name, goods.commodity.title)
             // The option label is hidden when blank so recycled rows never keep a previous item's
