@@ -127,7 +127,7 @@ class LookReturnFragment : TSFragment<LookReturnContract.Presenter>(), LookRetur
                 // 协商售后和同意售后这里时不允许操作的
                 tv_intercept_refund.visibility = View.GONE
                 ll_merchant_handle_container.visibility = View.GONE
-                RxView.clicks(tv_cancle_return).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe {
+                RxView.clicks(tv_cancle_return).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                     mPresenter.cancleReturnApply(goodsOrderBean!!)
                 }
             }
