@@ -11,7 +11,6 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.daimajia.swipe.SimpleSwipeListener
 import com.daimajia.swipe.SwipeLayout
 import com.daimajia.swipe.implments.SwipeItemMangerImpl
 import com.daimajia.swipe.implments.SwipeItemRecyclerMangerImpl
@@ -115,7 +114,6 @@ class KownOrderMsgListAdapter(context: Context, datas: List<KownledgeOrderBean>)
         val authorSelf = data.user!!.user_id == AppApplication.getMyUserIdWithdefault()
         val swipeLayout = holder.getView<SwipeLayout>(R.id.swipe)
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
-        swipeLayout.addSwipeListener(object : SimpleSwipeListener() {})
 
         // Registers this row with the swipe manager so its open state is restored when the view is
         // recycled.
