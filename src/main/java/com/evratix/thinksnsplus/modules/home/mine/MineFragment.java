@@ -107,12 +107,12 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         addEntry(R.string.vip, new Intent(mActivity, VipActivity.class));
         addEntry(R.string.mine_kownledge, new Intent(mActivity, KownledgeContainerActivity.class));
         addEntry(R.string.mine_send_goods, new Intent(mActivity, SendGoodsActivity.class));
-        // cart, orders and addresses (issue 19)
+        // cart, orders and addresses
         addEntry(R.string.address_user_receive_des, new Intent(mActivity, GoodsAddressListActivity.class));
         addEntry(R.string.mine_goods_order, new Intent(mActivity, MineOrderContainerActivity.class));
         addEntry(R.string.mine_mall, new Intent(mActivity, GoodsHomeActivity.class));
         addEntry(R.string.mine_search_goods, new Intent(mActivity, SearchGoodsContainerActivity.class));
-        // goods lists (issue 29): my liked goods and my own goods
+        // goods lists: my liked goods and my own goods
         addEntry(R.string.mine_collect_goods, new Intent(mActivity, GoodsListActivity.class)
                 .putExtra(GoodsListFragment.BUNDLE_PAGE_TYPE, GoodsListFragment.TYPE_COLLECT));
         addEntry(R.string.mine_goods, () -> startActivity(new Intent(mActivity, GoodsListActivity.class)
@@ -124,22 +124,22 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 .putExtra(AccountBindFragment.BUNDLE_BIND_TYPE, AccountBindFragment.BIND_EMAIL));
         addEntry(R.string.mine_black_list, new Intent(mActivity, BlackListActivity.class));
         addEntry(R.string.mine_new_msg_tip, new Intent(mActivity, NewMsgTipSettingActivity.class));
-        // chat (issue 13): the call screens, sending a place (which opens as received) and nearby places
+        // chat: the call screens, sending a place (which opens as received) and nearby places
         addEntry(R.string.message_voice_call, new Intent(mActivity, VoiceCallActivity.class));
         addEntry(R.string.message_video_call, new Intent(mActivity, VideoCallActivity.class));
         addEntry(R.string.message_location_send, new Intent(mActivity, SendLocationActivity.class));
         addEntry(R.string.message_location_nearby, new Intent(mActivity, LookLocationNewuiActivity.class));
-        // circles (issue 11): the circle ranking
+        // circles: the circle ranking
         addEntry(R.string.mine_circle_rank, new Intent(mActivity, CircleRankActivity.class));
-        // courses (issue 15): my course orders, bought and sold
+        // courses: my course orders, bought and sold
         addEntry(R.string.mine_kownledge_order, new Intent(mActivity, KownOrderMsgContainerActivity.class));
-        // wallet and points (issue 14)
+        // wallet and points
         addEntry(R.string.mine_integration, new Intent(mActivity, MineIntegrationActivity.class));
         addEntry(R.string.mine_coins, new Intent(mActivity, MineCoinsActivity.class));
         addEntry(R.string.mine_wallet, new Intent(mActivity, WithdrawalsContainerActivity.class));
         addEntry(R.string.mine_bill, new Intent(mActivity, BillActivity.class));
         addEntry(R.string.mine_recharge, new Intent(mActivity, RechargeActivity.class));
-        // Q&A (issue 16): answers to my questions
+        // Q&A: answers to my questions
         addEntry(R.string.qa_received_answers, new Intent(mActivity, QARecieveAnswerListActivity.class));
     }
 
