@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -194,6 +195,18 @@ public class ActivitiesTest {
         click(detail, R.id.tv_activities_detail_join);
         waitFor(() -> "已报名".equals(text(detail, R.id.tv_activities_detail_join)));
         assertEquals(1, SERVER.store().table("activity_participants").size());
+    }
+
+    @Test
+    public void anEventsDetailShowsItsTitleAgainAfterTheScreenIsRecreated() {
+        ActivitiesActivity events = openEvents();
+        firstRow((ActivitiesListFragment) pages(events).get(0)).performClick();
+        ActivityController<ActivitiesDetailActivity> detail = Robolectric.buildActivity(ActivitiesDetailActivity.class,
+                shadowOf(events).getNextStartedActivity()).setup();
+        waitFor(() -> "周末登山的内容".equals(text(detail.get(), R.id.tv_activities_detail_content)));
+
+        detail.recreate();
+        waitFor(() -> "周末登山".equals(text(detail.get(), R.id.tv_activities_detail_title)));
     }
 
     @Test
