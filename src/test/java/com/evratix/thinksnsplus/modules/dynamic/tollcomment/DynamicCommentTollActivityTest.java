@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.dynamic.tollcomment;
 
 import static com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport.waitForView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -82,5 +83,18 @@ public class DynamicCommentTollActivityTest {
         waitForView(readerDetail.getWindow().getDecorView(), "重新发送");
         assertEquals(null, SERVER.store().table("comments").first("comment_content", "第二条"));
         assertEquals(2, SERVER.store().points(reader.get("id").getAsLong()));
+    }
+
+    @Test
+    public void anAmountTooLargeToCountIsNotSentAndTheScreenStays() {
+        AccountTestSupport.signIn(SERVER.store(), author);
+        Activity detail = openDetail();
+        waitForView(detail.getWindow().getDecorView(), "评论收费").performClick();
+        Activity toll = FeedTestSupport.started(detail);
+        AccountTestSupport.type(toll, R.id.et_input, "99999999999");
+        AccountTestSupport.click(toll, R.id.bt_top);
+        AccountTestSupport.settle(3, 20);
+        assertFalse(toll.isFinishing());
+        assertFalse(SERVER.store().table("feeds").get(post.get("id").getAsLong()).has("comment_toll"));
     }
 }
