@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.edit_userinfo;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.click;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.signIn;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.tab;
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.text;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.type;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitFor;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.waitForText;
@@ -18,6 +19,7 @@ import android.widget.PopupWindow;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.edit_userinfo.location.search.LocationSearchActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.usertag.EditUserTagActivity;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 import com.google.gson.JsonObject;
 
@@ -120,6 +122,30 @@ public class UserInfoActivityTest {
         assertEquals("中国 四川省 成都市", frank.get("location").getAsString());
         assertTrue(frank.getAsJsonObject("avatar").get("url").getAsString().endsWith("api/v2/files/1"));
         assertEquals("wx_new", SERVER.store().table("shop_infos").first("user_id", frank.get("id").getAsLong()).get("weChat").getAsString());
+    }
+
+    @Test
+    public void aNameTypedBeforeVisitingTheTagPageIsKeptAndSaved() {
+        UserInfoActivity activity = openFromMineTab();
+        ShadowActivity shadow = shadowOf(activity);
+        type(activity, R.id.et_user_name, "弗兰克");
+        click(activity, R.id.ll_tag_container);
+        Intent tags = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(EditUserTagActivity.class.getName(), tags.getComponent().getClassName());
+        // on the tag page the user picks one more tag, then comes back
+        JsonObject tag = new JsonObject();
+        tag.addProperty("name", "摄影");
+        JsonObject has = new JsonObject();
+        has.add("user_id", SERVER.store().table("users").first("name", "frank").get("id"));
+        has.add("target_id", SERVER.store().table("tags").insert(tag).get("id"));
+        SERVER.store().table("user_tags").insert(has);
+        shadow.receiveResult(tags, Activity.RESULT_CANCELED, null);
+        waitFor(() -> tab(activity.findViewById(R.id.fl_tags), "摄影") != null);
+
+        assertEquals("弗兰克", text(activity, R.id.et_user_name));
+        click(activity, R.id.tv_toolbar_right);
+        waitFor(activity::isFinishing);
+        assertTrue(SERVER.store().table("users").first("name", "弗兰克") != null);
     }
 
     @Test
