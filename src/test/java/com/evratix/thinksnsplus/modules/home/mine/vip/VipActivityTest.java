@@ -189,6 +189,21 @@ public class VipActivityTest {
     }
 
     @Test
+    public void aPrivateTopicPrivilegeDroppedSinceTheLastVisitStillShowsTheGiveAwayAmount() {
+        JsonObject low = SERVER.store().document("vip/config").getAsJsonObject("config").getAsJsonObject("low");
+        low.addProperty("createPrivateTopic", true);
+        low.addProperty("topic_num", 2);
+        View first = MineTestSupport.openFromMineTab(SERVER.store(), "frank", "会员", VipActivity.class).getWindow().getDecorView();
+        waitUntil(() -> tab(first, "可建 2 个私密圈子") != null);
+        low.addProperty("createPrivateTopic", false);
+        // the page opened again shows the config kept from the last visit, then the server's
+        View root = MineTestSupport.openFromMineTab("会员", VipActivity.class).getWindow().getDecorView();
+        waitUntil(() -> tab(root, "黄金会员 3 项特权") != null);
+        // the give-away line takes the amount, though the low card now lists one privilege fewer
+        waitUntil(() -> tab(root, "赠送100积分") != null);
+    }
+
+    @Test
     public void aLowMemberUpgradesToTheMiddleCardForHalfTheTimeLeft() throws InterruptedException {
         VipActivity activity = MineTestSupport.openFromMineTab(SERVER.store(), "amy", "会员", VipActivity.class);
         View root = activity.getWindow().getDecorView();
