@@ -38,7 +38,9 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -76,6 +78,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
 
     private boolean mNeedDynamicListRefresh;
     private boolean mOfficialNoticeRead;
+    private final Map<DynamicCommentBean, String> mCommentImages = new IdentityHashMap<>();
 
     @Inject
     public DynamicDetailPresenter(DynamicDetailContract.View rootView) {
@@ -244,6 +247,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
         dynamic.setFeed_comment_count(dynamic.getFeed_comment_count() + 1);
         mRootView.refreshData();
         mRootView.updateCommentCountAndDig();
+        mCommentImages.put(comment, imageUrl);
         send(comment, dynamic.getId(), imageUrl);
     }
 
@@ -263,6 +267,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
                         comment.setComment_id(data.getComment_id());
                         comment.setImage(data.getImage());
                         comment.setState(DynamicCommentBean.SEND_SUCCESS);
+                        mCommentImages.remove(comment);
                         mRootView.refreshData();
                         mNeedDynamicListRefresh = true;
                     }
@@ -287,7 +292,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
     public void reSendComment(DynamicCommentBean comment, long feedId) {
         comment.setState(DynamicCommentBean.SEND_ING);
         mRootView.refreshData();
-        send(comment, feedId, null);
+        send(comment, feedId, mCommentImages.get(comment));
     }
 
     @Override
@@ -520,7 +525,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
             mDynamicDetailBeanV2GreenDao.deleteSingleCache(dynamic.getId());
             BackgroundRequestTaskBean task = new BackgroundRequestTaskBean();
             task.setMethodType(BackgroundTaskRequestMethodConfig.DELETE_V2);
-            task.setPath(String.format(Locale.getDefault(), "api/v2/feeds/%d", dynamic.getId()));
+            task.setPath(String.format(Locale.US, "api/v2/feeds/%d", dynamic.getId()));
             BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(task);
         }
     }
@@ -551,7 +556,7 @@ public class DynamicDetailPresenter extends AppBasePresenter<DynamicDetailContra
     private void sendBackgroundTask(boolean put, String pathFormat, long id) {
         BackgroundRequestTaskBean task = new BackgroundRequestTaskBean();
         task.setMethodType(put ? BackgroundTaskRequestMethodConfig.PUT : BackgroundTaskRequestMethodConfig.DELETE_V2);
-        task.setPath(String.format(Locale.getDefault(), pathFormat, id));
+        task.setPath(String.format(Locale.US, pathFormat, id));
         BackgroundTaskManager.getInstance(mContext).addBackgroundRequestTask(task);
     }
 

@@ -106,8 +106,9 @@ public class ExpressInputFragment extends TSFragment<ExpressInputContract.Presen
                     ImageUtils.loadImageDefault(holder.getImageViwe(R.id.pop_item_iv_goods_pic), url);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    holder.getImageViwe(R.id.pop_item_iv_goods_pic).setImageDrawable(null);
                 }
-                holder.setText(R.id.pop_item_tv_goods_name, goodsOrderBean.getCommodity().getTitle());
+                holder.setText(R.id.pop_item_tv_goods_name, goodsOrderBean.getCommodity() == null ? "" : goodsOrderBean.getCommodity().getTitle());
                 //商品规格
                 if (goodsOrderBean.getCommodity_option() != null && !goodsOrderBean.getCommodity_option().isEmpty()) {
                     holder.setText(R.id.pop_item_tv_goods_option, goodsOrderBean.getCommodity_option());
