@@ -42,7 +42,6 @@ class ContactPlatformFragment : TSFragment<ContactPlatformContract.Presenter>(),
     private var selectedType = TYPE_FEEDBACK
     private lateinit var photoAdapter: CommonAdapter<ImageBean>
     private lateinit var gridLayoutManager: GridLayoutManager
-    private var previousPhotos: List<ImageBean>? = null
     private var contactType = "1"
     private var photoSelector: PhotoSelectorImpl? = null
     private val selectedPhotos = ArrayList<ImageBean>()
@@ -204,9 +203,6 @@ class ContactPlatformFragment : TSFragment<ContactPlatformContract.Presenter>(),
                                 }
                             }
                         }
-                        // Snapshot of the list, placeholder included, taken before opening the
-                        // viewer.
-                        previousPhotos = ArrayList(selectedPhotos)
                         // the same list is passed as both photo arguments
                         val photoList = ArrayList(photos)
                         PhotoViewActivity.startPhotoView(mActivity, photoList, photoList, animationRects, 9, position)

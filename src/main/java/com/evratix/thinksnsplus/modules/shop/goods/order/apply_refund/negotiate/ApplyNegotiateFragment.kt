@@ -61,7 +61,6 @@ class ApplyNegotiateFragment : TSFragment<ApplyNegotiateContract.Presenter>(),
     private var photoSelector: PhotoSelectorImpl? = null
     private lateinit var photoAdapter: CommonAdapter<ImageBean>
     private lateinit var gridLayoutManager: GridLayoutManager
-    private var lastPhotoList: List<ImageBean>? = null
     private val selectedPhotos = ArrayList<ImageBean>()
 
     override fun setUseSatusbar(): Boolean {
@@ -234,9 +233,6 @@ class ApplyNegotiateFragment : TSFragment<ApplyNegotiateContract.Presenter>(),
                                 )
                             }
                         }
-                        // Snapshot taken before the viewer opens, so the returned list can be
-                        // compared against it in getPhotoSuccess.
-                        lastPhotoList = ArrayList(selectedPhotos)
                         val photoList = ArrayList(images)
                         PhotoViewActivity.startToView(
                             mActivity,
