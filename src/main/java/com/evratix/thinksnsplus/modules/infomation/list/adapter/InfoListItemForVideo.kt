@@ -48,21 +48,19 @@ class InfoListItemForVideo(private val mIsShowContent: Boolean) : InfoListItemFo
                     ) {
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            holder.getImageViwe(R.id.item_info_imag_bg).background = errorDrawable
-                            Glide.with(holder.convertView.context)
-                                    .load(data.medias[0].image.url)
-                                    .apply(RequestOptions()
-                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                            .error(R.drawable.shape_default_error_image))
-                                    .into(holder.getImageViwe(R.id.iv_video_image))
+                            showBackgroundAndSharpImage(errorDrawable)
                         }
 
                         // The sharp image is requested after the blurred one arrives, or after
                         // the blur load fails.
                         override fun onResourceReady(resource: Drawable,
                                                      transition: Transition<in Drawable>?) {
-                            // The blurred image is set as the view's background, not its content.
-                            holder.getImageViwe(R.id.item_info_imag_bg).background = resource
+                            showBackgroundAndSharpImage(resource)
+                        }
+
+                        // The blurred image is set as the view's background, not its content.
+                        private fun showBackgroundAndSharpImage(background: Drawable?) {
+                            holder.getImageViwe(R.id.item_info_imag_bg).background = background
                             Glide.with(holder.convertView.context)
                                     .load(data.medias[0].image.url)
                                     .apply(RequestOptions()
