@@ -129,7 +129,7 @@ class ShoppingCartOrderPresenter @Inject constructor(rootView: ShoppingCartOrder
             val body = (e as? HttpException)?.response()?.let { ConvertUtils.getResponseBodyString(it) }
             if (body == null) {
                 mRootView.showPayResultPop(1, e.message)
-            } else if (!handleErrorBodyString((e as HttpException).code(), body)) {
+            } else if (!handleErrorBodyString(e.code(), body)) {
                 val fail = Gson().fromJson(body, BuyGoodsFailBean::class.java)
                 when (fail?.getError_type()) {
                     "score_not_enough" -> mRootView.showPayResultPop(2)
