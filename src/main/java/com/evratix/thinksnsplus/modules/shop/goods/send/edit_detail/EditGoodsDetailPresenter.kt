@@ -207,16 +207,6 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
         return false
     }
 
-    private fun hasVideoWithoutCover(seletedGoodsImages: ArrayList<ImageBean>): Boolean {
-        for (index in 0..(seletedGoodsImages.size - 1)) {
-            // This is true when some video already has a non-empty cover.
-            if (seletedGoodsImages[index].isVideo && !seletedGoodsImages[index].cover.isNullOrEmpty()) {
-                return true
-            }
-        }
-        return false
-    }
-
     private fun hasUploadableImages(seletedGoodsImages: ArrayList<ImageBean>): Boolean {
         var hasUploadable = false
         for (bean in seletedGoodsImages) {
