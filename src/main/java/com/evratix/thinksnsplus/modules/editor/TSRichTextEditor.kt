@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
@@ -37,6 +38,7 @@ import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.IOException
 import java.io.InputStreamReader
 import java.io.UnsupportedEncodingException
@@ -324,6 +326,10 @@ class TSRichTextEditor @JvmOverloads constructor(context: Context, attrs: Attrib
                     var relUrl = request?.url.toString().replace("https://tspre", "")
                     val assets = "file://" + Uri.parse(relUrl).path
                     try {
+                        // Only files on the shared storage, where picked photos and videos are, reach the page.
+                        if (!File(Uri.parse(relUrl).path ?: "").canonicalPath.startsWith(Environment.getExternalStorageDirectory().canonicalPath + File.separator)) {
+                            return super.shouldInterceptRequest(view, request)
+                        }
                         val url = URL(assets)
                         val conn = url.openConnection()
                         val open = ByteArrayInputStream(conn.getInputStream().use { it.readBytes() })
