@@ -147,13 +147,12 @@ public class LookLocationNewuiFragment
     public void initData() {
         super.initData();
         try{
-            // If this throws, geocodeSearch stays null and the next line throws a
-            // NullPointerException.
+            // If this throws, geocodeSearch stays null and the place is not looked up.
             geocodeSearch = new GeocodeSearch(requireContext());
+            geocodeSearch.setOnGeocodeSearchListener(this);
         }catch (Exception ex){
 
         }
-        geocodeSearch.setOnGeocodeSearchListener(this);
         // The listener is set before requesting permission because the first fix triggers the
         // reverse geocode.
         requestLocationPermission();
