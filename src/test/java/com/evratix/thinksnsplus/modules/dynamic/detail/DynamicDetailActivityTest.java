@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -20,7 +22,9 @@ import com.evratix.thinksnsplus.modules.dynamic.FeedTestSupport;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.evratix.thinksnsplus.modules.wallet.WalletTestSupport;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -145,6 +149,29 @@ public class DynamicDetailActivityTest {
         clickPopup("删除这条动态？");
         AccountTestSupport.waitFor(() -> SERVER.store().table("feeds").get(post.get("id").getAsLong()) == null);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void theTenthOfTenPicturesOpensInTheViewerAsTheTenth() {
+        JsonArray images = new JsonArray();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject image = new JsonObject();
+            image.addProperty("url", SERVER.baseUrl() + "api/v2/files/" + i);
+            images.add(image);
+        }
+        SERVER.store().table("feeds").set(post.get("id").getAsLong(), "images", images);
+        AccountTestSupport.signIn(SERVER.store(), reader);
+        Activity detail = openDetail(post);
+        waitForView(detail.getWindow().getDecorView(), "晚霞在西边");
+        ViewPager pages = ((Banner) detail.findViewById(R.id.banner_detail)).getViewPager();
+        pages.setCurrentItem(9, false);
+        AccountTestSupport.settle(2, 10);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) {
+                pages.getChildAt(i).performClick();
+            }
+        }
+        waitForView(detail.getWindow().getDecorView(), "10/10");
     }
 
     @Test

@@ -26,15 +26,14 @@ class DynamicLongDetailBanner @JvmOverloads constructor(context: Context, attrs:
     }
 
     /**
-     * Only the first nine photos are passed to the viewer; position is not adjusted, so it should
-     * fall within that range.
+     * Every photo of the banner is passed to the viewer, so position is the banner page tapped.
      */
     private fun showImageList(photos: List<ImageBean>?, position: Int, srcImageView: ImageView?) {
         if (photos.isNullOrEmpty()) {
             return
         }
 
-        val list = photos.take(9).map {
+        val list = photos.map {
             it.toImageListPopBean()?.apply {
                 // An empty or null url falls back to imgUrl.
                 url = it.url.takeIf { it?.isNotEmpty() == true } ?: it.imgUrl
