@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.shop.goods.order.express;
 
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.click;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.firstRow;
+import static com.evratix.thinksnsplus.modules.AccountTestSupport.settle;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.signIn;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.text;
 import static com.evratix.thinksnsplus.modules.AccountTestSupport.type;
@@ -143,6 +144,10 @@ public class ExpressTest {
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("顺丰速运", ((android.widget.TextView) firstRow(list).findViewById(R.id.tv_company_name)).getText().toString());
+        type(activity, R.id.fragment_info_search_edittext, "韵达");
+        type(activity, R.id.fragment_info_search_edittext, "");
+        settle(10, 50); // the answer for 韵达 comes after the box was emptied
+        assertEquals(2, list.getAdapter().getItemCount());
 
         type(activity, R.id.fragment_info_search_edittext, "韵达");
         waitFor(() -> list.getAdapter().getItemCount() == 1

@@ -61,6 +61,10 @@ class CompanyListPresenter @Inject constructor(rootView: CompanyListContract.Vie
                     }
 
                     override fun onSuccess(data: List<ExpressCompany>) {
+                        // A keyword reply that comes after the box was emptied would hide the hot list shown then.
+                        if (hot == null && TextUtils.isEmpty(mRootView.getSearchKeyWords())) {
+                            return
+                        }
                         hot?.let {
                             mRootView.setHotCompanyList(data)
                         }
