@@ -105,13 +105,9 @@ public class SendGoodsTest {
         GoodsBrandListActivity brands = Robolectric.buildActivity(GoodsBrandListActivity.class, pick.intent).setup().get();
         GoodsBrandListFragment list = brands.getContanierFragment();
         waitFor(() -> list.getListDatas().size() == 2);
-        try {
-            Thread.sleep(1100); // the search box takes one change a second
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        type(brands, R.id.et_toolbar_center, "茶");
         type(brands, R.id.et_toolbar_center, "花");
-        waitFor(() -> list.getListDatas().size() == 1);
+        waitFor(() -> list.getListDatas().size() == 1 && "花间".equals(list.getListDatas().get(0).getName()));
         RecyclerView rows = brands.findViewById(R.id.swipe_target);
         rows.getChildAt(0).performClick();
         click(brands, R.id.tv_toolbar_right);

@@ -20,6 +20,8 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
+import rx.android.schedulers.AndroidSchedulers
+
 /**
  *
  *  商品发布-编辑品牌
@@ -107,9 +109,11 @@ class GoodsBrandListFragment : TSListFragment<GoodsBrandListContract.Presenter, 
                 .presenterModule(GoodsBrandListPresenterModule(this))
                 .build()
                 .inject(this)
-        // 查找功能
+        // 查找功能: the text searched is the one left after a second without typing
         RxTextView.afterTextChangeEvents(this.requireView().findViewById<TextView>(R.id.et_toolbar_center))
-                .throttleFirst(1L, TimeUnit.SECONDS)
+                .debounce(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindToLifecycle())
                 .subscribe {
                     onSearchTextChanged(it)
                 }
