@@ -56,6 +56,7 @@ public class GoodsBean implements Serializable, Parcelable {
     private String deleted_at;
     private String topped_at;
     private String category_topped_at;
+    private Integer category_id;
     private long user_id;
     private UserInfoBean user;
     private BrandBean brand;
@@ -267,6 +268,10 @@ public class GoodsBean implements Serializable, Parcelable {
 
     public void setCategory_topped_at(String category_topped_at) {
         this.category_topped_at = category_topped_at;
+    }
+
+    public Integer getCategory_id() {
+        return category_id;
     }
 
     public long getUser_id() {
@@ -677,6 +682,7 @@ public class GoodsBean implements Serializable, Parcelable {
         dest.writeString(this.deleted_at);
         dest.writeString(this.topped_at);
         dest.writeString(this.category_topped_at);
+        dest.writeValue(this.category_id);
         dest.writeLong(this.user_id);
         dest.writeValue(this.user);
         dest.writeValue(this.brand);
@@ -714,6 +720,7 @@ public class GoodsBean implements Serializable, Parcelable {
         this.deleted_at = in.readString();
         this.topped_at = in.readString();
         this.category_topped_at = in.readString();
+        this.category_id = (Integer) in.readValue(Integer.class.getClassLoader());
         this.user_id = in.readLong();
         this.user = (UserInfoBean) in.readValue(GoodsBean.class.getClassLoader());
         this.brand = (BrandBean) in.readValue(GoodsBean.class.getClassLoader());

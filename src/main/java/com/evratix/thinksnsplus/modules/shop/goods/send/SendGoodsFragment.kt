@@ -97,6 +97,7 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), SendGoodsCo
     private fun bindEditGoods(goods: GoodsBean) {
         sendGoodsData.goodsId = goods.id
         sendGoodsData.type = goods.type ?: SendGoodsDataBean.GOODS_TYPE_MEMBER
+        sendGoodsData.category_id = goods.category_id
         sendGoodsData.netPhotos = ArrayList(goods.photos ?: emptyList())
         brand = goods.brand
         tv_goods_brand.text = brand?.name ?: ""

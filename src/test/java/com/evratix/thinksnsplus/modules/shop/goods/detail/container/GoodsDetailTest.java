@@ -194,7 +194,7 @@ public class GoodsDetailTest {
     }
 
     @Test
-    public void theSellersEditKeepsTheDetailTextAndPictures() {
+    public void theSellersEditKeepsTheCategoryDetailTextAndPictures() {
         JsonObject seller = SERVER.store().addUser("卖家", "13800000001", null, null);
         JsonObject shop = new JsonObject();
         shop.addProperty("user_id", id(seller));
@@ -213,6 +213,9 @@ public class GoodsDetailTest {
         SERVER.store().table("commodities").set(goods, "photos", photos);
         SERVER.store().table("commodities").set(goods, "bottom_text", "好茶");
         SERVER.store().table("commodities").set(goods, "content_images", pictures);
+        JsonObject tea = new JsonObject();
+        tea.addProperty("name", "茶叶");
+        SERVER.store().table("commodities").set(goods, "category_id", id(SERVER.store().table("mall_categories").insert(tea)));
         signIn(SERVER.store(), seller);
 
         GoodsDetailActivity activity = open(goods);
@@ -220,6 +223,7 @@ public class GoodsDetailTest {
         menuRow(activity, "编辑").performClick();
         SendGoodsActivity send = Robolectric.buildActivity(SendGoodsActivity.class,
                 shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        waitForText(send, R.id.tv_goods_category, "茶叶");
         click(send, R.id.tv_toolbar_right);
         waitFor(() -> shadowOf(send).peekNextStartedActivityForResult() != null);
         EditGoodsDetailActivity edit = Robolectric.buildActivity(EditGoodsDetailActivity.class,
