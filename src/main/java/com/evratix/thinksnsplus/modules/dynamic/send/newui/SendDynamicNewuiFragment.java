@@ -496,11 +496,10 @@ public class SendDynamicNewuiFragment extends TSFragment<SendDynamicNewuiContrac
     private DynamicDetailBean buildDynamicDetail(String json) {
         DynamicDetailBean currentDynamic = new DynamicDetailBean();
         long userId = AppApplication.getmCurrentLoginAuth() != null ? AppApplication.getmCurrentLoginAuth().getUser_id() : 0;
-        // The feed mark is the user id followed by the current time in milliseconds, read as one
-        // number. For example, user 12 at 1700000000000 gives 121700000000000. The user id is 0
-        // when nobody is logged in. Long.parseLong throws if the joined digits go past the range
-        // of a long.
-        long feedMark = Long.parseLong(userId + "" + System.currentTimeMillis());
+        // The feed mark is the user id followed by the current time in seconds, read as one
+        // number. For example, user 12 at 1700000000 gives 121700000000. The user id is 0 when
+        // nobody is logged in. Ids of up to nine digits keep the joined digits within a long.
+        long feedMark = Long.parseLong(userId + "" + System.currentTimeMillis() / 1000);
         currentDynamic.setFeed_view_count(1);
         currentDynamic.setFeed_mark(feedMark);
         currentDynamic.setCreated_at(TimeUtils.getCurrenZeroTimeStr());

@@ -55,7 +55,10 @@ public class SendDynamicNewuiActTest {
     private static JsonObject circle;
 
     private static void seed(Store store) {
-        author = store.addUser("山行者", "13800000001", null, "secret");
+        JsonObject named = new JsonObject();
+        named.addProperty("id", 1234567); // a seven-digit id, as on a large site
+        named.addProperty("name", "山行者");
+        author = store.table("users").insert(named);
         store.table("users").set(author.get("id").getAsLong(), "location", "杭州");
         store.addUser("朋友", "13800000002", null, "secret");
         circle = FeedTestSupport.circle(store, "摄影", author);
