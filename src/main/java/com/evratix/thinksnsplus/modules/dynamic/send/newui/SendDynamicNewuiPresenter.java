@@ -72,7 +72,7 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
      */
     private SparseArray<String> pendingUploads = new SparseArray<>();
     /**
-     * Keyed by media id; holds the source of each upload or compression that failed, so the view
+     * Keyed by media id; holds the source of each upload that failed, so the view
      * can be told which items need a retry.
      */
     private SparseArray<String> failedUploadUrls = new SparseArray<>();
@@ -241,10 +241,10 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
 
                 @Override
                 public void onFail() {
-                    // A failed compression is recorded, but the pending entry stays and nothing is
-                    // uploaded.
-                    failedUploadUrls.put(editorVideo.getId(),
-                            joinWithSeparator(videoBean.getPath(), videoBean.getCover()));
+                    // Without a compressed copy the original video is uploaded.
+                    handleVideoUploads(uploadImage(videoBean.getCover()),
+                            uploadCompressedImage(videoBean.getPath(), editorVideo.getId()),
+                            editorVideo.getId(), videoBean.getCover(), videoBean.getPath());
                 }
             });
         } else {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
@@ -30,8 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -155,24 +158,29 @@ public class SendDynamicNewuiActTest {
         assertEquals(1, feed.getAsJsonArray("images").size());
     }
 
-    @Test
-    public void aPickedVideoIsUploadedWithThePost() throws Exception {
-        AccountTestSupport.signIn(SERVER.store(), author);
-        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
-        Files.write(clip.toPath(), new byte[]{1, 2, 3, 4});
+    /** Picks {@code clip}, the phone's one video, from the composer's video button. */
+    private static void pickVideo(Activity compose, File clip) {
         Map<String, Object> row = new HashMap<>();
         row.put(MediaStore.Video.Media.DATA, clip.getPath());
         row.put(MediaStore.Video.Media.DURATION, 65000L);
         row.put(MediaStore.Video.Media.WIDTH, 360);
         row.put(MediaStore.Video.Media.HEIGHT, 640);
         FeedTestSupport.mediaStore(row);
-        Activity compose = openComposer();
         AccountTestSupport.click(compose, R.id.ll_video_choose);
         Activity picker = FeedTestSupport.started(compose);
         FeedTestSupport.clickRow(waitForView(picker.getWindow().getDecorView(), "01:05"));
         shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPickedVideoIsUploadedWithThePost() throws Exception {
+        AccountTestSupport.signIn(SERVER.store(), author);
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{1, 2, 3, 4});
+        Activity compose = openComposer();
+        pickVideo(compose, clip);
 
         AccountTestSupport.click(compose, R.id.tv_toolbar_right);
         FeedTestSupport.editorSends(compose, R.id.webview_wenzhang, "<p>一段视频</p>");
@@ -180,6 +188,19 @@ public class SendDynamicNewuiActTest {
         JsonObject video = SERVER.store().table("feeds").first("feed_content", "一段视频").getAsJsonObject("video");
         assertEquals(4, SERVER.store().fileBytes(video.get("video_id").getAsLong()).length);
         assertEquals(360, video.get("width").getAsInt());
+    }
+
+    @Test
+    public void aVideoTooBigThatCannotBeCompressedIsUploadedAsItIsIntoALongArticle() throws Exception {
+        AccountTestSupport.signIn(SERVER.store(), author);
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "long.mp4");
+        try (RandomAccessFile file = new RandomAccessFile(clip, "rw")) {
+            file.setLength(151L << 20); // over the 150 MB that is compressed first
+        }
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 1L, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        pickVideo(openComposer(R.id.ll_wenzhang), clip);
+        AccountTestSupport.waitFor(() -> SERVER.store().table("files").all().stream()
+                .anyMatch(file -> SERVER.store().fileBytes(file.get("id").getAsLong()).length == 151L << 20));
     }
 
     @Test
