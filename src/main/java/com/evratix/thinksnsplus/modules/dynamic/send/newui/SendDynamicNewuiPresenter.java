@@ -230,9 +230,7 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
                     // The path is switched to the compressed file before the upload starts, so the
                     // compressed copy is what gets sent.
                     videoBean.setPath(compressedVideoPath);
-                    handleVideoUploads(uploadImage(videoBean.getCover()),
-                            uploadCompressedImage(videoBean.getPath(), editorVideo.getId()),
-                            editorVideo.getId(), videoBean.getCover(), videoBean.getPath());
+                    uploadVideo(videoBean, editorVideo.getId());
                 }
 
                 @Override
@@ -242,15 +240,11 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
                 @Override
                 public void onFail() {
                     // Without a compressed copy the original video is uploaded.
-                    handleVideoUploads(uploadImage(videoBean.getCover()),
-                            uploadCompressedImage(videoBean.getPath(), editorVideo.getId()),
-                            editorVideo.getId(), videoBean.getCover(), videoBean.getPath());
+                    uploadVideo(videoBean, editorVideo.getId());
                 }
             });
         } else {
-            handleVideoUploads(uploadImage(videoBean.getCover()),
-                    uploadCompressedImage(videoBean.getPath(), editorVideo.getId()),
-                    editorVideo.getId(), videoBean.getCover(), videoBean.getPath());
+            uploadVideo(videoBean, editorVideo.getId());
         }
     }
 
@@ -419,6 +413,14 @@ public class SendDynamicNewuiPresenter extends AppBasePresenter<SendDynamicNewui
                         }
                     }));
         }
+    }
+
+    /**
+     * Uploads the video at its current path with its cover, as media {@code videoId}.
+     */
+    private void uploadVideo(VideoInfo videoBean, int videoId) {
+        handleVideoUploads(uploadImage(videoBean.getCover()), uploadCompressedImage(videoBean.getPath(), videoId),
+                videoId, videoBean.getCover(), videoBean.getPath());
     }
 
     private void handleVideoUploads(Observable<UploadTaskResult> coverUpload,
