@@ -54,6 +54,14 @@ public class DynamicCommentTollActivityTest {
         return detail;
     }
 
+    /** The comment-toll page the author opens from 评论收费 on the post. */
+    private static Activity openTollAsAuthor() {
+        AccountTestSupport.signIn(SERVER.store(), author);
+        Activity detail = openDetail();
+        waitForView(detail.getWindow().getDecorView(), "评论收费").performClick();
+        return FeedTestSupport.started(detail);
+    }
+
     private static void comment(Activity detail, String text) {
         AccountTestSupport.click(detail, R.id.tv_detail_comment_input_feed);
         AccountTestSupport.type(detail, R.id.et_input_content_feed, text);
@@ -62,10 +70,7 @@ public class DynamicCommentTollActivityTest {
 
     @Test
     public void theAuthorSetsATollAndAReaderPaysItPerComment() {
-        AccountTestSupport.signIn(SERVER.store(), author);
-        Activity detail = openDetail();
-        waitForView(detail.getWindow().getDecorView(), "评论收费").performClick();
-        Activity toll = FeedTestSupport.started(detail);
+        Activity toll = openTollAsAuthor();
         AccountTestSupport.click(toll, R.id.rb_two);
         AccountTestSupport.click(toll, R.id.bt_top);
         AccountTestSupport.waitFor(() -> SERVER.store().table("feeds").get(post.get("id").getAsLong()).has("comment_toll"));
@@ -87,10 +92,7 @@ public class DynamicCommentTollActivityTest {
 
     @Test
     public void anAmountTooLargeToCountIsNotSentAndTheScreenStays() {
-        AccountTestSupport.signIn(SERVER.store(), author);
-        Activity detail = openDetail();
-        waitForView(detail.getWindow().getDecorView(), "评论收费").performClick();
-        Activity toll = FeedTestSupport.started(detail);
+        Activity toll = openTollAsAuthor();
         AccountTestSupport.type(toll, R.id.et_input, "99999999999");
         AccountTestSupport.click(toll, R.id.bt_top);
         AccountTestSupport.settle(3, 20);
